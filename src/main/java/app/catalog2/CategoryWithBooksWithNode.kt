@@ -1,0 +1,20 @@
+package app.catalog2
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import entity.CategoryBookEntity
+import entity.CategoryEntity
+
+/**
+ * Room loads CategoryBookEntity rows by categoryId and builds each BookWithNode, node included,
+ * from them.
+ */
+data class CategoryWithBooksWithNode(
+    @Embedded val categoryEntity: CategoryEntity,
+    @Relation(
+        entity = CategoryBookEntity::class,
+        parentColumn = "categoryId",
+        entityColumn = "categoryId",
+    )
+    val books: List<BookWithNode>
+)

@@ -1,0 +1,21 @@
+package app.catalog2
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import app.content.ContentNodeEntity
+import entity.HeroEntity
+
+/**
+ * Room attaches the content node matching contentNodeId, leaving node null when no row matches.
+ */
+internal data class HeroEntityWithNode(
+
+    @Embedded
+    val heroEntity: HeroEntity,
+    @Relation(
+        parentColumn = "contentNodeId",
+        entityColumn = "contentNodeId",
+    )
+    val node: ContentNodeEntity?
+
+)

@@ -1,0 +1,14 @@
+package app.content
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+// Tells Room this dataclass will be a table in our database
+@Entity(tableName = "contentNode_genre")
+data class ContentNodeGenreEntity (
+    @PrimaryKey(autoGenerate = true)
+    val primaryKey: Int = 0,
+
+    val nodeId: String,
+    val genre: String
+)

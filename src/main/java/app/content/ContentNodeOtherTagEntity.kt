@@ -1,0 +1,16 @@
+package app.content
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per tag, so a node with several tags has several rows.
+ */
+@Entity(tableName = "contentNode_other_tag")
+data class ContentNodeOtherTagEntity (
+    @PrimaryKey(autoGenerate = true)
+    val primaryKey: Int = 0,
+
+    val nodeId: String,
+    val otherTag: String
+)

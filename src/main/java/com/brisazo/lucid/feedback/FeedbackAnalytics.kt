@@ -1,0 +1,36 @@
+package com.brisazo.lucid.feedback
+
+import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
+import xm.a_2
+
+class FeedbackAnalytics(
+    private val debug: Boolean,
+    private val mixpanel: (String, Map<String, Any?>) -> Unit,
+    private val console: (String) -> Unit,
+) {
+    /**
+     * Debug is off here, so every event goes to Mixpanel.
+     */
+    constructor(mixpanel: MixpanelAnalyticsManager) : this(
+        debug = false,
+        mixpanel = mixpanel::trackEventWithParams,
+        console = { name ->
+            a_2.a.a("Feedback analytics: %s", name)
+        },
+    )
+
+    fun track(name: String, properties: Map<String, Any?>) {
+        // In debug mode only the event name is logged; properties are dropped and nothing is sent.
+        if (debug) {
+            console(name)
+            return
+        }
+        // String values are cut to 100 characters before they are sent
+        mixpanel(
+            name,
+            properties.mapValues { (_, value) ->
+                if (value is String) value.take(100) else value
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.brisazo.lucid.networking
+
+import moshi.Json
+import moshi.JsonClass
+
+// ---------- Обратная связь ----------
+@JsonClass(generateAdapter = true)
+data class AIChatFeedbackRequest(
+    @Json(name = "token")    val token: String,
+    @Json(name = "chatId")   val chatId: String,
+    @Json(name = "feedback") val feedback: String
+)

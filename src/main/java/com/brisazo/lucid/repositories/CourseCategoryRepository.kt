@@ -1,0 +1,20 @@
+package com.brisazo.lucid.repositories
+
+import app.course.model.CourseCategoryEntity
+import com.brisazo.lucid.room.AppDatabase
+import ol.d_2
+
+class CourseCategoryRepository(
+    private val database: AppDatabase
+): CourseCategoryRepository2 {
+    /**
+     * Not suspending, unlike the id lookup; the dao result is returned as is.
+     */
+    override fun getCourseCategories(): d_2<List<CourseCategoryEntity>> {
+        return database.courseCategoryDao().getAll()
+    }
+
+    override suspend fun getCourseCategoryById(id: String): CourseCategoryEntity {
+        return database.courseCategoryDao().getById(id)
+    }
+}

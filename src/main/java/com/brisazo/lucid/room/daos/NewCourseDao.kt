@@ -1,0 +1,37 @@
+package com.brisazo.lucid.room.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import app.course.model.NewCourseEntity
+
+@Dao
+interface NewCourseDao {
+
+    @Query("SELECT * FROM course_logo WHERE courseTitle IN (:courseTitles)")
+    suspend fun getNewCourses(courseTitles: List<String>): List<NewCourseEntity>
+
+    @Query("SELECT * FROM course_logo")
+    suspend fun getAll(): List<NewCourseEntity>
+
+    /**
+     * A row whose primary key already exists is overwritten, not rejected.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(courses: List<NewCourseEntity>)
+
+    @Query("DELETE FROM course_logo")
+    suspend fun deleteAll()
+
+    /**
+     * Runs the delete and the insert as one transaction, so readers never see the table emptied
+     * but not yet refilled, and a failed insert rolls the delete back.
+     */
+    @Transaction
+    suspend fun insertCoursesAfterClearing(courses: List<NewCourseEntity>) {
+        deleteAll()
+        insertAll(courses)
+    }
+}

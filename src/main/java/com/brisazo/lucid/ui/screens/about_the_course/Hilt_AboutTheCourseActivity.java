@@ -1,0 +1,118 @@
+package com.brisazo.lucid.ui.screens.about_the_course;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.ComponentActivity;
+import components.GeneratedComponentManager;
+import contextaware.OnContextAvailableListener;
+import factories.HiltViewModelFactory;
+import managers.ComponentManager;
+import managers.SavedStateHandleHolder;
+
+/**
+ * Base for AboutTheCourseActivity, wiring it into its Hilt component. The concrete activity must
+ * be that subclass, because inject() casts this to it.
+ */
+public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity implements GeneratedComponentManager {
+
+    private volatile ComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_AboutTheCourseActivity() {
+        this._initHiltInternal();
+    }
+
+    public Hilt_AboutTheCourseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        this._initHiltInternal();
+    }
+
+    /**
+     * Injection waits for the context-available callback instead of running in the constructor,
+     * where the activity has no context yet.
+     */
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_AboutTheCourseActivity.this.inject();
+            }
+        });
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return componentManagerInstance();
+    }
+
+    final public ComponentManager componentManagerInstance() {
+        // This is double-checked locking. The volatile field publishes the manager to other
+        // threads, and the lock makes createComponentManager run at most once.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    private void initSavedStateHandleHolder() {
+        // The holder is fetched only when the application is itself a component manager. Otherwise
+        // it stays null, which onDestroy allows for.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
+            // Creation extras are filled in only when the holder reports invalid, so a valid
+            // holder keeps what it has.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.extras =getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    final public Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so repeated context callbacks inject only once.
+        if (!injected) {
+            injected = true;
+            ((AboutTheCourseActivityInjector) generatedComponent()).injectAboutTheCourseActivity((AboutTheCourseActivity) this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The null check covers the case where initSavedStateHandleHolder never assigned the
+        // holder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.brisazo.lucid.ui.screens.badges;
+
+public final class BadgeLazyClassKeysA {
+    /**
+     * Holds the same name as BadgeLazyClassKeysB; change both together or they disagree.
+     */
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.badges.a0";
+
+    // Keeps the class named by lazyClassKeyName.
+    static a0_2 keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.brisazo.lucid.ui.screens.badges;
+
+import kotlin.jvm.functions.Function1;
+
+import constraints.ConstrainScope;
+
+public final class BadgeTitleMapper implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object object) {
+        return BadgesScreenKt.TitleBlock$lambda$30((ConstrainScope) object);
+    }
+}

@@ -1,0 +1,51 @@
+package com.brisazo.lucid.ui.screens.card_reader
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Click handler for stepping back one card. As a () -> Unit it can be passed anywhere a plain
+ * lambda is expected. It keeps the State and Animatable holders, not their current values, so
+ * nothing is snapshotted when it is constructed.
+ */
+class PreviousCardClick2(
+    private val previousCard: State<CardReaderViewModel.CardState?>,
+    private val currentCard: State<CardReaderViewModel.CardState?>,
+    private val viewModel: CardReaderViewModel,
+    private val scope: CoroutineScope,
+    private val textAlpha: Animatable<Float, AnimationVector1D>,
+    private val cardAnimationDuration: Int,
+    private val cardEasing: Easing,
+    private val previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    private val textXOffset: Animatable<Float, AnimationVector1D>,
+    private val cardOffsetDistance: Float,
+    private val previousText: MutableState<String?>,
+    private val lottieAlpha: Animatable<Float, AnimationVector1D>,
+    private val lottieXOffset: Animatable<Float, AnimationVector1D>,
+    private val previousTextXOffset: Animatable<Float, AnimationVector1D>
+) : () -> Unit {
+    override fun invoke() {
+        // Named arguments keep each field bound to the right parameter, even where several share a
+        // type.
+        onPreviousClick(
+            previousCard = previousCard,
+            currentCard = currentCard,
+            viewModel = viewModel,
+            scope = scope,
+            textAlpha = textAlpha,
+            cardAnimationDuration = cardAnimationDuration,
+            cardEasing = cardEasing,
+            previousTextAlpha = previousTextAlpha,
+            textXOffset = textXOffset,
+            cardOffsetDistance = cardOffsetDistance,
+            previousText = previousText,
+            lottieAlpha = lottieAlpha,
+            lottieXOffset = lottieXOffset,
+            previousTextXOffset = previousTextXOffset
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.brisazo.lucid.ui.screens.card_reader;
+
+import k1.u0_2;
+
+import kotlin.jvm.functions.Function1;
+
+import app.animation.b_2;
+
+/**
+ * Same captured pair as RangeTransform, but it calls invokeSelectionSwipeCardLayer instead of
+ * invokeCardContentLinks.
+ */
+public final class RangeTransformPair implements Function1 {
+    public final b_2 start;
+    public final b_2 end;
+
+    public RangeTransformPair(b_2 start, b_2 end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final Object invoke(Object p0) { return CardContentKt.invokeSelectionSwipeCardLayer(start, end, (u0_2) p0); }
+}

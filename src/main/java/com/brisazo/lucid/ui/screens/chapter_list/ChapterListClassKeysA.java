@@ -1,0 +1,9 @@
+package com.brisazo.lucid.ui.screens.chapter_list;
+
+public final class ChapterListClassKeysA {
+  /**
+   * Holds the class name as a plain string; it matches ChapterListClassKeysB exactly.
+   */
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.chapter_list.t";
+  static t_2 keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.brisazo.lucid.ui.screens.course
+
+import content.ContentNode
+
+class DeckOrderComparator : Comparator<ContentNode> {
+    override fun compare(p0: ContentNode, p1: ContentNode): Int {
+        // Decks sort ascending by order via compareValues.
+        return compareValues(p0.order, p1.order)
+    }
+}

@@ -1,0 +1,43 @@
+package com.brisazo.lucid.ui.screens.course
+
+import com.brisazo.lucid.MediaLoadingState
+import content.ContentNode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+suspend fun CourseCardViewModel.downloadAllMediaCoroutine(scope: CoroutineScope, cards: List<ContentNode>) {
+    val startTime = System.currentTimeMillis()
+
+    val jobs = mutableListOf<Job>()
+
+    _mediaLoadingState.value = MediaLoadingState.Loading
+
+    cards.forEach { card ->
+        val media = card.media
+        // Null or blank media are skipped. With no media at all, joinAll returns at once and
+        // success is reported.
+        if (!media.isNullOrBlank()) {
+            // Each download is launched in the given scope, so they run concurrently and are then
+            // awaited together.
+            val job = scope.launch {
+                downloadMediaItemCoroutine(media)
+            }
+            jobs.add(job)
+        }
+    }
+
+    try {
+        jobs.joinAll()
+
+        // Both outcomes measure the time from before the first launch.
+        val loadingDuration = (System.currentTimeMillis() - startTime).toString()
+        mixpanelAnalyticsManager.trackDevEvent("MediaDownloadSuccess", mapOf("Loading Duration MS" to loadingDuration))
+        _mediaLoadingState.value = MediaLoadingState.PaywallDataLoaded()
+    } catch (e: Exception) {
+        val loadingDuration = (System.currentTimeMillis() - startTime).toString()
+        mixpanelAnalyticsManager.trackDevEvent("MediaDownloadFail", mapOf("Loading Duration MS" to loadingDuration, "Error" to (e.message ?: "Unknown")))
+        _mediaLoadingState.value = MediaLoadingState.Failure()
+    }
+}

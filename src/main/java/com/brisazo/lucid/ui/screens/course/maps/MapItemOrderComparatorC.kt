@@ -1,0 +1,16 @@
+package com.brisazo.lucid.ui.screens.course.maps
+
+import app.content.ContentNodeEntity
+
+class MapItemOrderComparatorC<T>: Comparator<ContentNodeEntity> {
+    override fun compare(
+        a: ContentNodeEntity,
+        b: ContentNodeEntity
+    ): Int {
+        // Ascending by order; a null order, if any, sorts first.
+        return compareValues(
+            a.order,
+            b.order
+        );
+    }
+}

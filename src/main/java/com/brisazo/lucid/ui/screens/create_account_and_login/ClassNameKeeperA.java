@@ -1,0 +1,14 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login;
+
+// Keeps the view model class and its name as a lazy map key.
+final class NewAccountWarningViewModelLazyKey {
+    /**
+     * Must stay equal to the key string in the other keeper for this view model.
+     */
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.x";
+
+    /**
+     * Only references the view model type; nothing here assigns it.
+     */
+    static NewAccountWarningViewModel keepFieldType;
+}

@@ -1,0 +1,33 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login.screens.account_details
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.theme.gotham
+import channels.isDarkMode
+import channels.toTextUnit
+import com.brisazo.lucid.R
+
+object AccountDetailsComposables2 {
+    internal val `lambda-1`: @Composable () -> Unit = {
+        val color = if (isDarkMode()) {
+            colorResource(R.color.gray_s)
+        } else {
+            colorResource(R.color.slate_t2)
+        }
+        val sp = toTextUnit(13)
+        val fontFamily = gotham
+        val sp2 = toTextUnit(20)
+        Text(
+            "Password",
+            Modifier,
+            color,
+            sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = fontFamily,
+            lineHeight = sp2
+        )
+    }
+}

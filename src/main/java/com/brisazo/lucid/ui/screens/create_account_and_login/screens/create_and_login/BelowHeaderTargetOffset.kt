@@ -1,0 +1,8 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login
+
+/**
+ * Identity mapping: returns its input as is, so -500 returns -500.
+ */
+internal object BelowHeaderTargetOffset : (Int) -> Int {
+    override fun invoke(it: Int): Int = it
+}

@@ -1,0 +1,15 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless adapter that casts its argument to Boolean and hands it to onEnabledChanged.
+ */
+public final class CreateAndLoginEnabledLambda implements Function1 {
+    public CreateAndLoginEnabledLambda() {}
+
+    @Override
+    public Object invoke(Object value) {
+        return CreateAndLoginFormKt.onEnabledChanged((Boolean)value);
+    }
+}

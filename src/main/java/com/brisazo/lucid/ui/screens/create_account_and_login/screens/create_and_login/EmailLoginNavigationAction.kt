@@ -1,0 +1,14 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login
+
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginPage
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
+
+/**
+ * Goes to the email login page without resetting the account-details flag.
+ */
+internal class EmailLoginNavigationAction(
+    private val viewModel: CreateAccountAndLoginViewModel
+): () -> Unit {
+    override fun invoke() =
+        viewModel.goToScreen(CreateAccountAndLoginPage.LOGIN_WITH_EMAIL)
+}

@@ -1,0 +1,8 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login
+
+/**
+ * Identity mapping: returns the given value unchanged, so 400 yields 400.
+ */
+internal object ResetPasswordFillTargetOffset : (Int) -> Int {
+    override fun invoke(it: Int): Int = it
+}

@@ -1,0 +1,8 @@
+package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login
+
+/**
+ * Identity mapping: returns its input as is, so -120 returns -120.
+ */
+internal object ResetPasswordScreenTargetOffset : (Int) -> Int {
+    override fun invoke(it: Int): Int = it
+}

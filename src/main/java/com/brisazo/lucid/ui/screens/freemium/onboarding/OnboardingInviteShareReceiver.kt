@@ -1,0 +1,21 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class OnboardingInviteShareReceiver : BroadcastReceiver() {
+    @Inject
+    lateinit var analytics: MixpanelAnalyticsManager
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Broadcasts without a session id, or with neither a chooser result nor a chosen
+        // component, are dropped untracked.
+        val props = inviteShareSelectionProperties(intent) ?: return
+        analytics.trackEventWithParams("Onboarding_InviteFriend_ShareTargetSelected", props)
+    }
+}

@@ -1,0 +1,11 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OnboardingKFunction implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an Integer; any other type throws ClassCastException.
+        return OnboardingFreemium.tenth((Integer) obj);
+    }
+}

@@ -1,0 +1,10 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding;
+
+public final class OnboardingKeepReferencesA {
+    static OnboardingFreemiumViewModel keepFieldType;
+
+    /**
+     * Holds the name only as text; the same value is in OnboardingKeepReferencesB.
+     */
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.freemium.onboarding.i";
+}

@@ -1,0 +1,12 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding.ai
+
+import androidx.compose.runtime.Composable
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
+
+@Composable
+internal fun AiSlideFooterAutoAdvance(viewModel: OnboardingFreemiumViewModel, screen: OnboardingScreen) {
+    // The next button appears only when the slide does not advance on its own. Otherwise this
+    // draws nothing.
+    if (!viewModel.aiSlideAutoAdvances(screen)) AiSlideFooter { viewModel.nextPage(screen) }
+}

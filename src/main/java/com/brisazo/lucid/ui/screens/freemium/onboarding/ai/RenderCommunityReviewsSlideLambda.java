@@ -1,0 +1,31 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding.ai;
+
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * View model, chrome, orb state and index are captured once and reused by every invoke. Only the
+ * two call arguments vary between calls.
+ */
+public final class RenderCommunityReviewsSlideLambda implements Function2 {
+    public final OnboardingFreemiumViewModel viewModel;
+    public final AiSlideChrome chrome;
+    public final OrbAnimationState orbState;
+    public final int index;
+
+    public RenderCommunityReviewsSlideLambda(OnboardingFreemiumViewModel viewModel, AiSlideChrome chrome, OrbAnimationState orbState, int index) {
+        this.viewModel = viewModel;
+        this.chrome = chrome;
+        this.orbState = orbState;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r0.k_2 composer = (r0.k_2) composerArg;
+        int changed = (Integer) changedArg;
+        // Returns whatever renderCommunityReviewsSlide returns, unchanged.
+        return AiStorySlidesKt.renderCommunityReviewsSlide(this.viewModel, this.chrome, this.orbState, this.index, composer, changed);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding.screens;
+
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatingFunction2 implements Function2 {
+    public final OnboardingFreemiumViewModel source;
+    public final int second;
+
+    public DelegatingFunction2(OnboardingFreemiumViewModel onboardingFreemiumViewModel, int i8) {
+        this.source = onboardingFreemiumViewModel;
+        this.second = i8;
+    }
+
+    /**
+     * Passes the view model and stored int to the visual-guide lambda. obj must be an r0.k_2 and
+     * obj2 a non-null Integer.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        r0.k_2 composer = (r0.k_2) obj;
+        return VisualGuidesScreenKt.updateOnboardingChooseVisualGuide$lambda$28(this.source, this.second, composer, ((Integer) obj2).intValue());
+    }
+}

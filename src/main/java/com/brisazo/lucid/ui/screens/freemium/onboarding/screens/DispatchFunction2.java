@@ -1,0 +1,37 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding.screens;
+
+import com.brisazo.lucid.repositories.GoalsRepository;
+import com.brisazo.lucid.ui.screens.streaks.StreakScreenKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchFunction2 implements Function2 {
+    public final int kind;
+    public final Object source;
+    public final int first;
+
+    /**
+     * The first argument is stored as first and the second as kind, so callers pass (first, kind,
+     * source) in that order.
+     */
+    public DispatchFunction2(int i8, int i10, Object obj) {
+        this.kind = i10;
+        this.source = obj;
+        this.first = i8;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 expects source to be a Goal, and any other kind treats it as a Function0. The
+        // second invoke argument is unboxed and must not be null.
+        switch (this.kind) {
+            case 0:
+                GoalsRepository.Goal goal = (GoalsRepository.Goal) this.source;
+                return GoalScreensKt.renderFlameSection(goal, this.first, (r0.k_2) obj, ((Integer) obj2).intValue());
+            default:
+                Function0 function0 = (Function0) this.source;
+                return StreakScreenKt.runDayStreakOne(function0, this.first, (r0.k_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.brisazo.lucid.R
+import com.brisazo.lucid.util.nonScaledSp
+import theme.gotham
+
+/**
+ * Holds the note as one stored lambda, so every use passes the same content instance. Text and
+ * styling match ImprintLibraryNoteLambdasAlt, so edits here belong there too.
+ */
+internal object ImprintLibraryNoteLambdas {
+    // Lazy list item showing the note below the title covers
+    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            text = "Find these and many more titles in\nthe Imprint library.",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 8.dp),
+            color = colorResource(id = R.color.slate_t2),
+            fontSize = 15.nonScaledSp,
+            fontFamily = gotham,
+            textAlign = TextAlign.Center,
+            lineHeight = 18.nonScaledSp,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.brisazo.lucid.ui.screens.freemium.onboarding.screens;
+
+import kotlin.jvm.functions.Function2;
+
+public final class OnboardingStateDInvoker implements Function2 {
+    public final com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel $viewModel;
+    /**
+     * Holds the constructor's changed int, not a view model. It is forwarded as the second
+     * argument of healthWellnessTopicsContent.
+     */
+    public final int $viewModel$iv;
+
+    public OnboardingStateDInvoker(com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel onboardingFreemiumViewModel, int changed) {
+        this.$viewModel = onboardingFreemiumViewModel;
+        this.$viewModel$iv = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        r0.k_2 composer = (r0.k_2) composerArg;
+        int intValue = (Integer) changedArg;
+        return OnboardingTopicScreens.healthWellnessTopicsContent(this.$viewModel, this.$viewModel$iv, composer, intValue);
+    }
+}

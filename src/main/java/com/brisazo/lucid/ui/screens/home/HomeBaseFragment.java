@@ -1,0 +1,114 @@
+package com.brisazo.lucid.ui.screens.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fragment base that injects on attach and returns a wrapped context from getContext and from its
+ * layout inflater.
+ */
+public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
+    private ContextWrapper componentContext;
+    private volatile gj.f_2 componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public HomeBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public HomeBaseFragment() {
+    }
+
+    /**
+     * The wrapper is built only once. Later calls keep the first wrapper, tied to the context seen
+     * at first attach.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new gj.h_2(super.getContext(), this);
+            this.disableGetContextFix = cj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, super.getContext() is null and this returns null unless the cj.a_2 check
+        // set disableGetContextFix.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads wrap the context, then inject. The injected flag stops the
+        // second overload from injecting again.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflaters obtained through this fragment carry a context wrapper bound to this fragment.
+        return onGetLayoutInflater.cloneInContext(new gj.h_2(onGetLayoutInflater, this));
+    }
+
+    public jj.b_2 componentManager() {
+        return getComponentManager();
+    }
+
+    public final gj.f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public gj.f_2 createComponentManager() {
+        return new gj.f_2(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Attaching again to a different activity fails this check. Per the message, the fragment
+        // must not be retained across activities.
+        bb.f_2.a(contextWrapper == null || gj.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

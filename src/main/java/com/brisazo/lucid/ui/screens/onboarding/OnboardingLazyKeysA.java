@@ -1,0 +1,11 @@
+package com.brisazo.lucid.ui.screens.onboarding;
+
+public final class OnboardingLazyKeysA {
+  // Keeps the view model type alive for the lazy class key below.
+  static OnboardingViewModel keepFieldType;
+
+  /**
+   * Holds the same key string as OnboardingLazyKeysB, so change both together.
+   */
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.onboarding.d";
+}

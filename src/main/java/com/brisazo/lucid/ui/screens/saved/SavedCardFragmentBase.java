@@ -1,0 +1,125 @@
+package com.brisazo.lucid.ui.screens.saved;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t0_2;
+
+public abstract class SavedCardFragmentBase extends Fragment
+        implements jj.b_2 {
+
+    public SavedCardFragmentBase() {
+        componentManagerLock = new Object();
+        injected = false;
+    }
+
+    public SavedCardFragmentBase(int i) {
+        super(i);
+        componentManagerLock = new Object();
+        injected = false;
+    }
+
+    public jj.b_2 componentManager() {
+        return fragmentComponentManager();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both steps do nothing on a repeat attach. The wrapper is built once, and inject is
+        // guarded by its flag.
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * The unlocked first read relies on the volatile field. The locked second check stops two
+     * threads from each creating a manager.
+     */
+    public final gj.f_2 fragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean flag;
+        // This passes on a first attach, or when the activity matches what gj.f_2.b returns for
+        // the existing context. Any other activity fails the check.
+        if (componentContext == null || gj.f_2.b(componentContext) == activity) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+        bb.f_2.a(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Runs once. Later calls keep the first wrapper and the first fix flag.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new gj.h_2(super.getContext(), this);
+            disableGetContextFix = cj.a_2.a(super.getContext());
+        }
+    }
+
+    public gj.f_2 createComponentManager() {
+        return new gj.f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Without an attached context, return null unless the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public t0_2.b_2 getDefaultViewModelProviderFactory() {
+        return fj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so the repeated onAttach paths inject at most once.
+        if (injected) return;
+        injected = true;
+        ((SavedCardFragmentInjector) generatedComponent()).injectSavedCardFragment((SavedCardFragment) this);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a gj.h_2 wrapper rather than the plain inflater
+        // context.
+        return layoutinflater.cloneInContext(new gj.h_2(layoutinflater, this));
+    }
+
+    private ContextWrapper componentContext;
+    private volatile gj.f_2 componentManager;
+    private final Object componentManagerLock;
+    private boolean disableGetContextFix;
+    private boolean injected;
+}

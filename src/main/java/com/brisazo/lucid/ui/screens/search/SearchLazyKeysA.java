@@ -1,0 +1,11 @@
+package com.brisazo.lucid.ui.screens.search;
+
+public final class SearchLazyKeysA {
+  // Keeps the view model type alive for the lazy class key below.
+  static SearchViewModel keepFieldType;
+
+  /**
+   * Holds the same key string as SearchLazyKeysB, so change both together.
+   */
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.search.j";
+}

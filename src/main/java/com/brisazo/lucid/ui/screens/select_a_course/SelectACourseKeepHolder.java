@@ -1,0 +1,11 @@
+package com.brisazo.lucid.ui.screens.select_a_course;
+
+public final class SelectACourseKeepHolder {
+    // Keeps the keyed class referenced; the key string names it for lookup.
+    static e_2 keepFieldType;
+
+    /**
+     * This is the same key as in SelectACourseKeepHolderAlt; change both together.
+     */
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.select_a_course.e";
+}

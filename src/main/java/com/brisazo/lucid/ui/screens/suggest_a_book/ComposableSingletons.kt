@@ -1,0 +1,30 @@
+package com.brisazo.lucid.ui.screens.suggest_a_book
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.brisazo.lucid.ui.components.InAppReviewSuccessOrFailureDialog
+import app.ui.theme.ThemeColors
+import theme.gotham
+
+/**
+ * Composable lambdas kept as single instances, so every caller reuses the same object instead of
+ * allocating one per call.
+ */
+object ComposableSingletons {
+    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+        Text(
+            text = "Back",
+            color = ThemeColors.secondaryTextColor,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium,
+            fontFamily = gotham,
+        )
+    }
+
+    internal val lambda_2: @Composable () -> Unit = {
+        InAppReviewSuccessOrFailureDialog(true)
+    }
+}

@@ -1,0 +1,109 @@
+package com.brisazo.lucid.ui.screens.teach_lesson;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+// Base activity that injects TeachLessonActivity's members once a context is available.
+public abstract class HiltTeachLessonActivity extends i.d_2 implements jj.b_2 {
+    /**
+     * Volatile so a manager assigned inside the lock is visible to threads that read it without
+     * locking.
+     */
+    private volatile gj.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Set once and never reset, so injection happens at most once per instance.
+     */
+    private boolean injected = false;
+    private gj.g_2 savedStateHandleHolder;
+
+    public HiltTeachLessonActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Both constructors register this, so injection is tied to context availability rather
+        // than to which constructor ran.
+        addOnContextAvailableListener(new e.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                HiltTeachLessonActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        // When the application exposes no component, the holder stays null and onDestroy skips
+        // clearing it.
+        if (getApplication() instanceof jj.b_2) {
+            gj.g_2 savedStateHandleHolder = lazyComponentManager().b();
+            this.savedStateHandleHolder = savedStateHandleHolder;
+            // Extras are assigned only when the holder reports it needs them.
+            if (savedStateHandleHolder.a()) {
+                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    public jj.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    public gj.a_2 createComponentManager() {
+        return new gj.a_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Flag is set before injecting, so a re-entrant call made during injection returns without
+        // injecting again.
+        if (!this.injected) {
+            this.injected = true;
+            ((TeachLessonComponent) generatedComponent()).injectTeachLessonActivity((TeachLessonActivity) this);
+        }
+    }
+
+    // Creates the component manager on first use, guarded by double-checked locking.
+    public final gj.a_2 lazyComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            // Drops the extras reference at destroy so the holder no longer keeps them.
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    public HiltTeachLessonActivity(int layoutId) {
+        super(layoutId);
+        _initHiltInternal();
+    }
+}

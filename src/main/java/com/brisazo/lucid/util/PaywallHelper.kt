@@ -1,0 +1,12 @@
+package com.brisazo.lucid.util
+
+class PaywallHelper(
+    private val sharedPref: SharedPrefs,
+) {
+    /**
+     * Returns true for every user whose stored premium flag is false.
+     */
+    fun shouldShowPaywall(id: String?): Boolean {
+        return !sharedPref.userIsPremium
+    }
+}

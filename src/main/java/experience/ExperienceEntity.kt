@@ -1,0 +1,59 @@
+package experience
+
+data class ExperienceEntity(
+    val id: String,
+    val pointsCorrectAnswers: Double?,
+    val pointsLessonCompleted: Double?,
+    val pointsFirstChapter: Double?,
+    val pointsUnitCompleted: Double?,
+    val isSpeedReader: Boolean?,
+    val pointsSpeedReader: Double?,
+    val pointsChaptersReadToday: Double?,
+    val chaptersCompletedTodayCount: Int?,
+    val dateCreated: Long?,
+    val bookId: String?,
+    val unitId: String?,
+    val chapterId: String?
+) {
+    companion object {
+        const val POINTS_PER_CORRECT_ANSWER: Double = 10.0
+        const val POINTS_FOR_LESSON_COMPLETED: Double = 25.0
+        const val POINTS_FOR_UNIT_COMPLETED: Double = 50.0
+        const val POINTS_FOR_FIRST_CHAPTER_COMPLETED: Double = 25.0
+        
+        fun pointsSpeedReader(isSpeedReader: Boolean): Double {
+            return when (isSpeedReader) {
+                true -> 10.0
+                false -> 5.0
+            }
+        }
+
+        /**
+         * Chapters completed today map to points: none or negative gives 0, 1 gives 15, 2 gives
+         * 10, 3 gives 12, 4 gives 16, 5 to 999 give 20, 1000 or more give 0.
+         */
+        fun pointsChaptersCompletedToday(chapterCount: Int): Double {
+            return when (chapterCount) {
+                in (Int.MIN_VALUE .. 0) -> 0
+                in (1 .. 1) -> 15
+                in (2 .. 2) -> 10
+                in (3 .. 3) -> 12
+                in (4 .. 4) -> 16
+                in (5 .. 999) -> 20
+                else -> 0
+            }.toDouble()
+        }
+    }
+    
+    /**
+     * Null parts count as zero; 30.0 answer points plus 25.0 lesson points sum to 55.0.
+     */
+    val totalPoints: Double
+        get() = 0.0 + 
+                (pointsCorrectAnswers ?: 0.0) +
+                (pointsLessonCompleted ?: 0.0) +
+                (pointsFirstChapter ?: 0.0) +
+                (pointsUnitCompleted ?: 0.0) +
+                (pointsSpeedReader ?: 0.0) +
+                (pointsChaptersReadToday ?: 0.0)
+}
