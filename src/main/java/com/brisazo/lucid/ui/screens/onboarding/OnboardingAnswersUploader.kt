@@ -17,6 +17,6 @@ class OnboardingAnswersUploader (
     ){
         // save the answers to firebase
         val onBoardingAnswers = DatabaseRefs.onBoardingAnswers(userId)
-        onBoardingAnswers.j(answersMap)
+        onBoardingAnswers.setValue(answersMap)
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * inject casts this to SubscriptionScreenActivity, so any other subclass fails on injection
  */
-public abstract class SubscriptionScreenBaseActivity extends i.d_2 implements jj.b_2 {
-    private gj.g_2 savedStateHandleHolder;
+public abstract class SubscriptionScreenBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     /**
      * volatile lets the unlocked first check see a fully built manager
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -21,11 +21,11 @@ public abstract class SubscriptionScreenBaseActivity extends i.d_2 implements jj
         _initHiltInternal();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public final gj.a_2 componentManagerInternal() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
         // checked again under the lock so concurrent callers create only one manager
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -47,7 +47,7 @@ public abstract class SubscriptionScreenBaseActivity extends i.d_2 implements jj
 
     private void _initHiltInternal() {
         // injection runs as soon as a context is attached
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 SubscriptionScreenBaseActivity.this.inject();
@@ -56,19 +56,19 @@ public abstract class SubscriptionScreenBaseActivity extends i.d_2 implements jj
     }
 
     private void initSavedStateHandleHolder() {
-        // skipped when the application is not a jj.b_2, leaving the holder null; onDestroy checks
+        // skipped when the application is not a dagger.hilt.internal.GeneratedComponentManagerHolder, leaving the holder null; onDestroy checks
         // for that
-        if (getApplication() instanceof jj.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
             savedStateHandleHolder = componentManagerInternal()
-                    .b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                    .getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class SubscriptionScreenBaseActivity extends i.d_2 implements jj
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -101,7 +101,7 @@ public abstract class SubscriptionScreenBaseActivity extends i.d_2 implements jj
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // cleared on destroy so the holder no longer keeps the creation extras
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -2,22 +2,22 @@ package com.brisazo.lucid.ui.screens.subscriptionPaywall;
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 
-public final class SubscriptionScreenMembersInjector implements yi.a_2<SubscriptionScreenActivity> {
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+public final class SubscriptionScreenMembersInjector implements dagger.MembersInjector<SubscriptionScreenActivity> {
+    private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-    public SubscriptionScreenMembersInjector(kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public SubscriptionScreenMembersInjector(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     }
 
-    public static yi.a_2<SubscriptionScreenActivity> create(kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<SubscriptionScreenActivity> create(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new SubscriptionScreenMembersInjector(mixpanelAnalyticsManagerProvider);
     }
 
     /**
-     * wraps an ok.a_2 with kj.d_2.a so both overloads store the same provider type
+     * wraps an javax.inject.Provider with Providers.asDaggerProvider so both overloads store the same provider type
      */
-    public static yi.a_2<SubscriptionScreenActivity> create(ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
-        return new SubscriptionScreenMembersInjector(kj.d_2.a(mixpanelAnalyticsManagerProvider));
+    public static dagger.MembersInjector<SubscriptionScreenActivity> create(javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+        return new SubscriptionScreenMembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
     }
 
     @Override

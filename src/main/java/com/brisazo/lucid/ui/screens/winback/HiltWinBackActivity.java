@@ -3,29 +3,29 @@ package com.brisazo.lucid.ui.screens.winback;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for WinBackActivity. The concrete class must be that type, because inject casts this to it.
  */
-public abstract class HiltWinBackActivity extends i.d_2 implements jj.b_2 {
+public abstract class HiltWinBackActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread reading it outside the lock never sees a partly constructed instance.
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltWinBackActivity() {
         _initHiltInternal();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         return componentManagerInstance();
     }
 
-    public final gj.a_2 componentManagerInstance() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Re-checked under the lock so concurrent first callers cannot each create one.
@@ -44,7 +44,7 @@ public abstract class HiltWinBackActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltWinBackActivity.this.inject();
@@ -53,20 +53,20 @@ public abstract class HiltWinBackActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped unless the application implements jj.b_2. The holder then stays null, which is
+        // Skipped unless the application implements dagger.hilt.internal.GeneratedComponentManagerHolder. The holder then stays null, which is
         // why onDestroy checks it.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 savedStateHandleHolder = componentManagerInstance().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
 
@@ -77,8 +77,8 @@ public abstract class HiltWinBackActivity extends i.d_2 implements jj.b_2 {
 
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -99,10 +99,10 @@ public abstract class HiltWinBackActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras so nothing is retained past destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -121,10 +121,10 @@ class WinBackViewModel(
         _isLoading.value = true
         purchaseHelper.purchase(
             activity = activity,
-            productSelected = product,
-            source = "purchase_android_winback",
+            product = product,
+            firebaseEventName = "purchase_android_winback",
             onSuccess = { transaction -> onPurchaseSuccess(this, product, transaction) },
-            onCancel = { onPurchaseCancelled(this) },
+            onUserCancelled = { onPurchaseCancelled(this) },
             onError = { error -> onPurchaseError(this, product, error) }
         )
     }

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Injection is wired in the constructor and driven by componentManagerInternal(); subclasses only
  * need to call one of the two constructors.
  */
-public abstract class HiltComponentActivity extends i.d_2 implements jj.b_2 {
-    private volatile gj.a_2 componentManager;
+public abstract class HiltComponentActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     
     private boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class HiltComponentActivity extends i.d_2 implements jj.b_2 {
     private void _initHiltInternal() {
         // Both constructors register this, so injection is triggered from the context-available
         // callback rather than from the constructor.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -38,19 +38,19 @@ public abstract class HiltComponentActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is only set up when the application implements jj.b_2; otherwise it stays
+        // The holder is only set up when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder; otherwise it stays
         // null, which is why onDestroy checks for null.
-        if (getApplication() instanceof jj.b_2) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,11 +59,11 @@ public abstract class HiltComponentActivity extends i.d_2 implements jj.b_2 {
         if (savedStateHandleHolder != null) {
             // Drops the creation extras so the holder no longer keeps them once the activity is
             // destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltComponentActivity extends i.d_2 implements jj.b_2 {
      * Double-checked locking: the volatile field makes a manager built on one thread visible to
      * others, and the lock means createComponentManager runs at most once.
      */
-    public final gj.a_2 componentManagerInternal() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -85,8 +85,8 @@ public abstract class HiltComponentActivity extends i.d_2 implements jj.b_2 {
     /**
      * Creates the component manager for this activity.
      */
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override

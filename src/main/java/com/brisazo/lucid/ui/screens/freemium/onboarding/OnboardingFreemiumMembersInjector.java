@@ -7,31 +7,31 @@ import com.brisazo.lucid.util.ImprintPreferences;
  * Each injectMembers call fetches fresh values from both providers and writes them straight into
  * the activity's fields.
  */
-public final class OnboardingFreemiumMembersInjector implements yi.a_2<OnboardingFreemium> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+public final class OnboardingFreemiumMembersInjector implements dagger.MembersInjector<OnboardingFreemium> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    private final kj.c_2<ABTestManager> abTestManagerProvider;
+    private final dagger.internal.Provider<ABTestManager> abTestManagerProvider;
 
-    public OnboardingFreemiumMembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider,
-            kj.c_2<ABTestManager> abTestManagerProvider) {
+    public OnboardingFreemiumMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+            dagger.internal.Provider<ABTestManager> abTestManagerProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
         this.abTestManagerProvider = abTestManagerProvider;
     }
 
-    public static yi.a_2<OnboardingFreemium> create(
-            kj.c_2<ImprintPreferences> sharedPrefProvider,
-            kj.c_2<ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<OnboardingFreemium> create(
+            dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+            dagger.internal.Provider<ABTestManager> abTestManagerProvider) {
         return new OnboardingFreemiumMembersInjector(sharedPrefProvider, abTestManagerProvider);
     }
 
     /**
-     * Wraps the ok.a_2 providers with kj.d_2.a so that both factory methods build the same
+     * Wraps the javax.inject.Provider providers with Providers.asDaggerProvider so that both factory methods build the same
      * injector.
      */
-    public static yi.a_2<OnboardingFreemium> create(
-            ok.a_2<ImprintPreferences> sharedPrefProvider,
-            ok.a_2<ABTestManager> abTestManagerProvider) {
-        return new OnboardingFreemiumMembersInjector(kj.d_2.a(sharedPrefProvider), kj.d_2.a(abTestManagerProvider));
+    public static dagger.MembersInjector<OnboardingFreemium> create(
+            javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+            javax.inject.Provider<ABTestManager> abTestManagerProvider) {
+        return new OnboardingFreemiumMembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(abTestManagerProvider));
     }
 
     /**

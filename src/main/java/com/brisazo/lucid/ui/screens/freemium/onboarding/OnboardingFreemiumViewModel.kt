@@ -30,6 +30,7 @@ import com.brisazo.lucid.ui.screens.onboarding.TopicItem
 import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NotificationPermissionHelper
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -85,6 +86,9 @@ class OnboardingFreemiumViewModel(
     val orbAnimationState: StateFlow<OrbAnimationState> = _orbAnimationState
 
     private val aiAnalyticsAnswers = mutableMapOf<String, String>()
+
+    // Every answer submitted on the way, by card id; uploaded when onboarding finishes.
+    private val submittedAnswers = mutableMapOf<String, String>()
 
     val topics: List<TopicItem> = listOf(
         TopicItem("History", R.drawable.history, 9),
@@ -693,7 +697,17 @@ class OnboardingFreemiumViewModel(
         mixpanelAnalyticsManager.track(eventName)
     }
 
+    /**
+     * Stores every submitted answer under the signed-in user; without a user nothing is uploaded.
+     */
     private fun uploadResponsesToFirebase() {
+        val answers = submittedAnswers.toMap()
+        appScope.launch {
+            val uid = FirebaseAuth.getInstance().currentUser?.uid
+            if (uid != null) {
+                onboardingRepository.uploadOnBoardingAnswersToFirebase(answers, uid)
+            }
+        }
     }
 
     fun getBookRecommendations(limit: Int = 3): List<OnboardingRecommendation> {
@@ -1208,6 +1222,7 @@ class OnboardingFreemiumViewModel(
             ?: cardTextId?.let { context.getString(it) }.orEmpty()
         textMap["Answer text"] = AiOnboardingQuestions.normalizeAnswer(trackingName, answer)
         mixpanelAnalyticsManager.trackEventWithParams("Onboarding_Questions_SubmitAnswer", textMap)
+        submittedAnswers[trackingName] = textMap["Answer text"].toString()
         if (trackingName in AiOnboardingQuestions.questionText) {
             aiAnalyticsAnswers[trackingName] = textMap["Answer text"].toString()
         }

@@ -7,37 +7,37 @@ import com.brisazo.lucid.util.WinBackPaywallManager;
 /**
  * Sets PaywallActivity's three injected fields from their providers.
  */
-public final class PaywallActivity_MembersInjector implements yi.a_2<PaywallActivity> {
-  private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+public final class PaywallActivity_MembersInjector implements dagger.MembersInjector<PaywallActivity> {
+  private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-  private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+  private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final kj.c_2<WinBackPaywallManager> winBackManagerProvider;
+  private final dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider;
 
   public PaywallActivity_MembersInjector(
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      kj.c_2<ImprintPreferences> sharedPrefProvider,
-      kj.c_2<WinBackPaywallManager> winBackManagerProvider) {
+      dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider) {
     this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     this.sharedPrefProvider = sharedPrefProvider;
     this.winBackManagerProvider = winBackManagerProvider;
   }
 
-  public static yi.a_2<PaywallActivity> create(
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      kj.c_2<ImprintPreferences> sharedPrefProvider,
-      kj.c_2<WinBackPaywallManager> winBackManagerProvider) {
+  public static dagger.MembersInjector<PaywallActivity> create(
+      dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider) {
     return new PaywallActivity_MembersInjector(mixpanelAnalyticsManagerProvider, sharedPrefProvider, winBackManagerProvider);
   }
 
   /**
-   * Overload for ok.a_2 providers. Each is adapted through kj.d_2.a before construction.
+   * Overload for javax.inject.Provider providers. Each is adapted through Providers.asDaggerProvider before construction.
    */
-  public static yi.a_2<PaywallActivity> create(
-      ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      ok.a_2<ImprintPreferences> sharedPrefProvider,
-      ok.a_2<WinBackPaywallManager> winBackManagerProvider) {
-    return new PaywallActivity_MembersInjector(kj.d_2.a(mixpanelAnalyticsManagerProvider), kj.d_2.a(sharedPrefProvider), kj.d_2.a(winBackManagerProvider));
+  public static dagger.MembersInjector<PaywallActivity> create(
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<WinBackPaywallManager> winBackManagerProvider) {
+    return new PaywallActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider), dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(winBackManagerProvider));
   }
 
   @Override

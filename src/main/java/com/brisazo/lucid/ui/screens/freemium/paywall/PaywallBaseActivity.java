@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for PaywallActivity. It creates the component manager lazily and injects members once the
  * context becomes available.
  */
-public abstract class PaywallBaseActivity extends i.d_2
-implements jj.b_2 {
-    private volatile gj.a_2 componentManager;
+public abstract class PaywallBaseActivity extends androidx.appcompat.app.AppCompatActivity
+implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public PaywallBaseActivity() {
         this._initHiltInternal();
@@ -28,7 +28,7 @@ implements jj.b_2 {
     private void _initHiltInternal() {
         // Injection is deferred to the context-available callback rather than done in the
         // constructor.
-        this.addOnContextAvailableListener(new e.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 PaywallBaseActivity.this.inject();
@@ -37,29 +37,29 @@ implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application also implements jj.b_2. Otherwise
+        // The holder is set up only when the application also implements dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise
         // savedStateHandleHolder stays null, which onDestroy allows for.
-        if (this.getApplication() instanceof jj.b_2) {
-            this.savedStateHandleHolder = this.getComponentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         return this.getComponentManager();
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile field publishes the instance to other threads, and the
      * second null check under the lock stops createComponentManager from running twice.
      */
-    public final gj.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object object = this.componentManagerLock;
             synchronized (object) {
@@ -78,7 +78,7 @@ implements jj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -101,9 +101,9 @@ implements jj.b_2 {
         super.onDestroy();
         // Clears the holder's extras reference on destroy, so the holder does not keep this
         // activity's extras after it is gone.
-        gj.g_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

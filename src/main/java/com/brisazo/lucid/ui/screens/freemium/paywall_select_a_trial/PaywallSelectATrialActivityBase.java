@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
  * inject() casts this to PaywallSelectATrialActivity, so any other subclass throws
  * ClassCastException once a context becomes available.
  */
-public abstract class PaywallSelectATrialActivityBase extends i.d_2 implements jj.b_2 {
-    private gj.g_2 savedStateHandleHolder;
+public abstract class PaywallSelectATrialActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock;
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private boolean injected;
 
     public PaywallSelectATrialActivityBase() {
@@ -30,7 +30,7 @@ public abstract class PaywallSelectATrialActivityBase extends i.d_2 implements j
 
     private void _initHiltInternal() {
         // The injected flag in inject() makes repeated context callbacks a no-op after the first.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,13 +39,13 @@ public abstract class PaywallSelectATrialActivityBase extends i.d_2 implements j
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements jj.b_2; otherwise it stays null,
+        // The holder is set only when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder; otherwise it stays null,
         // which onDestroy allows for.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 holder = componentManagerLazy().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManagerLazy().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,17 +55,17 @@ public abstract class PaywallSelectATrialActivityBase extends i.d_2 implements j
         return componentManagerLazy().generatedComponent();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         return componentManagerLazy();
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,16 +87,16 @@ public abstract class PaywallSelectATrialActivityBase extends i.d_2 implements j
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases what initSavedStateHandleHolder stored in holder.a; the null check covers an
-        // application that is not a jj.b_2.
-        gj.g_2 holder = this.savedStateHandleHolder;
+        // Releases what initSavedStateHandleHolder stored in holder's extras; the null check covers an
+        // application that is not a dagger.hilt.internal.GeneratedComponentManagerHolder.
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
     // Creates the component manager once, using double-checked locking.
-    public final gj.a_2 componentManagerLazy() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerLazy() {
         // componentManager is volatile, which the unlocked first read relies on to see a fully
         // built manager.
         if (this.componentManager == null) {

@@ -9,24 +9,24 @@ import com.brisazo.lucid.util.WinBackPaywallManager;
  * Sets the four injected fields of PaywallSelectATrialActivity, calling get() on each provider
  * once per injectMembers call.
  */
-public final class PaywallSelectATrialActivityMembersInjector implements yi.a_2<PaywallSelectATrialActivity> {
-    private final kj.c_2<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider;
-    private final kj.c_2<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
-    private final kj.c_2<SharedPref> sharedPrefProvider;
-    private final kj.c_2<WinBackPaywallManager> winBackManagerProvider;
+public final class PaywallSelectATrialActivityMembersInjector implements dagger.MembersInjector<PaywallSelectATrialActivity> {
+    private final dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider;
+    private final dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+    private final dagger.internal.Provider<SharedPref> sharedPrefProvider;
+    private final dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider;
 
     /**
      * Parameters run mixpanel, sharedPref, winBack, abTest, unlike the field order; each provider
      * has its own type argument, so a misordered call fails to compile.
      */
-    public PaywallSelectATrialActivityMembersInjector(kj.c_2<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, kj.c_2<SharedPref> sharedPrefProvider, kj.c_2<WinBackPaywallManager> winBackManagerProvider, kj.c_2<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
+    public PaywallSelectATrialActivityMembersInjector(dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, dagger.internal.Provider<SharedPref> sharedPrefProvider, dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider, dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
         this.sharedPrefProvider = sharedPrefProvider;
         this.winBackManagerProvider = winBackManagerProvider;
         this.abTestManagerProvider = abTestManagerProvider;
     }
 
-    public static yi.a_2<PaywallSelectATrialActivity> create(kj.c_2<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, kj.c_2<SharedPref> sharedPrefProvider, kj.c_2<WinBackPaywallManager> winBackManagerProvider, kj.c_2<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<PaywallSelectATrialActivity> create(dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, dagger.internal.Provider<SharedPref> sharedPrefProvider, dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider, dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
         return new PaywallSelectATrialActivityMembersInjector(
             mixpanelAnalyticsManagerProvider,
             sharedPrefProvider,
@@ -36,14 +36,14 @@ public final class PaywallSelectATrialActivityMembersInjector implements yi.a_2<
     }
 
     /**
-     * Overload taking ok.a_2 providers; each is passed through kj.d_2.a before being stored.
+     * Overload taking javax.inject.Provider providers; each is passed through Providers.asDaggerProvider before being stored.
      */
-    public static yi.a_2<PaywallSelectATrialActivity> create(ok.a_2<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, ok.a_2<SharedPref> sharedPrefProvider, ok.a_2<WinBackPaywallManager> winBackManagerProvider, ok.a_2<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<PaywallSelectATrialActivity> create(javax.inject.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, javax.inject.Provider<SharedPref> sharedPrefProvider, javax.inject.Provider<WinBackPaywallManager> winBackManagerProvider, javax.inject.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
         return new PaywallSelectATrialActivityMembersInjector(
-            kj.d_2.a(mixpanelAnalyticsManagerProvider),
-            kj.d_2.a(sharedPrefProvider),
-            kj.d_2.a(winBackManagerProvider),
-            kj.d_2.a(abTestManagerProvider)
+            dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider),
+            dagger.internal.Providers.asDaggerProvider(sharedPrefProvider),
+            dagger.internal.Providers.asDaggerProvider(winBackManagerProvider),
+            dagger.internal.Providers.asDaggerProvider(abTestManagerProvider)
         );
     }
 

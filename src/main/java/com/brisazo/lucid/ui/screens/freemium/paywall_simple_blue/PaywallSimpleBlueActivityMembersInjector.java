@@ -7,19 +7,19 @@ import com.brisazo.lucid.util.SharedPref;
  * Sets the activity's two fields from providers. Each injection calls get() on the analytics
  * provider first, then on the shared preferences provider.
  */
-public final class PaywallSimpleBlueActivityMembersInjector implements yi.a_2<PaywallSimpleBlueActivity> {
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
-    private final kj.c_2<SharedPref> sharedPrefProvider;
+public final class PaywallSimpleBlueActivityMembersInjector implements dagger.MembersInjector<PaywallSimpleBlueActivity> {
+    private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+    private final dagger.internal.Provider<SharedPref> sharedPrefProvider;
 
-    public static yi.a_2<PaywallSimpleBlueActivity> create(kj.c_2<MixpanelAnalyticsManager> provider, kj.c_2<SharedPref> provider2) {
+    public static dagger.MembersInjector<PaywallSimpleBlueActivity> create(dagger.internal.Provider<MixpanelAnalyticsManager> provider, dagger.internal.Provider<SharedPref> provider2) {
         return new PaywallSimpleBlueActivityMembersInjector(provider, provider2);
     }
 
     /**
-     * This overload takes ok.a_2 providers and wraps each with kj.d_2.a before storing it.
+     * This overload takes javax.inject.Provider providers and wraps each with Providers.asDaggerProvider before storing it.
      */
-    public static yi.a_2<PaywallSimpleBlueActivity> create(ok.a_2<MixpanelAnalyticsManager> provider, ok.a_2<SharedPref> provider2) {
-        return new PaywallSimpleBlueActivityMembersInjector(kj.d_2.a(provider), kj.d_2.a(provider2));
+    public static dagger.MembersInjector<PaywallSimpleBlueActivity> create(javax.inject.Provider<MixpanelAnalyticsManager> provider, javax.inject.Provider<SharedPref> provider2) {
+        return new PaywallSimpleBlueActivityMembersInjector(dagger.internal.Providers.asDaggerProvider(provider), dagger.internal.Providers.asDaggerProvider(provider2));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PaywallSimpleBlueActivityMembersInjector implements yi.a_2<Pa
         injectSharedPref(paywallSimpleBlueActivity, this.sharedPrefProvider.get());
     }
 
-    public PaywallSimpleBlueActivityMembersInjector(final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, final kj.c_2<SharedPref> sharedPrefProvider) {
+    public PaywallSimpleBlueActivityMembersInjector(final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, final dagger.internal.Provider<SharedPref> sharedPrefProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
         this.sharedPrefProvider = sharedPrefProvider;
     }

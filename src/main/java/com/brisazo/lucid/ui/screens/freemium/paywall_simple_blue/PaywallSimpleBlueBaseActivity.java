@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity whose fields are set once, through the generated component, as soon as a context
  * is available.
  */
-public abstract class PaywallSimpleBlueBaseActivity extends i.d_2 implements jj.b_2 {
-    private volatile gj.a_2 componentManager;
+public abstract class PaywallSimpleBlueBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public PaywallSimpleBlueBaseActivity(int contentLayoutId) {
         super(contentLayoutId);
@@ -29,7 +29,7 @@ public abstract class PaywallSimpleBlueBaseActivity extends i.d_2 implements jj.
      * the context becomes available, before subclass code uses the injected fields.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 PaywallSimpleBlueBaseActivity.this.inject();
@@ -40,20 +40,20 @@ public abstract class PaywallSimpleBlueBaseActivity extends i.d_2 implements jj.
     private void initSavedStateHandleHolder() {
         // This runs only when the application exposes a component. Otherwise the holder stays null
         // and onDestroy has nothing to clear.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public final gj.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and at most one is ever created.
         if (this.componentManager == null) {
@@ -66,8 +66,8 @@ public abstract class PaywallSimpleBlueBaseActivity extends i.d_2 implements jj.
         return this.componentManager;
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class PaywallSimpleBlueBaseActivity extends i.d_2 implements jj.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,9 +98,9 @@ public abstract class PaywallSimpleBlueBaseActivity extends i.d_2 implements jj.
     public void onDestroy() {
         super.onDestroy();
         // Drops the creation extras so the holder does not keep them after destroy.
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.freemium.onboarding.FreemiumOnboardingViewModel
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
@@ -31,7 +31,7 @@ import fonts.gotham
  */
 @Composable
 fun OnboardingCourseInfo(
-    viewModel: FreemiumOnboardingViewModel
+    viewModel: OnboardingFreemiumViewModel
 ) {
     // USE THIS FOR BUTTONS
     Column(
@@ -117,7 +117,7 @@ fun OnboardingCourseInfo(
 /**
  * Order matters: the button is disabled first, the view is tracked, then the pager advances.
  */
-private fun onCourseInfoContinue(onboardingState: MutableState<Boolean>, viewModel: FreemiumOnboardingViewModel) {
+private fun onCourseInfoContinue(onboardingState: MutableState<Boolean>, viewModel: OnboardingFreemiumViewModel) {
     onboardingState.value = false
     val state = OnboardingScreen.COURSES_INFO
     // This screen asks nothing, so its fixed answer is "viewed", logged under the screen's own

@@ -38,15 +38,15 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.LegalAgreementText
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingViewModel
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingPage
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.nonScaledSp
 import theme.gotham
 
 @Composable
 fun OnboardingLandingScreen(
-    viewModel: OnboardingViewModel
+    viewModel: OnboardingFreemiumViewModel
 ) {
     // The constant key runs this effect once when the screen enters composition, so recompositions
     // do not log the start event again.
@@ -85,7 +85,7 @@ fun OnboardingLandingScreen(
 }
 
 @Composable
-fun TextContainer(modifier: Modifier, viewModel: OnboardingViewModel) {
+fun TextContainer(modifier: Modifier, viewModel: OnboardingFreemiumViewModel) {
     val context = LocalContext.current
 
     Column(
@@ -158,7 +158,7 @@ fun TextContainer(modifier: Modifier, viewModel: OnboardingViewModel) {
 /**
  * Only tracks the tap and launches the login activity. The onboarding page does not change.
  */
-private fun onLoginClicked(viewModel: OnboardingViewModel, context: Context) {
+private fun onLoginClicked(viewModel: OnboardingFreemiumViewModel, context: Context) {
     viewModel.track("Onboarding_Login")
     CreateAccountAndLoginActivity.startFromOnBoarding(context)
 }
@@ -167,11 +167,11 @@ private fun onLoginClicked(viewModel: OnboardingViewModel, context: Context) {
  * Disables the button first, then logs the landing slide as viewed and moves to the next page.
  * Nothing here sets the flag back to true.
  */
-private fun onGetStartedClicked(isVisible: MutableState<Boolean>, viewModel: OnboardingViewModel) {
+private fun onGetStartedClicked(isVisible: MutableState<Boolean>, viewModel: OnboardingFreemiumViewModel) {
     isVisible.value = false
     viewModel.trackSubmitAnswer(
-        OnboardingPage.STARTING_SLIDE_REVAMPED.trackingName,
-        OnboardingPage.STARTING_SLIDE_REVAMPED.screenText,
+        OnboardingScreen.STARTING_SLIDE_REVAMPED.trackingName,
+        OnboardingScreen.STARTING_SLIDE_REVAMPED.screenText,
         "viewed"
     )
     viewModel.nextPage()

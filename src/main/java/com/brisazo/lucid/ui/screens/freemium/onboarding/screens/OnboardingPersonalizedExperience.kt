@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.freemium.onboarding.FreemiumOnboardingViewModel
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -26,7 +26,7 @@ import fonts.gotham
 
 @Composable
 fun OnboardingPersonalizedExperience(
-    viewModel: FreemiumOnboardingViewModel
+    viewModel: OnboardingFreemiumViewModel
 ) {
     // The composition loads from a raw resource and is null until ready.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.onboarding_page_22))
@@ -71,7 +71,7 @@ fun OnboardingPersonalizedExperience(
 /**
  * Clears the flag before tracking and advancing, so the button is disabled once recomposed.
  */
-private fun onPersonalizedExperienceContinue(onboardingState: MutableState<Boolean>, viewModel: FreemiumOnboardingViewModel) {
+private fun onPersonalizedExperienceContinue(onboardingState: MutableState<Boolean>, viewModel: OnboardingFreemiumViewModel) {
     onboardingState.value = false
     val state = OnboardingScreen.PERSONALIZING_EXPERIENCE
     viewModel.trackSubmitAnswer(

@@ -17,13 +17,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingViewModel
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingPage
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 
 @Composable
-fun OnboardingQuoteRevamped2(viewModel: OnboardingViewModel) {
+fun OnboardingQuoteRevamped2(viewModel: OnboardingFreemiumViewModel) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize()
@@ -57,11 +57,11 @@ fun OnboardingQuoteRevamped2(viewModel: OnboardingViewModel) {
  * Same order as the landing screen: disable the button, record the quote page as viewed, then
  * advance.
  */
-private fun onQuoteContinueClicked(isVisible: MutableState<Boolean>, viewModel: OnboardingViewModel) {
+private fun onQuoteContinueClicked(isVisible: MutableState<Boolean>, viewModel: OnboardingFreemiumViewModel) {
     isVisible.value = false
     viewModel.trackSubmitAnswer(
-        OnboardingPage.QUOTE_REVAMPED_2.trackingName,
-        OnboardingPage.QUOTE_REVAMPED_2.screenText,
+        OnboardingScreen.QUOTE_REVAMPED_2.trackingName,
+        OnboardingScreen.QUOTE_REVAMPED_2.screenText,
         "viewed"
     )
     viewModel.nextPage()

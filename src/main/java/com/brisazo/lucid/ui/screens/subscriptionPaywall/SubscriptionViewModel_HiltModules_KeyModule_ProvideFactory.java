@@ -1,7 +1,7 @@
 package com.brisazo.lucid.ui.screens.subscriptionPaywall;
 
-public final class PaywallFeatureFlag {
-    private PaywallFeatureFlag() {
+public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory {
+    private SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory() {
     }
 
     /**

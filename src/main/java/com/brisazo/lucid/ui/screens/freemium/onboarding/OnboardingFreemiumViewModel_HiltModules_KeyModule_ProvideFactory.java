@@ -1,7 +1,7 @@
 package com.brisazo.lucid.ui.screens.freemium.onboarding;
 
-public final class OnboardingFeatures {
-    private OnboardingFeatures() {
+public final class OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory {
+    private OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory() {
     }
 
     /**

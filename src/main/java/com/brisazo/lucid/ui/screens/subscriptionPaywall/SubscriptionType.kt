@@ -1,0 +1,7 @@
+package com.brisazo.lucid.ui.screens.subscriptionPaywall
+
+enum class SubscriptionType {
+    MONTHLY,
+    QUARTERLY,
+    ANNUAL
+}

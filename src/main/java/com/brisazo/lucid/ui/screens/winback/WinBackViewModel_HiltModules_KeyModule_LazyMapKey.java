@@ -1,0 +1,9 @@
+package com.brisazo.lucid.ui.screens.winback;
+
+public final class WinBackViewModel_HiltModules_KeyModule_LazyMapKey {
+    static WinBackViewModel keepFieldType = null;
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.winback.WinBackViewModel";
+
+    public WinBackViewModel_HiltModules_KeyModule_LazyMapKey() {
+    }
+}
