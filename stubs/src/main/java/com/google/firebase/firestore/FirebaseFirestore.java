@@ -1,0 +1,40 @@
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore (Cloud Firestore SDK not served): collections of documents loaded from stubs/firestore.json.
+package com.google.firebase.firestore;
+
+import com.brisazo.lucid.stubs.StubData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class FirebaseFirestore {
+    private static FirebaseFirestore instance;
+
+    /** collection path -> document id -> fields */
+    final Map<String, Map<String, Map<String, Object>>> collections = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private FirebaseFirestore() {
+        for (Map.Entry<String, Object> collection : StubData.INSTANCE.jsonObject("firestore.json").entrySet()) {
+            collections.put(collection.getKey(), (Map<String, Map<String, Object>>) (Map<?, ?>) collection.getValue());
+        }
+    }
+
+    public static synchronized FirebaseFirestore getInstance() {
+        if (instance == null) instance = new FirebaseFirestore();
+        return instance;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
+    }
+
+    public DocumentReference document(String documentPath) {
+        int slash = documentPath.lastIndexOf('/');
+        return collection(documentPath.substring(0, slash)).document(documentPath.substring(slash + 1));
+    }
+
+    synchronized Map<String, Map<String, Object>> documents(String collectionPath) {
+        Map<String, Map<String, Object>> documents = collections.get(collectionPath);
+        return documents == null ? new LinkedHashMap<>() : new LinkedHashMap<>(documents);
+    }
+}
