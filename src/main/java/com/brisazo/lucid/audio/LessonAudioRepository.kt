@@ -1,6 +1,10 @@
 package com.brisazo.lucid.audio
 
 import com.brisazo.lucid.util.MediaManager
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.Source
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -10,12 +14,15 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class LessonAudioRepository(
     private val api: ApiService,
-    private val cache: NarrationMetadataCache,
-    private val mediaManager: MediaManager
+    private val cache: NarrationStorage,
+    private val mediaManager: MediaManager,
+    val firestore: FirebaseFirestore,
 ) {
     /**
      * One permit means only one clip is resolved or downloaded at a time, shared by chapter loads,
@@ -65,7 +72,7 @@ class LessonAudioRepository(
                     // card.
                     throw e
                 } catch (e: Exception) {
-                    xm.a_2.a.f(e, "Narration clip unavailable: %s", audio.cardId)
+                    Timber.w(e, "Narration clip unavailable: %s", audio.cardId)
                     audio.cardId to null
                 }
             }
@@ -102,4 +109,65 @@ class LessonAudioRepository(
         // Caught by downloadChapter, which records the card as failed.
         throw IOException("Narration is unavailable")
     }
+
+    // region chapter updates
+    suspend fun syncWatermarks(voices: List<NarrationVoice>) {
+        // A missing document, or a field that is not a map, leaves every cache entry and watermark
+        // unchanged.
+        val updates = withContext(Dispatchers.IO) {
+            val doc = firestore.collection("audio_cache_info")
+                .document("latest_cache")
+                .get(Source.SERVER)
+                .await()
+            doc.get("chapter_updates") as? Map<*, *>
+        } ?: return
+        updates.forEach { (key, value) ->
+            val chapter = key as? String ?: return@forEach
+            val timestamp = (value as? Number)?.toLong() ?: return@forEach
+            for (voice in voices) {
+                val cached = withContext(Dispatchers.IO) { cache.read(chapter, voice.id) }
+                val seen = withContext(Dispatchers.IO) { cache.watermark(chapter, voice.id) }
+                // Nothing newer on the server than what was already seen for this chapter and voice.
+                if (timestamp <= seen) continue
+                if (cached != null) {
+                    withContext(Dispatchers.IO) { cache.remove(chapter, voice.id) }
+                }
+                // The watermark advances even when nothing was cached, so later syncs skip this
+                // chapter and voice until the server timestamp rises.
+                withContext(Dispatchers.IO) { cache.watermark(chapter, voice.id, timestamp) }
+            }
+        }
+    }
+    // endregion
+
+    // region firestore reads
+    private suspend fun Query.read(fallbackToCache: Boolean): QuerySnapshot {
+        val snapshot = withContext(Dispatchers.IO) {
+            get(Source.SERVER).await()
+        }
+        // Only an empty server result falls back to the local cache; a server error propagates to
+        // the caller.
+        if (fallbackToCache && snapshot.isEmpty) {
+            return get(Source.CACHE).await()
+        }
+        return snapshot
+    }
+    // endregion
+
+    // region voices
+    suspend fun voices(): List<NarrationVoice> {
+        val fetched = try {
+            firestore.collection("tts_voices").read(false)
+                .documents
+                .map { doc -> NarrationVoice(id = doc.id, name = doc.getString("name") ?: doc.id) }
+                .filter { voice -> voice.id.isNotEmpty() }
+        } catch (e: Exception) {
+            // On any failure the previously cached voices are returned and then written back
+            // unchanged.
+            withContext(Dispatchers.IO) { cache.voices() }
+        }
+        withContext(Dispatchers.IO) { cache.voices(fetched) }
+        return fetched
+    }
+    // endregion
 }

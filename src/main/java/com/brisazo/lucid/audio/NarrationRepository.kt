@@ -28,7 +28,7 @@ class NarrationRepository(
 ) : NarrationService {
 
     private val firestore get() = FirebaseFirestore.getInstance()
-    private val cache = NarrationCache(File(mediaManager.context.filesDir, "narration-metadata"))
+    private val cache = NarrationStorage(File(mediaManager.context.filesDir, "narration-metadata"))
     private val metadataLock = Mutex()
     private val syncLock = Mutex()
     private val downloads = Semaphore(4)
@@ -38,14 +38,14 @@ class NarrationRepository(
             firestore.collection("audio_voices").read()
                 .documents.mapNotNull { doc ->
                     NarrationVoice(
-                        voiceId = doc.getString("voice_id") ?: return@mapNotNull null,
-                        displayName = doc.getString("common_name")
+                        id = doc.getString("voice_id") ?: return@mapNotNull null,
+                        name = doc.getString("common_name")
                             ?: doc.getString("name")
                             ?: doc.getString("voice_id")
                             ?: return@mapNotNull null,
                         previewPath = doc.getString("custom_preview_path"),
-                        colorHex = doc.getString("color") ?: "#3E5FC8",
-                        shortName = doc.getString("common_name")
+                        color = doc.getString("color") ?: "#3E5FC8",
+                        displayName = doc.getString("common_name")
                             ?: (doc.getString("name") ?: doc.getString("voice_id") ?: return@mapNotNull null).substringBefore(' '),
                         isActive = doc.getBoolean("is_active"),
                     )
@@ -60,7 +60,7 @@ class NarrationRepository(
             if (cached.isEmpty()) throw error
             return selectableNarrationVoices(cached)
         }
-        if (list.isNotEmpty()) withContext(Dispatchers.IO) { cache.storeVoices(list) }
+        if (list.isNotEmpty()) withContext(Dispatchers.IO) { cache.voices(list) }
         // An empty server list also falls back to the cache and never overwrites it.
         return selectableNarrationVoices(list.ifEmpty { withContext(Dispatchers.IO) { cache.voices() } })
     }
@@ -73,16 +73,16 @@ class NarrationRepository(
             LessonAudioFile(
                 cardId = "preview",
                 path = voice.previewPath ?: throw IOException("No voice preview"),
-                resized = false,
-                updatedAt = 0,
+                hasCompressedFile = false,
+                version = 0,
             ),
         )
     }
 
-    override suspend fun chapter(chapterId: String, voiceId: String, cacheTags: Map<String, String>): NarrationChapter {
+    override suspend fun chapter(chapterId: String, voiceId: String, legacy: Map<String, String>): NarrationChapter {
         val metadata = try {
             metadataLock.withLock {
-                val cached = withContext(Dispatchers.IO) { cache.metadata(chapterId, voiceId) }
+                val cached = withContext(Dispatchers.IO) { cache.read(chapterId, voiceId) }
                 // A cached entry with no files counts as a miss. If the fetch then fails, that
                 // empty entry is still returned.
                 if (cached != null && cached.files.isNotEmpty()) {
@@ -100,18 +100,24 @@ class NarrationRepository(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            // When the caller already holds tags, a metadata failure keeps them: the result
-            // reports available with no new files.
-            if (cacheTags.isEmpty()) throw error
+            // When the chapter has legacy clips, a metadata failure keeps them: the result
+            // reports available with no generated files.
+            if (legacy.isEmpty()) throw error
             NarrationMetadata(true, emptyList())
         }
         return coroutineScope {
-            NarrationChapter(
-                available = metadata.available,
-                cacheTags = cacheTags + metadata.files
-                    .map { file -> async { runCatching { file.cardId to audioFile(file).name }.getOrNull() } }
-                    .awaitAll()
-                    .filterNotNull(),
+            val generated = async { downloadChapter(metadata.available, metadata.files) }
+            val legacyChapter = downloadChapter(
+                metadata.available,
+                legacy.map { (cardId, path) -> LessonAudioFile(cardId, path, false, 0L) }
+            )
+            val generatedChapter = generated.await()
+            // Generated clips win over legacy clips for the same card; a card counts as failed only if neither source has it.
+            generatedChapter.copy(
+                tracks = legacyChapter.tracks + generatedChapter.tracks,
+                failedCards = legacyChapter.failedCards + generatedChapter.failedCards -
+                    legacyChapter.tracks.keys - generatedChapter.tracks.keys,
+                legacyTracks = legacyChapter.tracks
             )
         }
     }
@@ -145,18 +151,18 @@ class NarrationRepository(
                             // downloaded; other voices lose their metadata so the next chapter()
                             // call fetches it again.
                             if (withContext(Dispatchers.IO) { cache.watermark(updatedChapter, id) } < stamp) {
-                                if (withContext(Dispatchers.IO) { cache.metadata(updatedChapter, id) } != null) {
+                                if (withContext(Dispatchers.IO) { cache.read(updatedChapter, id) } != null) {
                                     if (id == selectedVoiceId) {
                                         val fresh = fetchMetadata(updatedChapter, id, refresh = true)
                                         downloadChapter(fresh.available, fresh.files)
                                     } else {
-                                        withContext(Dispatchers.IO) { cache.removeMetadata(updatedChapter, id) }
+                                        withContext(Dispatchers.IO) { cache.remove(updatedChapter, id) }
                                     }
                                 }
                                 // Saved even when nothing was cached. A failed refetch throws
                                 // before this, so that chapter and voice are retried on the next
                                 // sync.
-                                withContext(Dispatchers.IO) { cache.saveWatermark(updatedChapter, id, stamp) }
+                                withContext(Dispatchers.IO) { cache.watermark(updatedChapter, id, stamp) }
                             }
                         }
                     } catch (error: CancellationException) {
@@ -183,10 +189,10 @@ class NarrationRepository(
             LessonAudioFile(
                 cardId = cardId,
                 path = path,
-                resized = !doc.getString("audio_file_resized").isNullOrBlank(),
-                updatedAt = doc.getTimestamp("date_created")?.toDate()?.time ?: 0,
+                hasCompressedFile = !doc.getString("audio_file_resized").isNullOrBlank(),
+                version = doc.getTimestamp("date_created")?.toDate()?.time ?: 0,
                 characters = (alignment?.get("characters") as? List<*>)?.filterIsInstance<String>().orEmpty(),
-                times = (alignment?.get("character_start_times_seconds") as? List<*>)
+                startTimes = (alignment?.get("character_start_times_seconds") as? List<*>)
                     ?.mapNotNull { (it as? Number)?.toDouble() }
                     .orEmpty(),
             )
@@ -196,19 +202,31 @@ class NarrationRepository(
                 firestore.collection("audio_files").whereEqualTo("chapter_id", chapterId).limit(1).read(refresh).documents.isNotEmpty(),
             files = files,
         )
-        withContext(Dispatchers.IO) { cache.storeMetadata(chapterId, voiceId, metadata) }
+        withContext(Dispatchers.IO) { cache.write(chapterId, voiceId, metadata) }
         return metadata
     }
 
     private suspend fun downloadChapter(available: Boolean, files: List<LessonAudioFile>): NarrationChapter = coroutineScope {
+        val results = files.map { file ->
+            async {
+                try {
+                    file.cardId to NarrationTrack(file, audioFile(file))
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    file.cardId to null
+                }
+            }
+        }.awaitAll()
         NarrationChapter(
             available = available,
-            cacheTags = files.map { file -> async { file.cardId to audioFile(file).name } }.awaitAll().toMap(),
+            tracks = results.mapNotNull { (cardId, track) -> track?.let { cardId to it } }.toMap(),
+            failedCards = results.filter { it.second == null }.map { it.first }.toSet(),
         )
     }
 
     private suspend fun audioFile(file: LessonAudioFile): File = withContext(Dispatchers.IO) {
-        mediaManager.download(file.path, file.resized)
+        mediaManager.download(file.path, file.hasCompressedFile)
     }
 
     /**

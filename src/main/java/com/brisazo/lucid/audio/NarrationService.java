@@ -6,7 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import sk.b_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call hands its result to the trailing continuation, typed by its bound: a chapter, a
@@ -14,9 +14,9 @@ import sk.b_2;
  */
 public interface NarrationService {
     Object chapter(@NotNull String bookId, @NotNull String chapterId, @NotNull Map<String, String> parameters,
-            @NotNull b_2<? super NarrationChapter> continuation);
+            @NotNull Continuation<? super NarrationChapter> continuation);
 
-    Object preview(@NotNull NarrationVoice voice, @NotNull b_2<? super File> continuation);
+    Object preview(@NotNull NarrationVoice voice, @NotNull Continuation<? super File> continuation);
 
-    Object voices(@NotNull b_2<? super List<NarrationVoice>> continuation);
+    Object voices(@NotNull Continuation<? super List<NarrationVoice>> continuation);
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Drives narration for one card at a time: caches each chapter's tracks by chapter id, owns one
@@ -199,7 +200,7 @@ class PlaybackHelper(
                         throw error
                     } catch (error: Exception) {
                         // A failed prefetch for one voice does not stop prefetching the rest.
-                        xm.a_2.a.f(error, "Unable to prefetch voice preview")
+                        Timber.w(error, "Unable to prefetch voice preview")
                     }
                 }
             } catch (error: CancellationException) {
@@ -250,7 +251,7 @@ class PlaybackHelper(
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                xm.a_2.a.f(error, "Could not prepare chapter narration")
+                Timber.w(error, "Could not prepare chapter narration")
                 // Failures from a stale generation are ignored so they cannot flag an error on a
                 // newer load.
                 if (requestGeneration == generation) {

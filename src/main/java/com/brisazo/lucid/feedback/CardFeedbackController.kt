@@ -1,12 +1,12 @@
 package com.brisazo.lucid.feedback
 
 import java.util.concurrent.CancellationException
-import ll.CoroutineScope
-import ll.launch
-import ol.MutableStateFlow
-import ol.StateFlow
-import ol.asStateFlow
-import ol.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class CardFeedbackController(
     private val sender: FeedbackRepository,
@@ -49,7 +49,7 @@ class CardFeedbackController(
         this.target = target
         this.onClosed = onClosed
         submissionId = null
-        mutableState.value = State(open = true, options = cardFeedbackOptions(showAll))
+        mutableState.value = State(open = true, options = FeedbackOptions.cardFeedbackOptions(showAll))
     }
 
     fun select(option: FeedbackCardType) {

@@ -1,7 +1,7 @@
 package com.brisazo.lucid.feedback
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
-import xm.a_2
+import timber.log.Timber
 
 class FeedbackAnalytics(
     private val debug: Boolean,
@@ -15,7 +15,7 @@ class FeedbackAnalytics(
         debug = false,
         mixpanel = mixpanel::trackEventWithParams,
         console = { name ->
-            a_2.a.a("Feedback analytics: %s", name)
+            Timber.d("Feedback analytics: %s", name)
         },
     )
 

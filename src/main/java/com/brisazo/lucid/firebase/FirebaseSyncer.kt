@@ -4,7 +4,7 @@ import app.catalog.HomeScreen
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.repositories.teach.CourseInjector
 import com.brisazo.lucid.room.AppDatabase
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import app.content.Accolade
 import app.content.CardMultilineTextEntity
 import app.content.ContentNodeCardAnswersEntity
@@ -33,11 +33,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import nf.a_2
-import nf.b_2
-import nf.i_2
-import nf.n_2
-import ye.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.GenericTypeIndicator
+import com.google.firebase.database.ValueEventListener
+import timber.log.Timber
 
 /**
  * Listens to the remote home and course screens and mirrors them into Room, fetching any content
@@ -46,7 +47,7 @@ import ye.g_2
 class FirebaseSyncer(
     private val database: AppDatabase,
     private val appScope: CoroutineScope,
-    private val sharedPref: AppPreferences,
+    private val sharedPref: ImprintPreferences,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
@@ -57,12 +58,12 @@ class FirebaseSyncer(
      */
     private val mutex = Mutex()
 
-    private val courseScreenCallback = object : n_2 {
-        override fun onDataChange(snapshot: a_2) {
+    private val courseScreenCallback = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
             appScope.launch {
                 // A null snapshot returns before the clearing inserts, so previously stored
                 // courses stay.
-                val courseScreen = snapshot.a(object : i_2<List<CourseCategory>>() {}) ?: return@launch
+                val courseScreen = snapshot.getValue(object : GenericTypeIndicator<List<CourseCategory>>() {}) ?: return@launch
                 val courses = mutableListOf<CourseEntity>()
                 val newCourses = mutableListOf<NewCourseEntity>()
                 val categories = mutableListOf<CourseCategoryEntity>()
@@ -133,16 +134,16 @@ class FirebaseSyncer(
             }
         }
 
-        override fun onCancelled(error: b_2) {
-            g_2.a().c(error.b())
+        override fun onCancelled(error: DatabaseError) {
+            FirebaseCrashlytics.getInstance().recordException(error.toException())
         }
     }
 
 
-    private val homeScreenCallback = object : n_2 {
-        override fun onDataChange(snapshot: a_2) {
+    private val homeScreenCallback = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
             appScope.launch {
-                val homeScreen = snapshot.a(object : i_2<HomeScreen>() {})
+                val homeScreen = snapshot.getValue(object : GenericTypeIndicator<HomeScreen>() {})
                 val heroes = homeScreen?.hero?.books?.map {
                     HeroEntity(
                         authorImage1 = it.authorImage1,
@@ -200,7 +201,7 @@ class FirebaseSyncer(
                 nodeIdsForCategory.forEach { nodeId ->
                     fetchNodeAndSaveIfDoesNotExist(nodeId, false)
                 }
-                xm.a_2.a.d("Fetch Books %s", "Ended ${System.currentTimeMillis() - time}ms")
+                Timber.d("Fetch Books %s", "Ended ${System.currentTimeMillis() - time}ms")
 
                 // Runs on every home-screen change, after the category books above have been
                 // fetched.
@@ -208,38 +209,38 @@ class FirebaseSyncer(
             }
         }
 
-        override fun onCancelled(error: b_2) {
-            g_2.a().c(error.b())
+        override fun onCancelled(error: DatabaseError) {
+            FirebaseCrashlytics.getInstance().recordException(error.toException())
         }
     }
     private suspend fun fetchContentNodeUpdates() {
         try {
             val now = System.currentTimeMillis()
-            xm.a_2.a.d("Update nodes start.")
-            val snapshot = DatabaseRefs.nodesUpdatesRef.b().await()
+            Timber.d("Update nodes start.")
+            val snapshot = DatabaseRefs.nodesUpdatesRef.get().await()
             // The map pairs node ids with server timestamps. A null value ends the update pass
             // silently.
-            val nodes = snapshot.a(object : i_2<Map<String, Long>>() {}) ?: return
+            val nodes = snapshot.getValue(object : GenericTypeIndicator<Map<String, Long>>() {}) ?: return
             val nodeIdsToUpdate = database.contentNodeDao().getNodesThatNeedUpdate(nodes)
             // Network errors for a single node are caught inside fetchNodeAndSaveIfDoesNotExist,
             // so one bad node does not end the loop.
             for (nodeId in nodeIdsToUpdate) {
                 val now2 = System.currentTimeMillis()
                 fetchNodeUpdate(nodeId)
-                xm.a_2.a.d("Update node $nodeId: ", "Ended ${System.currentTimeMillis() - now2}ms")
+                Timber.d("Update node $nodeId: ", "Ended ${System.currentTimeMillis() - now2}ms")
             }
-            xm.a_2.a.d("Updated all nodes: ", "${System.currentTimeMillis() - now}ms")
+            Timber.d("Updated all nodes: ", "${System.currentTimeMillis() - now}ms")
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
-    private val mapCallback = object : n_2 {
-        override fun onDataChange(snapshot: a_2) {
+    private val mapCallback = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
             appScope.launch {
-                xm.a_2.a.d("Map download start.")
+                Timber.d("Map download start.")
                 val time = System.currentTimeMillis()
-                val homeScreen = snapshot.a(object : i_2<HomeScreen>() {})
+                val homeScreen = snapshot.getValue(object : GenericTypeIndicator<HomeScreen>() {})
                 // Maps without a nodeId are dropped, since nodeId is required for the entity and
                 // the fetch below.
                 val maps = homeScreen?.maps?.books?.mapNotNull {
@@ -259,12 +260,12 @@ class FirebaseSyncer(
                 nodeIds.toSet().forEach { nodeId ->
                     fetchNodeAndSaveIfDoesNotExist(nodeId, false)
                 }
-                xm.a_2.a.d("Map Fetch %s", "Ended ${System.currentTimeMillis() - time}ms")
+                Timber.d("Map Fetch %s", "Ended ${System.currentTimeMillis() - time}ms")
             }
         }
 
-        override fun onCancelled(error: b_2) {
-            g_2.a().c(error.b())
+        override fun onCancelled(error: DatabaseError) {
+            FirebaseCrashlytics.getInstance().recordException(error.toException())
         }
     }
 
@@ -284,27 +285,27 @@ class FirebaseSyncer(
 
         val nodes: MutableList<ContentNode> = mutableListOf()
         try {
-            val nodeSnapshot = DatabaseRefs.nodesRef.g(nodeId).b()
+            val nodeSnapshot = DatabaseRefs.nodesRef.child(nodeId).get()
             val nodeSnapshotData = nodeSnapshot.await()
             // A null value returns without touching stored rows.
-            val node = nodeSnapshotData.a(object : i_2<ContentNode>() {}) ?: return@withContext
+            val node = nodeSnapshotData.getValue(object : GenericTypeIndicator<ContentNode>() {}) ?: return@withContext
             // Taken even for this first add, because the same list is later filled by concurrent
             // children.
             mutex.withLock { nodes.add(node) }
             getChildNodesRecursive(nodeId, nodes)
         } catch (e: Exception) {
-            xm.a_2.a.c("Major failure. Node: $nodeId", e)
+            Timber.e(e, "Major failure. Node: $nodeId")
 
             val emailMessage = StringBuilder()
             emailMessage.append("Error loading in node.")
 
             // The message is reported before the exception.
-            g_2.a().b(emailMessage.toString())
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().log(emailMessage.toString())
+            FirebaseCrashlytics.getInstance().recordException(e)
 
             return@withContext
         }
-        xm.a_2.a.d("Adding node $nodeId to db: ${nodes.size} nodes")
+        Timber.d("Adding node $nodeId to db: ${nodes.size} nodes")
         // Every node in the list, the root included, is written with this root id as rootNodeId.
         insertNodesToDbAfterDeleting(nodes, nodeId)
     }
@@ -317,9 +318,9 @@ class FirebaseSyncer(
     private suspend fun getChildNodesRecursive(nodeId: String?, nodesToAdd: MutableList<ContentNode>) {
         // startAt and endAt with the same value make this an equality match on parentid.
         val snapshot =
-            DatabaseRefs.nodesRef.orderByChild("parentid").startAt(nodeId).endAt(nodeId).b()
+            DatabaseRefs.nodesRef.orderByChild("parentid").startAt(nodeId).endAt(nodeId).get()
                 .await()
-        val childNodes = snapshot.a(object : i_2<Map<String, ContentNode>>() {}) ?: return
+        val childNodes = snapshot.getValue(object : GenericTypeIndicator<Map<String, ContentNode>>() {}) ?: return
         // coroutineScope returns only after every launched child fetch finishes, so when this call
         // returns, the whole subtree is in nodesToAdd. If any child throws, the failure is
         // rethrown here and caught by the caller.
@@ -607,16 +608,16 @@ class FirebaseSyncer(
     fun startListeningForHomeScreen() {
         // The map and home-screen callbacks listen on the same reference. Each change triggers
         // both, and each parses the snapshot in its own coroutine.
-        homeScreenRef.a(mapCallback)
-        homeScreenRef.a(homeScreenCallback)
-        courseScreenRef.a(courseScreenCallback)
+        homeScreenRef.addValueEventListener(mapCallback)
+        homeScreenRef.addValueEventListener(homeScreenCallback)
+        courseScreenRef.addValueEventListener(courseScreenCallback)
     }
 
     fun stopListeningForHomeScreen() {
         // Removal relies on passing the same callback instances that were registered, which holds
         // because they are stored in vals.
-        homeScreenRef.d(mapCallback)
-        homeScreenRef.d(homeScreenCallback)
-        courseScreenRef.d(courseScreenCallback)
+        homeScreenRef.removeEventListener(mapCallback)
+        homeScreenRef.removeEventListener(homeScreenCallback)
+        courseScreenRef.removeEventListener(courseScreenCallback)
     }
 }

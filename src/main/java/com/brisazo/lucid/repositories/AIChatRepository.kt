@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -67,7 +67,7 @@ class AIChatRepository(
         try {
             cloudFunctionService.submitAIChatFeedback(AIChatFeedbackRequest(token, id, vote))
         } catch (e: Exception) {
-            Logger.warn(e, "AIChat submitAIChatFeedback failed")
+            Timber.w(e, "AIChat submitAIChatFeedback failed")
         }
     }
 
@@ -108,7 +108,7 @@ class AIChatRepository(
                     val update = try {
                         updateAdapter.fromJson(jsonString)
                     } catch (e: Exception) {
-                        Logger.warn(e, "AIChat failed to parse stream frame")
+                        Timber.w(e, "AIChat failed to parse stream frame")
                         null
                     } ?: continue
                     mapStreamUpdate(update)?.let { emitter.emit(it) }
@@ -119,7 +119,7 @@ class AIChatRepository(
             throw ce
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            Logger.error("AIChat streaming failed", e)
+            Timber.e(e, "AIChat streaming failed")
             emitter.emit(ChatStreamEvent.Failed(AppError.GenericError))
         }
     }
@@ -133,7 +133,7 @@ class AIChatRepository(
     private fun parseResponse(raw: String): AIChatResponse? = try {
         moshi.adapter(AIChatResponse::class.java).fromJson(raw)
     } catch (e: Exception) {
-        Logger.warn(e, "AIChat failed to parse error body")
+        Timber.w(e, "AIChat failed to parse error body")
         null
     }
 
@@ -150,7 +150,7 @@ class AIChatRepository(
             "reasoning" -> update.delta?.let { ChatStreamEvent.Reasoning(it) }
             "output" -> update.delta?.let { ChatStreamEvent.Output(it) }
             "done" -> update.result?.let {
-                ChatStreamEvent.Done(answer = it, chatID = update.chatId, conversationID = update.conversationId)
+                ChatStreamEvent.Done(result = it, chatId = update.chatId, conversationId = update.conversationId)
             }
             else -> null
         }

@@ -2,7 +2,7 @@ package com.brisazo.lucid.repositories
 
 import app.course.model.CourseCategoryEntity
 import com.brisazo.lucid.room.AppDatabase
-import ol.d_2
+import kotlinx.coroutines.flow.Flow
 
 class CourseCategoryRepository(
     private val database: AppDatabase
@@ -10,7 +10,7 @@ class CourseCategoryRepository(
     /**
      * Not suspending, unlike the id lookup; the dao result is returned as is.
      */
-    override fun getCourseCategories(): d_2<List<CourseCategoryEntity>> {
+    override fun getCourseCategories(): Flow<List<CourseCategoryEntity>> {
         return database.courseCategoryDao().getAll()
     }
 

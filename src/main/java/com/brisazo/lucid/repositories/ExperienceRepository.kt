@@ -1,5 +1,6 @@
 package com.brisazo.lucid.repositories
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.PropertyName
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
@@ -67,7 +68,7 @@ class ExperienceRepository(private val database: AppDatabase) {
             // place.
             DatabaseRefs.experienceRef(userId).updateChildren(firebaseEntities.toMap()).await()
         } catch (e: Exception) {
-            ye.g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -98,7 +99,7 @@ class ExperienceRepository(private val database: AppDatabase) {
 
             database.experienceDao().saveExperienceList(experienceEntityList)
         } catch (e: Exception) {
-            ye.g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brisazo.lucid.repositories
 
-import books.SavedBookEntity
+import savedbooks.SavedBookEntity
 
 internal fun SavedBookEntity.toFireBaseBookEntity(): FirebaseBookEntity {
     // A deletedFrom entry is only written for deleted books with a known source id.

@@ -1,6 +1,7 @@
 package com.brisazo.lucid.repositories
 
 import com.brisazo.lucid.room.goals.CompletedChapterEntity
+import com.google.firebase.database.GenericTypeIndicator
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -21,9 +22,9 @@ class GoalsRepository (
      */
     val localOffset: ZoneOffset = ZoneId.systemDefault().rules.getOffset(Instant.now())
 
-    class DoubleMapTypeToken: nf.i_2<Map<String, Double>>()
-    class NestedMapTypeToken: nf.i_2<Map<String, Map<String, Any>>>()
-    class StringTypeToken: nf.i_2<String>()
+    class DoubleMapTypeToken: GenericTypeIndicator<Map<String, Double>>()
+    class NestedMapTypeToken: GenericTypeIndicator<Map<String, Map<String, Any>>>()
+    class StringTypeToken: GenericTypeIndicator<String>()
 
     // Emits how many of the completed chapters were completed on the current local date
     inner class ChaptersReadTodayFlow(

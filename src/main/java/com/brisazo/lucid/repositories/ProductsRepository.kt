@@ -6,6 +6,8 @@ import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.awaitGetProducts
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -98,8 +100,8 @@ class ProductsRepository(
                         "duration_ms" to loadDurationMs
                     )
                 )
-                ye.g_2.a().c(error)
-                xm.a_2.a.b(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
+                Timber.e(error)
                 return@withLock false
             }
         }

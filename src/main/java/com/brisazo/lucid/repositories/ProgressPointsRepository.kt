@@ -1,6 +1,9 @@
 package com.brisazo.lucid.repositories
 
 import app.progress.ProgressEntity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.database.GenericTypeIndicator
 import model.ProgressValue
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
@@ -59,11 +62,11 @@ class ProgressPointsRepository(
 
     suspend fun pullProgressFromFirebase(userId: String) {
         try {
-            val task = DatabaseRefs.getProgressPointsDictRef(userId).b()
+            val task = DatabaseRefs.getProgressPointsDictRef(userId).get()
             val result = task.await()
             val progressDict =
                 (result
-                    .a(object : nf.i_2<Map<String, Double>>() {}))
+                    .getValue(object : GenericTypeIndicator<Map<String, Double>>() {}))
 
             if (progressDict != null) {
                 val progressFromFirebase = progressDict.map { (key, value) ->
@@ -90,19 +93,19 @@ class ProgressPointsRepository(
             }
         } catch (e: Exception) {
             // Failures are caught here, so a push still uploads local data when the pull fails.
-            ye.g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
     suspend fun pushProgressToFirebase() {
         // With no uid, returns without pulling or uploading.
-        val uid = ve.a_2.a().f?.b0() ?: return
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
         // Merge remote progress into the local database before uploading
         pullProgressFromFirebase(uid)
         // Read again after the pull so the upload carries merged values plus local-only nodes.
         val dbProgressPoints = getAllProgressOneShot()
         val progressDict = dbProgressPoints.associate { it.nodeId to it.progress }
-        DatabaseRefs.getProgressPointsDictRef(uid).k(progressDict)
+        DatabaseRefs.getProgressPointsDictRef(uid).setValue(progressDict)
     }
 
     fun getProgressForNodeFlow(nodeId: String): Flow<ProgressValue> {

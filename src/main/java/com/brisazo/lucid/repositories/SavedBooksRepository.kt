@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
-import books.SavedBookEntity
+import savedbooks.SavedBookEntity
 import com.brisazo.lucid.util.currentTimeInSeconds
 import app.content.ContentNodeEntity
 import java.util.concurrent.CancellationException

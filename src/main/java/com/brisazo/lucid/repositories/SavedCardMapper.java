@@ -1,6 +1,6 @@
 package com.brisazo.lucid.repositories;
 
-import ri.SavedCardEntity;
+import savedcards.SavedCardEntity;
 
 public final class SavedCardMapper {
     static final FirebaseSavedCardEntity toFirebaseSavedCardEntity(SavedCardEntity savedCardEntity) {

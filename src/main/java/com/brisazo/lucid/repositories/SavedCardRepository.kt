@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
-import cards.SavedCardEntity
+import savedcards.SavedCardEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-import ri.SavedCardEntity;
+import savedcards.SavedCardEntity;
 
 public interface SavedCardRepository2 {
     Object clearSavedCards(@NotNull Continuation<? super Unit> continuation);

@@ -1,9 +1,9 @@
 package com.brisazo.lucid.repositories
 
-import nf.i_2
+import com.google.firebase.database.GenericTypeIndicator
 
 /**
  * The type argument is fixed in a subclass, so Map<String, List<String>> stays readable at runtime
  * despite erasure.
  */
-class UserResponsesMapType : i_2<Map<String, List<String>>>()
+class UserResponsesMapType : GenericTypeIndicator<Map<String, List<String>>>()

@@ -2,10 +2,10 @@ package com.brisazo.lucid.repositories
 
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.tasks.await
 import responses.UserResponseEntity
-import vl.a
-import ve.a_2
-import ye.g_2
 
 class UserResponsesRepository(
     private val database: AppDatabase,
@@ -49,25 +49,25 @@ class UserResponsesRepository(
 
     suspend fun pushUserResponsesToFirebase() {
         // With no uid from this chain, nothing is pushed.
-        val uid = a_2.a().f?.b0() ?: return
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
         val userResponses = getAllUserResponses()
         // The whole local map is written in one call.
-        DatabaseRefs.getUserResponsesRef(uid).k(userResponses)
+        DatabaseRefs.getUserResponsesRef(uid).setValue(userResponses)
     }
 
     suspend fun pullUserResponsesFromFirebase(uid: String) {
         // fetches the remote user responses and replaces the local ones with them
         try {
-            val userResponsesRef = DatabaseRefs.getUserResponsesRef(uid).b()
-            val responsesSnapshot = userResponsesRef.a()
-            val remoteUserResponses = responsesSnapshot.a(UserResponsesMapType())
+            val userResponsesRef = DatabaseRefs.getUserResponsesRef(uid).get()
+            val responsesSnapshot = userResponsesRef.await()
+            val remoteUserResponses = responsesSnapshot.getValue(UserResponsesMapType())
             // A null remote value leaves local responses untouched.
             if(remoteUserResponses != null) {
                 database.userResponsesDao().replaceResponses(remoteUserResponses)
             }
         } catch (e: Exception) {
-            // Errors are handed to g_2 and not rethrown, so callers never see a failed pull.
-            g_2.a().c(e)
+            // Errors are handed to Crashlytics and not rethrown, so callers never see a failed pull.
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 class TeachMapRepository(
     private val database: AppDatabase,
@@ -38,7 +39,7 @@ class TeachMapRepository(
             .document(INDEX_DOC)
             .addSnapshotListener { snapshot: DocumentSnapshot?, e: FirebaseFirestoreException? ->
                 if (e != null) {
-                    xm.a_2.a.c("TeachMapRepository: index listener failed", e)
+                    Timber.e(e, "TeachMapRepository: index listener failed")
                     return@addSnapshotListener
                 }
                 // A failed snapshot or a missing index doc changes nothing. Local maps are not
@@ -90,7 +91,7 @@ class TeachMapRepository(
                     // only logged: that map keeps its previous local copy and the loop moves on to
                     // the next map.
                     if (e is CancellationException) throw e
-                    xm.a_2.a.c("TeachMapRepository: sync $mapId failed", e)
+                    Timber.e(e, "TeachMapRepository: sync $mapId failed")
                 }
             }
             // Eviction runs even when some fetches failed. A failed map is still in the active
