@@ -85,7 +85,7 @@ class FirebaseSyncer(
                             id = course.id ?: return@mapNotNull null,
                             nodeId = course.nodeId ?: return@mapNotNull null,
                             order = course.order ?: return@mapNotNull null,
-                            categoryId = cat.id ?: return@mapNotNull null,
+                            parentCategoryId = cat.id ?: return@mapNotNull null,
                             color = if (cat.id == newCourseCategoryId) {
                                 null
                             } else categoryColour
@@ -108,7 +108,7 @@ class FirebaseSyncer(
                                     id = course.id ?: return@mapNotNull null,
                                     nodeId = course.nodeId ?: return@mapNotNull null,
                                     order = course.order ?: return@mapNotNull null,
-                                    categoryId = subCat.id ?: return@mapNotNull null,
+                                    parentCategoryId = subCat.id ?: return@mapNotNull null,
                                     color = categoryColour,
                                 )
                             } ?: emptyList()
@@ -373,16 +373,16 @@ class FirebaseSyncer(
             node.id?.let { node.toCardAnswers(it) }
         }.flatten()
         database.contentNodeDao().insertContentNodesAfterDeleting(
-            contentNodes = contentNodeEntities,
+            nodes = contentNodeEntities,
             accolades = accolades,
-            cardMultilineTexts = multilineTexts,
-            timeStamps = timeStamps,
+            multilineTexts = multilineTexts,
+            timestamps = timeStamps,
             dropdowns = dropdowns,
             dropdownOptions = dropdownOptions,
             genres = genres,
             otherTags = otherTags,
             cardAnswers = cardAnswers,
-            rootNodeId = rootNodeId
+            bookId = rootNodeId
         )
     }
 
@@ -516,7 +516,7 @@ class FirebaseSyncer(
     private fun ContentNode.toEntity(id: String, rootNodeId: String) : ContentNodeEntity =
         ContentNodeEntity(
             isIndented = isIndented,
-            id = id,
+            nodeId = id,
             parentId = parentId,
             highlightsReadMoreNodeId = highlightsReadMoreNodeId,
             order = order,
@@ -525,7 +525,7 @@ class FirebaseSyncer(
             subtitle = subtitle,
             author = author,
             aboutTheAuthor = aboutTheAuthor,
-            aboutBook = aboutTheBook,
+            aboutTheBook = aboutTheBook,
             category = category,
             description = description,
             publishedDate = publishedDate,
@@ -553,8 +553,8 @@ class FirebaseSyncer(
             nodeStyleFontSize = nodeStyleFontSize,
             nodeStyle = nodeStyle,
             nodeStyleFontName = nodeStyleFontName,
-            nodeType = type,
-            isHidden = hidden,
+            type = type,
+            hidden = hidden,
             isActive = isActive,
             comingSoon = comingSoon,
             premium = premium,
@@ -567,7 +567,7 @@ class FirebaseSyncer(
             gifLoops = gifLoops,
             animateImage = animateImage,
             animateText = animateText,
-            rootNodeId = rootNodeId,
+            topLevelBookId = rootNodeId,
             isOriginalContent = isOriginalContent,
             lastUpdated = System.currentTimeMillis(),
             previewUrl = previewUrl,
@@ -578,9 +578,9 @@ class FirebaseSyncer(
             answerIsNotSelectable = answerIsNotSelectable,
             answerIsNotRequired = answerIsNotRequired,
             answerShouldAppear = answerShouldAppear,
-            notRemovedAfterAnswer = removeFromStartingDeck,
+            removeFromStartingDeck = removeFromStartingDeck,
             nextCardId = nextCardId,
-            nextCardIdPrioritized = nextCardIdIsPrioritized,
+            nextCardIdIsPrioritized = nextCardIdIsPrioritized,
             resultCardId = resultCardId,
             lockedDelay = lockedDelay,
             sliderCaptionStyle = sliderCaptionStyle,

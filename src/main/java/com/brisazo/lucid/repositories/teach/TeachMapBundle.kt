@@ -37,7 +37,7 @@ data class TeachMapBundle(
                     subtitle = unit.subtitle?.takeIf { it.isNotEmpty() },
                     badgeImage = unit.badgeImage?.takeIf { it.isNotEmpty() } ?: map.coverImage,
                     coverImage = unit.coverImage?.takeIf { it.isNotEmpty() },
-                    unitNumber = unitIndex,
+                    order = unitIndex,
                     chapterIndexes = chapterIndexes,
                 ),
             )
@@ -56,7 +56,7 @@ data class TeachMapBundle(
                     subtitle = null,
                     badgeImage = map.coverImage,
                     coverImage = null,
-                    unitNumber = units.size,
+                    order = units.size,
                     chapterIndexes = unassigned,
                 ),
             )
@@ -71,7 +71,7 @@ data class TeachMapBundle(
             subtitle = map.subtitle,
             badgeImage = map.coverImage,
             coverImage = null,
-            unitNumber = 0,
+            order = 0,
             chapterIndexes = chapterIndexes,
         )
 

@@ -162,17 +162,18 @@ class TeachMapRepository(
         // Atomic: a reader never sees a cover without its lessons.
         database.withTransaction {
             // This replaces every node whose top-level book is this map. The empty lists leave the
-            // other categories without rows.
+            // nodes' other tables without rows.
             database.contentNodeDao().insertContentNodesAfterDeleting(
-                contentNodes = nodes,
-                gradeNames = emptyList(),
-                courseNames = emptyList(),
-                topicNames = emptyList(),
-                partNames = emptyList(),
-                sectionNames = emptyList(),
-                books = emptyList(),
-                chapters = emptyList(),
-                topLevelBookId = bundle.map.id,
+                nodes = nodes,
+                accolades = emptyList(),
+                multilineTexts = emptyList(),
+                timestamps = emptyList(),
+                dropdowns = emptyList(),
+                dropdownOptions = emptyList(),
+                genres = emptyList(),
+                otherTags = emptyList(),
+                cardAnswers = emptyList(),
+                bookId = bundle.map.id,
             )
             // Nodes first, map row last.
             getDao().deleteLessons(bundle.map.id)
@@ -189,31 +190,30 @@ class TeachMapRepository(
     private fun structuralNodes(bundle: TeachMapBundle): List<ContentNodeEntity> {
         val map = bundle.map
         val rootNode = ContentNodeEntity(
-            id = map.id,
+            nodeId = map.id,
             parentId = "-NRdOqr1_SirJAgY1QQL",
             title = map.subject,
             description = map.subtitle,
-            source = "",
-            mobileCoverImage = map.coverImage,
-            webCoverImage = map.coverImage,
-            topDownLoadableNodeId = map.id,
-            lastModified = bundle.lastModified,
-            logoImage = map.mapLogoImage,
+            cover = map.coverImage,
+            image = map.coverImage,
+            topLevelBookId = map.id,
+            lastUpdated = bundle.lastModified,
+            mapLogoImage = map.mapLogoImage,
         )
 
         val units = bundle.unitGroups()
         val unitNodes = units.map { unit ->
             ContentNodeEntity(
-                id = unit.unitId,
+                nodeId = unit.unitId,
                 parentId = map.id,
-                inlineOrder = unit.order,
+                order = unit.order,
                 title = unit.title,
                 description = unit.subtitle,
-                mobileCoverImage = unit.coverImage,
-                webCoverImage = unit.coverImage,
-                topDownLoadableNodeId = map.id,
-                lastModified = bundle.lastModified,
-                thumbnailImage = unit.badgeImage,
+                cover = unit.coverImage,
+                image = unit.coverImage,
+                topLevelBookId = map.id,
+                lastUpdated = bundle.lastModified,
+                badgeImage = unit.badgeImage,
             )
         }
 
@@ -225,12 +225,12 @@ class TeachMapRepository(
                 // empty.
                 val chapterTitle = map.chapters.getOrNull(courseChapter)?.title
                 ContentNodeEntity(
-                    id = lesson.id,
+                    nodeId = lesson.id,
                     parentId = unit.unitId,
-                    inlineOrder = courseChapter,
+                    order = courseChapter,
                     title = lesson.title.ifEmpty { chapterTitle.orEmpty() },
-                    topDownLoadableNodeId = map.id,
-                    lastModified = bundle.lastModified,
+                    topLevelBookId = map.id,
+                    lastUpdated = bundle.lastModified,
                 )
             }
         }
