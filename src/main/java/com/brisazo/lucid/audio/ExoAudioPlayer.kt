@@ -24,16 +24,17 @@ class ExoAudioPlayer(
             setHandleAudioBecomingNoisy(true)
         }
 
-    override var onError: (() -> Unit)? = null
+    private var onError: (() -> Unit)? = null
 
-    override val playing: Boolean
-        get() = player.isPlaying
+    override fun getOnError(): (() -> Unit)? = onError
 
-    override val ended: Boolean
-        get() = player.playbackState == Player.STATE_ENDED
+    override fun setOnError(onError: (() -> Unit)?) { this.onError = onError }
 
-    override val position: Long
-        get() = player.currentPosition
+    override fun getPlaying(): Boolean = player.isPlaying
+
+    override fun getEnded(): Boolean = player.playbackState == Player.STATE_ENDED
+
+    override fun getPosition(): Long = player.currentPosition
 
     override fun load(file: File, volume: Float) {
         val uri = Uri.fromFile(file)
@@ -44,12 +45,11 @@ class ExoAudioPlayer(
         player.prepare()
     }
 
-    override val duration: Long
-        get() {
-            val d = player.duration
-            // An unknown duration is negative (C.TIME_UNSET), so it is reported as 0.
-            return if (d < 0) 0 else d
-        }
+    override fun getDuration(): Long {
+        val d = player.duration
+        // An unknown duration is negative (C.TIME_UNSET), so it is reported as 0.
+        return if (d < 0) 0 else d
+    }
 
     override fun play() { player.play() }
     override fun pause() { player.pause() }

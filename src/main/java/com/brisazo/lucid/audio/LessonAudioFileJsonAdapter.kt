@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import wi.y_2
+import com.squareup.moshi.Types
 
 class LessonAudioFileJsonAdapter(moshi: Moshi) :
     JsonAdapter<LessonAudioFile>() {
@@ -31,9 +31,9 @@ class LessonAudioFileJsonAdapter(moshi: Moshi) :
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "version")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(y_2.d(String::class.java), emptySet(), "characters")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "characters")
     private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
-        moshi.adapter(y_2.d(Double::class.java), emptySet(), "startTimes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.java), emptySet(), "startTimes")
 
     @Volatile
     private var constructorRef: Constructor<LessonAudioFile>? = null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import wi.y_2
+import com.squareup.moshi.Types
 
 class NarrationMetadataJsonAdapter(moshi: Moshi) :
     JsonAdapter<NarrationMetadata>() {
@@ -19,7 +19,7 @@ class NarrationMetadataJsonAdapter(moshi: Moshi) :
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
     private val listOfLessonAudioFileAdapter: JsonAdapter<List<LessonAudioFile>> =
-        moshi.adapter(y_2.d(LessonAudioFile::class.java), emptySet(), "files")
+        moshi.adapter(Types.newParameterizedType(List::class.java, LessonAudioFile::class.java), emptySet(), "files")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(NarrationMetadata)".toString()

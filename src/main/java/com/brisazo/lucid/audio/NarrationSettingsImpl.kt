@@ -1,18 +1,15 @@
 package com.brisazo.lucid.audio
 
-import com.brisazo.lucid.util.SharedPrefs
+import com.brisazo.lucid.util.ImprintPreferences
 
 /**
- * Every read and write goes straight to SharedPrefs, with nothing cached here.
+ * Every read and write goes straight to ImprintPreferences, with nothing cached here.
  */
-class NarrationSettingsImpl(private val prefs: SharedPrefs) : PlaybackSettings {
-    override var speed: Float
-        get() = prefs.narrationSpeed()
-        set(value) = prefs.setNarrationSpeed(value)
-    override var muted: Boolean
-        get() = prefs.isNarrationMuted()
-        set(value) = prefs.setNarrationMuted(value)
-    override var voiceId: String
-        get() = prefs.narrationVoiceId()
-        set(value) = prefs.setNarrationVoiceId(value)
+class NarrationSettingsImpl(private val prefs: ImprintPreferences) : PlaybackSettings {
+    override fun getSpeed(): Float = prefs.narrationSpeed()
+    override fun setSpeed(speed: Float) = prefs.setNarrationSpeed(speed)
+    override fun getMuted(): Boolean = prefs.isNarrationMuted()
+    override fun setMuted(muted: Boolean) = prefs.setNarrationMuted(muted)
+    override fun getVoiceId(): String = prefs.narrationVoiceId()
+    override fun setVoiceId(voiceId: String) = prefs.setNarrationVoiceId(voiceId)
 }

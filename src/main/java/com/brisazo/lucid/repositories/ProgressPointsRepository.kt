@@ -4,7 +4,7 @@ import app.progress.ProgressEntity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.GenericTypeIndicator
-import model.ProgressValue
+import progress.ProgressValue
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
 import kotlinx.coroutines.flow.Flow

@@ -2,8 +2,8 @@ package com.brisazo.lucid.usecases
 
 import com.brisazo.lucid.repositories.CategoryRepository
 import com.brisazo.lucid.repositories.ProgressPointsRepository
-import com.brisazo.lucid.util.SharedPrefs
-import gi.ProgressValue
+import com.brisazo.lucid.util.ImprintPreferences
+import progress.ProgressValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -13,14 +13,14 @@ import ui.CategoryUiState
 class CategoryBooksWithProgressUseCase(
     private val categoryRepository: CategoryRepository,
     private val progressRepository: ProgressPointsRepository,
-    private val sharedPref: SharedPrefs
+    private val sharedPref: ImprintPreferences
 ) {
     /**
      * Re-emits when the category list or any tracked book's progress changes; flatMapLatest drops
      * the old progress subscription when categories change.
      */
     operator fun invoke(): Flow<List<CategoryUiState>> {
-        return categoryRepository.getCategoriesWithBooksFlow()
+        return categoryRepository.categoriesWithBooksFlow
             .flatMapLatest { categoriesWithBooks ->
                 // Collect the node IDs of the books in all categories
                 val allNodeIds = categoriesWithBooks.flatMap { category ->
@@ -50,16 +50,16 @@ class CategoryBooksWithProgressUseCase(
                             // keep their order within each group.
                             bookWithNode.node?.let { node ->
                                 BookUiState.fromContentNodeEntity(
-                                    node = node,
+                                    contentNodeEntity = node,
                                     progress = progressValue,
-                                    userIsPremium = sharedPref.userIsPremium
+                                    isUnlocked = sharedPref.userIsPremium
                                 )
                             }
-                        }.sortedBy { it.progress == 1.0 } // Sort by completion (incomplete books first)
+                        }.sortedBy { it.progress.value == 1.0 } // Sort by completion (incomplete books first)
 
                         // Create the final CategoryUiState
                         CategoryUiState.create(
-                            category = category,
+                            categoryWithBooksWithNode = category,
                             books = uiStateBooks,
                         )
                     }.sortedBy { it.order } // Sort by category order
