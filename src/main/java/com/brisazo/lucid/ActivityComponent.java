@@ -1,5 +1,10 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.app.Activity;
 
 import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivity;
@@ -12,7 +17,7 @@ import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllInjector;
 import com.brisazo.lucid.ui.screens.chapter_list.ChapterListActivity;
 import com.brisazo.lucid.ui.screens.chapter_list.ChapterListActivityInjector;
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseActivity;
-import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseInjector;
+import com.brisazo.lucid.ui.screens.chapter_list.UserResponsesApi;
 import com.brisazo.lucid.ui.screens.course.maps.BadgeViewActivity;
 import com.brisazo.lucid.ui.screens.course.maps.BadgeViewActivityInjector;
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity;
@@ -38,7 +43,7 @@ import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingComponent;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumComponent;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity;
-import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivityInjector;
+import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity_GeneratedInjector;
 import com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial.PaywallSelectATrialActivity;
 import com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial.PaywallSelectATrialActivityInjector;
 import com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue.PaywallSimpleBlueActivity;
@@ -62,16 +67,17 @@ import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsActivityInjector;
 import com.brisazo.lucid.ui.screens.winback.WinBackActivity;
 import com.brisazo.lucid.ui.screens.winback.WinBackActivityInjector;
 
-public abstract class ActivityComponent implements MainActivityInjector, com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivityInjector, BadgeActivityInjector, CardReaderInjector, CategoryViewAllInjector, ChapterListActivityInjector, WeeklyCourseInjector, BadgeViewActivityInjector, MapsActivityComponent, NotificationPromptInjector, CreateAccountAndLoginInjector, NewAccountWarningInjector, ManageSubscriptionInjector, EndOfChapterActivityInjector, SimplifiedGoalActivityComponent, ExperienceActivityComponent, KeepLearningComponent, MapboardingComponent, OnboardingFreemiumComponent, PaywallActivityInjector, PaywallSelectATrialActivityInjector, PaywallSimpleBlueComponent, InviteAFriendInjector, SearchScreenInjector, SelectACourseInjector, StreakInjector, SubscriptionScreenInjector, FeedbackActivityInjector, TeachLessonComponent, UpdateGoalsActivityInjector, WinBackActivityInjector, bj.a_2, fj.a_2.a_3, fj.e_2, gj.f_2.a_2, jj.a_2 {
+public abstract class ActivityComponent implements MainActivityInjector, com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivityInjector, BadgeActivityInjector, CardReaderInjector, CategoryViewAllInjector, ChapterListActivityInjector, UserResponsesApi, BadgeViewActivityInjector, MapsActivityComponent, NotificationPromptInjector, CreateAccountAndLoginInjector, NewAccountWarningInjector, ManageSubscriptionInjector, EndOfChapterActivityInjector, SimplifiedGoalActivityComponent, ExperienceActivityComponent, KeepLearningComponent, MapboardingComponent, OnboardingFreemiumComponent, PaywallActivity_GeneratedInjector, PaywallSelectATrialActivityInjector, PaywallSimpleBlueComponent, InviteAFriendInjector, SearchScreenInjector, SelectACourseInjector, StreakInjector, SubscriptionScreenInjector, FeedbackActivityInjector, TeachLessonComponent, UpdateGoalsActivityInjector, WinBackActivityInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
    @Override
-   public abstract ej.c_2 fragmentComponentBuilder();
+   public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
    /**
-    * FragmentComponent declares this with the same type, fj.a_2.c_2, so both levels expose the
+    * FragmentComponent declares this with the same type, DefaultViewModelFactories.InternalFactoryFactory,
+    * so both levels expose the
     * same factory.
     */
    @Override
-   public abstract fj.a_2.c_2 getHiltInternalFactoryFactory();
+   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
    /**
     * AboutTheCourseActivityInjector is written fully qualified in the implements list rather than
@@ -174,17 +180,17 @@ public abstract class ActivityComponent implements MainActivityInjector, com.bri
    @Override
    public abstract void injectWinBackActivity(WinBackActivity activity);
 
-   public abstract ej.e_2 viewComponentBuilder();
+   public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
    /**
     * activity(Activity) returns the builder type so the call can be chained before build().
-    * build() returns bj.a_2, which ActivityComponent itself implements.
+    * build() returns Hilt's ActivityComponent, which ActivityComponent itself implements.
     */
-   public interface ActivityComponentBuilder extends ej.a_2 {
+   public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
-      ej.a_2 activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      bj.a_2 build();
+      dagger.hilt.android.components.ActivityComponent build();
    }
 }

@@ -1,21 +1,27 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * activityComponentBuilder returns ej.a_2, the type ActivityComponentBuilder extends, which links
- * the two scopes.
+ * activityComponentBuilder returns Hilt's ActivityComponentBuilder, the type ActivityComponentBuilder
+ * extends, which links the two scopes.
  */
-public abstract class ActivityRetainedComponent implements bj.b_2, gj.a_2.a_3, gj.c_2.c_3, jj.a_2 {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    @Override
-   public abstract ej.a_2 activityComponentBuilder();
+   public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
    @Override
-   public abstract aj.a_2 getActivityRetainedLifecycle();
+   public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-   public interface ActivityRetainedComponentBuilder extends ej.b_2 {
+   public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      bj.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
 
       @Override
-      ej.b_2 savedStateHandleHolder(gj.g_2 holder);
+      dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
    }
 }

@@ -11,36 +11,34 @@ import androidx.lifecycle.ViewModel;
 
 import api.BunnyCdnService;
 import api.CloudFunctionService;
-import appcontext.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.braze.BrazeManager;
-import com.brisazo.lucid.ActivityComponentBuilder;
-import com.brisazo.lucid.ActivityRetainedComponentBuilder;
-import com.brisazo.lucid.FragmentComponentBuilder;
-import com.brisazo.lucid.ServiceComponentBuilder;
-import com.brisazo.lucid.ViewComponentBuilder;
-import com.brisazo.lucid.ViewModelComponentBuilder;
-import com.brisazo.lucid.ViewWithFragmentComponentBuilder;
-import collect.Checks;
-import collect.KeyValueMap;
-import collect.KeyValueMaps;
-import collect.SetConstants;
-import collect.Sets;
-import coroutines.CoroutineScope;
-import injection.ClassKeyMap;
-import injection.DoubleCheck;
-import injection.Provider;
-import json.Moshi;
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
-import mixpanel.MixpanelApi;
-import providers.JavaxProvider;
+import com.brisazo.lucid.ActivityComponent.ActivityComponentBuilder;
+import com.brisazo.lucid.ActivityRetainedComponent.ActivityRetainedComponentBuilder;
+import com.brisazo.lucid.FragmentComponent.FragmentComponentBuilder;
+import com.brisazo.lucid.ServiceComponent.ServiceComponentBuilder;
+import com.brisazo.lucid.ViewComponent.ViewComponentBuilder;
+import com.brisazo.lucid.ViewModelComponent.ViewModelComponentBuilder;
+import com.brisazo.lucid.ViewWithFragmentComponent.ViewWithFragmentComponentBuilder;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import com.squareup.moshi.Moshi;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.review.InAppReviewManager;
-import savedstate.SavedStateHandleHolder;
-import support.ActivityRetainedLifecycleImpl;
-import support.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import com.braze.Braze;
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
 import com.brisazo.lucid.analytics.appsflyer.AppsFlyerEventTracker;
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 import com.brisazo.lucid.audio.NarrationRepository;
@@ -70,7 +68,7 @@ import com.brisazo.lucid.di.InAppReviewManagerFactory;
 import com.brisazo.lucid.di.MapRepositoryFactory;
 import com.brisazo.lucid.di.MediaManagerFactory;
 import com.brisazo.lucid.di.MixpanelAnalyticsManagerFactory;
-import com.brisazo.lucid.di.MixpanelApiFactory;
+import com.brisazo.lucid.di.MixpanelAPIFactory;
 import com.brisazo.lucid.di.MoshiFactory;
 import com.brisazo.lucid.di.OnboardingRepositoryProvider;
 import com.brisazo.lucid.di.PaywallManagerFactory;
@@ -84,7 +82,7 @@ import com.brisazo.lucid.di.SharedPrefProvider;
 import com.brisazo.lucid.di.StreakRepositoryProvider;
 import com.brisazo.lucid.di.UserRepositoryProvider;
 import com.brisazo.lucid.di.WinBackManagerFactory;
-import com.brisazo.lucid.feedback.CardFeedbackAnalytics;
+import com.brisazo.lucid.feedback.FeedbackAnalytics;
 import com.brisazo.lucid.feedback.CardFeedbackController;
 import com.brisazo.lucid.feedback.CardFeedbackRepository;
 import com.brisazo.lucid.firebase.FirebaseSyncer;
@@ -113,111 +111,110 @@ import com.brisazo.lucid.repositories.UserResponsesRepository;
 import com.brisazo.lucid.repositories.teach.TeachMapRepository;
 import com.brisazo.lucid.room.AppDatabase;
 import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivity;
-import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivityMembersInjector;
+import com.brisazo.lucid.ui.screens.about_the_course.ActivityMembersInjector;
 import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseViewModel;
-import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseKeepB;
+import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseKeepA;
+import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseModule;
 import com.brisazo.lucid.ui.screens.badges.BadgeActivity;
 import com.brisazo.lucid.ui.screens.badges.BadgeImagePrefetcher;
 import com.brisazo.lucid.ui.screens.badges.BadgeViewModel;
-import com.brisazo.lucid.ui.screens.badges.BadgeViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.badges.BadgeViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.badges.BadgeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.badges.BadgeLazyClassKeysB;
+import com.brisazo.lucid.ui.screens.badges.BadgeLazyClassKeysA;
+import com.brisazo.lucid.ui.screens.badges.BadgeProvider;
 import com.brisazo.lucid.ui.screens.card_reader.CardReader;
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderMembersInjector;
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel;
-import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.card_reader.ClassKeyHolderTwo;
+import com.brisazo.lucid.ui.screens.card_reader.ClassKeyHolder;
+import com.brisazo.lucid.ui.screens.card_reader.FlagProvider;
 import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllActivity;
 import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllMembersInjector;
 import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel;
-import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllKeepHolderAlt;
+import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllKeepHolder;
+import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllModule;
 import com.brisazo.lucid.ui.screens.chapter_list.ChapterListActivity;
 import com.brisazo.lucid.ui.screens.chapter_list.ChapterListViewModel;
-import com.brisazo.lucid.ui.screens.chapter_list.ChapterListViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.chapter_list.ChapterListViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.chapter_list.ChapterListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.chapter_list.ChapterListClassKeysB;
+import com.brisazo.lucid.ui.screens.chapter_list.ChapterListClassKeysA;
+import com.brisazo.lucid.ui.screens.chapter_list.ChapterListModule;
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseActivity;
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseActivity_MembersInjector;
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel;
-import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.chapter_list.BadgeSecondaryLambda;
+import com.brisazo.lucid.ui.screens.chapter_list.ChapterListHolderAlt;
+import com.brisazo.lucid.ui.screens.chapter_list.FeatureFlagProvider;
 import com.brisazo.lucid.ui.screens.course.maps.BadgeViewActivity;
 import com.brisazo.lucid.ui.screens.course.maps.BadgeViewViewModel;
-import com.brisazo.lucid.ui.screens.course.maps.BadgeViewViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.BadgeViewViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.BadgeViewViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.course.maps.BadgeViewLazyMapKeyHolder;
+import com.brisazo.lucid.ui.screens.course.maps.BadgeViewLazyMapKey;
+import com.brisazo.lucid.ui.screens.course.maps.ProvideTrueHolder;
 import com.brisazo.lucid.ui.screens.course.maps.BookCategoryLogoResolver;
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity;
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivityMembersInjector;
 import com.brisazo.lucid.ui.screens.course.maps.MapsFragment;
 import com.brisazo.lucid.ui.screens.course.maps.MapsFragmentMembersInjector;
 import com.brisazo.lucid.ui.screens.course.maps.MapsViewModel;
-import com.brisazo.lucid.ui.screens.course.maps.MapsViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.MapsViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.MapsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.course.maps.LazyClassKeyRegistry;
+import com.brisazo.lucid.ui.screens.course.maps.LazyClassKeyHolder;
+import com.brisazo.lucid.ui.screens.course.maps.MapsModule;
 import com.brisazo.lucid.ui.screens.course.maps.NotificationPrompt;
 import com.brisazo.lucid.ui.screens.course.maps.NotificationPromptMembersInjector;
 import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeViewModel;
-import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeLazyMapKeyHolder;
+import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeLazyMapKey;
+import com.brisazo.lucid.ui.screens.course.maps.ComposeLambda2;
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity;
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivityMembersInjector;
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel;
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.create_account_and_login.ClassNameKeeperC;
+import com.brisazo.lucid.ui.screens.create_account_and_login.ClassNameKeeperB;
+import com.brisazo.lucid.ui.screens.create_account_and_login.AlwaysEnabledProvider;
 import com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningActivity;
 import com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningActivityMembersInjector;
 import com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningViewModel;
-import com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.create_account_and_login.ClassNameKeeperD;
+import com.brisazo.lucid.ui.screens.create_account_and_login.ClassNameKeeperA;
+import com.brisazo.lucid.ui.screens.create_account_and_login.AlwaysTrueProvider;
 import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionActivity;
 import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionViewModel;
-import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ComponentKeyHolderAlt;
+import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ComponentKeyHolder;
+import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionFlags;
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterActivity;
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterMembersInjector;
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel;
-import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterKeyHolderB;
+import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterKeyHolderA;
+import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterModule;
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalActivity;
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalMembersInjector;
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel;
-import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.end_chapter.simplified.BookSearchDaoImpl;
+import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalFeatureModule;
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity;
 import com.brisazo.lucid.ui.screens.experience.ExperienceMembersInjector;
 import com.brisazo.lucid.ui.screens.experience.ExperienceViewModel;
-import com.brisazo.lucid.ui.screens.experience.ExperienceViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.experience.ExperienceViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.experience.ExperienceViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.experience.ChapterListLambda2Mixed;
+import com.brisazo.lucid.ui.screens.experience.ChapterListThunkString;
+import com.brisazo.lucid.ui.screens.experience.ExperienceFeatureModule;
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearning;
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearningMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding;
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel;
-import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.LazyClassKeyHolderTwo;
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.LazyClassKeyHolderOne;
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingEnabledProvider;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingKeepReferencesB;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingKeepReferencesA;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFeatures;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiver;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiverMembersInjector;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OnboardingAudioPlayer;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity_MembersInjector;
@@ -228,86 +225,86 @@ import com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue.PaywallSimpleBl
 import com.brisazo.lucid.ui.screens.home.HomeFragment;
 import com.brisazo.lucid.ui.screens.home.HomeFragment_MembersInjector;
 import com.brisazo.lucid.ui.screens.home.HomeViewModel;
-import com.brisazo.lucid.ui.screens.home.HomeViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.home.HomeViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.home.HomeScreenLazyClassKeysAlt;
+import com.brisazo.lucid.ui.screens.home.HomeScreenLazyClassKeys;
+import com.brisazo.lucid.ui.screens.home.HomeScreenFeatureModule;
 import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriend;
 import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendViewModel;
-import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendKeepB;
+import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendKeepA;
+import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendEnabledModule;
 import com.brisazo.lucid.ui.screens.library.LibraryFragment;
 import com.brisazo.lucid.ui.screens.library.LibraryFragment_MembersInjector;
 import com.brisazo.lucid.ui.screens.library.LibraryViewModel;
-import com.brisazo.lucid.ui.screens.library.LibraryViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.library.LibraryViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.library.LibraryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.library.LibraryKeepB;
+import com.brisazo.lucid.ui.screens.library.LibraryKeepA;
+import com.brisazo.lucid.ui.screens.library.LibraryEnabledModule;
 import com.brisazo.lucid.ui.screens.new_home.NewHomeFragment;
 import com.brisazo.lucid.ui.screens.new_home.NewHomeFragment_MembersInjector;
 import com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel;
-import com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.new_home.ClassKeyHolderAlt;
+import com.brisazo.lucid.ui.screens.new_home.KeyHolder;
+import com.brisazo.lucid.ui.screens.new_home.NewHomeFeatureFlag;
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingAnswersUploader;
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingLazyKeysB;
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingLazyKeysA;
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingFlagsModule;
 import com.brisazo.lucid.ui.screens.saved.SavedCardFragment;
 import com.brisazo.lucid.ui.screens.saved.SavedCardFragmentMembersInjector;
 import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel;
-import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.saved.SavedLazyKeysB;
+import com.brisazo.lucid.ui.screens.saved.SavedLazyKeysA;
+import com.brisazo.lucid.ui.screens.saved.SavedScreenModule;
 import com.brisazo.lucid.ui.screens.search.SearchScreenActivity;
 import com.brisazo.lucid.ui.screens.search.SearchScreenMembersInjector;
 import com.brisazo.lucid.ui.screens.search.SearchViewModel;
-import com.brisazo.lucid.ui.screens.search.SearchViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.search.SearchViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.search.SearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.search.SearchLazyKeysB;
+import com.brisazo.lucid.ui.screens.search.SearchLazyKeysA;
+import com.brisazo.lucid.ui.screens.search.SearchScreenModule;
 import com.brisazo.lucid.ui.screens.select_a_course.SelectACourse;
 import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseMembersInjector;
 import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseViewModel;
-import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseKeepHolderAlt;
+import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseKeepHolder;
+import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseFlagProvider;
 import com.brisazo.lucid.ui.screens.streaks.StreakActivity;
 import com.brisazo.lucid.ui.screens.streaks.StreakChapterEvents;
 import com.brisazo.lucid.ui.screens.streaks.StreakMembersInjector;
 import com.brisazo.lucid.ui.screens.streaks.StreakRepository;
 import com.brisazo.lucid.ui.screens.streaks.StreakViewModel;
-import com.brisazo.lucid.ui.screens.streaks.StreakViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.streaks.StreakViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.streaks.StreakViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.streaks.StreakKeepHolderAlt;
+import com.brisazo.lucid.ui.screens.streaks.StreakKeepHolder;
+import com.brisazo.lucid.ui.screens.streaks.StreakFlagProvider;
 import com.brisazo.lucid.ui.screens.streaks.server.ServerStreakRepository;
 import com.brisazo.lucid.ui.screens.streaks.server.ServerStreaksMigrator;
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity;
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenMembersInjector;
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel;
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallLazyKeysBackup;
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallLazyKeys;
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallFeatureFlag;
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity;
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel;
-import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.suggest_a_book.SuggestBookClassKeyHolderB;
+import com.brisazo.lucid.ui.screens.suggest_a_book.SuggestBookClassKeyHolderA;
+import com.brisazo.lucid.ui.screens.suggest_a_book.SuggestBookFeatureFlag;
 import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonActivity;
 import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonActivityMembersInjector;
 import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonViewModel;
-import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonClassKeyHolderB;
+import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonClassKeyHolderA;
+import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonFeatureFlag;
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsActivity;
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModel;
-import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModelKeysAlt;
+import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModelKeys;
+import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsModule;
 import com.brisazo.lucid.ui.screens.winback.WinBackActivity;
 import com.brisazo.lucid.ui.screens.winback.WinBackViewModel;
-import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_BindsModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_KeyModule_LazyMapKey;
-import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.brisazo.lucid.ui.screens.winback.WinBackViewModelKeysAlt;
+import com.brisazo.lucid.ui.screens.winback.WinBackViewModelKeys;
+import com.brisazo.lucid.ui.screens.winback.WinBackModule;
 import com.brisazo.lucid.usecases.CategoryBooksWithProgressUseCase;
 import com.brisazo.lucid.util.ABTestManager;
 import com.brisazo.lucid.util.DeeplinkLauncher;
@@ -316,7 +313,7 @@ import com.brisazo.lucid.util.MediaManager;
 import com.brisazo.lucid.util.NotificationPermissionHelper;
 import com.brisazo.lucid.util.PaywallHelper;
 import com.brisazo.lucid.util.PurchaseHelper;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.WinBackPaywallManager;
 
 import java.util.Map;
@@ -364,9 +361,10 @@ public final class AppComponent {
        * Two builds therefore share no singletons.
        */
       public SingletonComponent build() {
-         // The module and its class are passed to m1_2.b before construction. The component keeps
-         // this module, and applicationContext() reads its context from it.
-         m1_2.b(ApplicationContextModule.class, applicationContextModule);
+         // The module and its class are passed to Preconditions.checkBuilderRequirement before
+         // construction. The component keeps this module, and applicationContext() reads its
+         // context from it.
+         Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
          return new SingletonComponentImpl(applicationContextModule);
       }
    }
@@ -375,7 +373,7 @@ public final class AppComponent {
     * This builder takes the parent singleton component from its constructor and the
     * SavedStateHandleHolder from the setter.
     */
-   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponent.Builder {
+   public static final class ActivityRetainedCBuilder implements ActivityRetainedComponent.ActivityRetainedComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private SavedStateHandleHolder savedStateHandleHolder;
@@ -396,7 +394,7 @@ public final class AppComponent {
       @Override
       public ActivityRetainedComponent build() {
          // If savedStateHandleHolder was never set, the field is still null at this point.
-         m1_2.b(SavedStateHandleHolder.class, savedStateHandleHolder);
+         Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
          return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
       }
    }
@@ -404,7 +402,7 @@ public final class AppComponent {
    /**
     * This builder creates service components that reach only the singleton scope.
     */
-   public static final class ServiceCBuilder implements ServiceComponent.Builder {
+   public static final class ServiceCBuilder implements ServiceComponent.ServiceComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private Service service;
@@ -423,7 +421,7 @@ public final class AppComponent {
 
       @Override
       public ServiceComponent build() {
-         m1_2.b(Service.class, service);
+         Preconditions.checkBuilderRequirement(service, Service.class);
          return new ServiceCImpl(singletonCImpl, service);
       }
    }
@@ -432,7 +430,7 @@ public final class AppComponent {
     * This builder carries all four parent components, so a view inside a fragment can reach the
     * fragment, activity, retained and singleton scopes.
     */
-   public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponent.Builder {
+   public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponent.ViewWithFragmentComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -462,7 +460,7 @@ public final class AppComponent {
 
       @Override
       public ViewWithFragmentComponent build() {
-         m1_2.b(View.class, view);
+         Preconditions.checkBuilderRequirement(view, View.class);
          return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
       }
    }
@@ -471,7 +469,7 @@ public final class AppComponent {
     * This builder is like ViewWithFragmentCBuilder but has no fragment parent. It is used for
     * views attached directly to an activity.
     */
-   public static final class ViewCBuilder implements ViewComponent.Builder {
+   public static final class ViewCBuilder implements ViewComponent.ViewComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -496,7 +494,7 @@ public final class AppComponent {
 
       @Override
       public ViewComponent build() {
-         m1_2.b(View.class, view);
+         Preconditions.checkBuilderRequirement(view, View.class);
          return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
       }
    }
@@ -505,7 +503,7 @@ public final class AppComponent {
     * This builder creates fragment components under one activity component and the retained
     * component above it.
     */
-   public static final class FragmentCBuilder implements FragmentComponent.Builder {
+   public static final class FragmentCBuilder implements FragmentComponent.FragmentComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -530,7 +528,7 @@ public final class AppComponent {
 
       @Override
       public FragmentComponent build() {
-         m1_2.b(Fragment.class, fragment);
+         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
          return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
       }
    }
@@ -539,7 +537,7 @@ public final class AppComponent {
     * This builder creates ViewModel components under the retained component, not under an
     * activity. Both the SavedStateHandle and the ViewModelLifecycle must be set.
     */
-   public static final class ViewModelCBuilder implements ViewModelComponent.Builder {
+   public static final class ViewModelCBuilder implements ViewModelComponent.ViewModelComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -563,7 +561,8 @@ public final class AppComponent {
 
       @Override
       public ViewModelCBuilder viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
-         // Null is rejected here. build() passes both this value and the handle to m1_2.b, so both
+         // Null is rejected here. build() passes both this value and the handle to
+         // Preconditions.checkBuilderRequirement, so both
          // setters are expected before build().
          this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
          return this;
@@ -571,8 +570,8 @@ public final class AppComponent {
 
       @Override
       public ViewModelComponent build() {
-         m1_2.b(SavedStateHandle.class, savedStateHandle);
-         m1_2.b(ViewModelLifecycle.class, viewModelLifecycle);
+         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
          return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
       }
    }
@@ -581,7 +580,7 @@ public final class AppComponent {
     * This builder creates activity components. Several may share one retained component and
     * singleton component.
     */
-   public static final class ActivityCBuilder implements ActivityComponent.Builder {
+   public static final class ActivityCBuilder implements ActivityComponent.ActivityComponentBuilder {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -603,7 +602,7 @@ public final class AppComponent {
 
       @Override
       public ActivityComponent build() {
-         m1_2.b(Activity.class, activity);
+         Preconditions.checkBuilderRequirement(activity, Activity.class);
          return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
       }
    }
@@ -674,7 +673,7 @@ public final class AppComponent {
            // Each call to this get() creates a new ActivityRetainedLifecycleImpl.
            // getActivityRetainedLifecycle reads it only through the DoubleCheck wrapper assigned
            // in initialize, never by calling this get() directly.
-           return (T) new ActivityRetainedLifecycleImpl();
+           return (T) new RetainedLifecycleImpl();
          }
       }
    }
@@ -694,7 +693,7 @@ public final class AppComponent {
 
       private Provider<AppDatabase> providesDatabaseProvider;
 
-      private Provider<SharedPref> provideSharedPrefProvider;
+      private Provider<ImprintPreferences> provideSharedPrefProvider;
 
       private Provider<CoroutineScope> providesCoroutineScopeProvider;
 
@@ -704,7 +703,7 @@ public final class AppComponent {
 
       private Provider<UserRepository> provideUserRepositoryProvider;
 
-      private Provider<MixpanelApi> provideMixpanelAPIProvider;
+      private Provider<MixpanelAPI> provideMixpanelAPIProvider;
 
       private Provider<MixpanelAnalyticsManager> providesMixPanelAnalyticsManagerProvider;
 
@@ -800,16 +799,16 @@ public final class AppComponent {
          // Assignment order here does not have to follow dependency order. Each SwitchingProvider
          // reads the singletonCImpl fields it needs only when get() runs. For example,
          // FirebaseSyncer (id 0) is assigned after the database, SharedPref and scope it uses (ids
-         // 1 to 3). MixpanelAnalyticsManager (id 6) is assigned before MixpanelApi (id 7). The
+         // 1 to 3). MixpanelAnalyticsManager (id 6) is assigned before MixpanelAPI (id 7). The
          // rule that does hold is that no get() may run until both initialize and initialize2 have
          // finished, because any field not yet assigned would still be null.
          this.providesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 1));
-         this.provideSharedPrefProvider = DoubleCheck.provider(new SwitchingProvider<SharedPref>(singletonCImpl, 2));
+         this.provideSharedPrefProvider = DoubleCheck.provider(new SwitchingProvider<ImprintPreferences>(singletonCImpl, 2));
          this.providesCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 3));
          this.providesFirebaseSyncerProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseSyncer>(singletonCImpl, 0));
          this.teachMapRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TeachMapRepository>(singletonCImpl, 4));
          this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 5));
-         this.provideMixpanelAPIProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelApi>(singletonCImpl, 7));
+         this.provideMixpanelAPIProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAPI>(singletonCImpl, 7));
          this.providesMixPanelAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<MixpanelAnalyticsManager>(singletonCImpl, 6));
          this.provideBrazeProvider = DoubleCheck.provider(new SwitchingProvider<Braze>(singletonCImpl, 9));
          this.providesBrazeManagerProvider = DoubleCheck.provider(new SwitchingProvider<BrazeManager>(singletonCImpl, 8));
@@ -857,11 +856,9 @@ public final class AppComponent {
          this.providesPurchaseHelperProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseHelper>(singletonCImpl, 45));
       }
 
-      // Context from the application module, passed through m1_2.c before use
+      // Context from the application module
       private Context applicationContext() {
-         Context context = applicationContextModule.context;
-         m1_2.c(context);
-         return context;
+         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
       }
 
       /**
@@ -943,7 +940,7 @@ public final class AppComponent {
       private OnboardingInviteShareReceiver injectOnboardingInviteShareReceiver2(
           final OnboardingInviteShareReceiver instance) {
          // The receiver gets the same analytics manager held for the App and the screens.
-         OnboardingInviteShareReceiverMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
+         OnboardingInviteShareMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
          return instance;
       }
 
@@ -952,8 +949,7 @@ public final class AppComponent {
       public Set<Boolean> getDisableFragmentGetContextFix() {
          // This method always returns the shared empty set, cast through a raw Set to fit
          // Set<Boolean>. It never holds an element.
-         int setValue = SetConstants.VALUE;
-         return (Set<Boolean>) (Set) Sets.EMPTY;
+         return ImmutableSet.<Boolean>of();
       }
 
       /**
@@ -989,10 +985,10 @@ public final class AppComponent {
              case 1: // com.brisazo.lucid.room.AppDatabase
              return (T) DatabaseProvider.providesDatabase(singletonCImpl.applicationContext());
 
-             case 2: // com.brisazo.lucid.util.SharedPref
+             case 2: // com.brisazo.lucid.util.ImprintPreferences
              return (T) SharedPrefProvider.provideSharedPref(singletonCImpl.applicationContext());
 
-             case 3: // coroutines.CoroutineScope
+             case 3: // kotlinx.coroutines.CoroutineScope
              return (T) CoroutineScopeProvider.providesCoroutineScope();
 
              case 4: // com.brisazo.lucid.repositories.teach.TeachMapRepository
@@ -1004,7 +1000,7 @@ public final class AppComponent {
 
              case 5: // com.brisazo.lucid.repositories.UserRepository
              // UserRepository has the widest dependency fan-out of all the singletons. Its first
-             // get() also builds the database, the analytics manager and its MixpanelApi, the
+             // get() also builds the database, the analytics manager and its MixpanelAPI, the
              // Braze manager and Braze, SharedPref, the scope, progress points and goals. Goals in
              // turn pull in the streak repository and ABTestManager. The same call also builds
              // experience, the server streak repository and ServerStreaksMigrator. It receives its
@@ -1015,8 +1011,8 @@ public final class AppComponent {
              case 6: // com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
              return (T) MixpanelAnalyticsManagerFactory.providesMixPanelAnalyticsManager(singletonCImpl.contentNodeRepository(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideMixpanelAPIProvider.get());
 
-             case 7: // mixpanel.MixpanelApi
-             return (T) MixpanelApiFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
+             case 7: // com.mixpanel.android.mpmetrics.MixpanelAPI
+             return (T) MixpanelAPIFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
 
              case 8: // app.braze.BrazeManager
              return (T) BrazeManagerFactory.providesBrazeManager(singletonCImpl.applicationContext(), singletonCImpl.provideBrazeProvider.get());
@@ -1047,7 +1043,7 @@ public final class AppComponent {
 
              case 14: // com.brisazo.lucid.util.ABTestManager
              // ABTestManager needs the analytics manager and the Braze manager. Any binding that
-             // takes ABTestManager therefore also causes those two, and the MixpanelApi and Braze
+             // takes ABTestManager therefore also causes those two, and the MixpanelAPI and Braze
              // behind them, to be built.
              return (T) AbTestManagerFactory.providesABTestManager(singletonCImpl.applicationContext(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.providesBrazeManagerProvider.get());
 
@@ -1115,7 +1111,7 @@ public final class AppComponent {
              case 32: // api.CloudFunctionService
              return (T) RetrofitCloudFunctionsFactory.providesRetrofitCloudFunctions(singletonCImpl.providesMoshiProvider.get());
 
-             case 33: // json.Moshi
+             case 33: // com.squareup.moshi.Moshi
              return (T) MoshiFactory.providesMoshi();
 
              case 34: // com.brisazo.lucid.repositories.CategoryRepository
@@ -1349,7 +1345,7 @@ public final class AppComponent {
          // A new ViewModelCBuilder is created on every call. It is bound to activityRetainedCImpl,
          // not to this activity component. ViewModels built through it can reach only the retained
          // and singleton scopes, never this Activity or its views.
-         return new DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
       }
 
       @SuppressWarnings("unchecked")
@@ -1359,41 +1355,40 @@ public final class AppComponent {
          // one per ViewModel. The same count appears in getHiltViewModelMap. Adding a ViewModel
          // means raising both numbers, adding a put in both maps, adding a provider field in
          // ViewModelCImpl, and adding a matching case in its SwitchingProvider.
-         Checks.checkSize(31, "expectedSize");
-         KeyValueMaps.Builder builder = new KeyValueMaps.Builder<>(31);
-         builder.put(AboutTheCourseViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, AboutTheCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(BadgeViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, BadgeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(BadgeViewViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, BadgeViewViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(CardReaderViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, CardReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(CategoryViewAllViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, CategoryViewAllViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(ChapterListViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, ChapterListViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(CreateAccountAndLoginViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, CreateAccountAndLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(EndOfChapterViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, EndOfChapterViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(ExperienceViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, ExperienceViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(FeedbackViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, FeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(HomeViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(InviteAFriendViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, InviteAFriendViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(LibraryViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, LibraryViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(ManageSubscriptionViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, ManageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(MapboardingViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, MapboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(MapsViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, MapsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(NewAccountWarningViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, NewAccountWarningViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(NewHomeViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, NewHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(NotificationTimeViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, NotificationTimeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(OnboardingViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(SavedCardViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SavedCardViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(SearchViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(SelectACourseViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SelectACourseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(SimplifiedGoalViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SimplifiedGoalViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(StreakViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, StreakViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(SubscriptionViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(TeachLessonViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, TeachLessonViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(UpdateGoalsViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, UpdateGoalsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(WeeklyCourseViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, WeeklyCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(WinBackViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, WinBackViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         KeyValueMap map = builder.build();
-         return new ClassKeyMap<>(map);
+         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(31);
+         builder.put(AboutTheCourseKeepA.lazyClassKeyName, AboutTheCourseModule.provide());
+         builder.put(BadgeLazyClassKeysA.lazyClassKeyName, BadgeProvider.provide());
+         builder.put(BadgeViewLazyMapKey.lazyClassKeyName, ProvideTrueHolder.provide());
+         builder.put(ClassKeyHolder.lazyClassKeyName, FlagProvider.provide());
+         builder.put(CategoryViewAllKeepHolder.lazyClassKeyName, CategoryViewAllModule.provide());
+         builder.put(ChapterListClassKeysA.lazyClassKeyName, ChapterListModule.provide());
+         builder.put(ClassNameKeeperB.lazyClassKeyName, AlwaysEnabledProvider.provide());
+         builder.put(EndOfChapterKeyHolderA.lazyClassKeyName, EndOfChapterModule.provide());
+         builder.put(ChapterListThunkString.lazyClassKeyName, ExperienceFeatureModule.provide());
+         builder.put(SuggestBookClassKeyHolderA.lazyClassKeyName, SuggestBookFeatureFlag.provide());
+         builder.put(HomeScreenLazyClassKeys.lazyClassKeyName, HomeScreenFeatureModule.provide());
+         builder.put(InviteAFriendKeepA.lazyClassKeyName, InviteAFriendEnabledModule.provide());
+         builder.put(LibraryKeepA.lazyClassKeyName, LibraryEnabledModule.provide());
+         builder.put(ComponentKeyHolder.lazyClassKeyName, ManageSubscriptionFlags.provide());
+         builder.put(LazyClassKeyHolderOne.lazyClassKeyName, MapboardingEnabledProvider.provide());
+         builder.put(LazyClassKeyHolder.lazyClassKeyName, MapsModule.provide());
+         builder.put(ClassNameKeeperA.lazyClassKeyName, AlwaysTrueProvider.provide());
+         builder.put(KeyHolder.lazyClassKeyName, NewHomeFeatureFlag.provide());
+         builder.put(NotificationTimeLazyMapKey.lazyClassKeyName, ComposeLambda2.provide());
+         builder.put(OnboardingKeepReferencesA.lazyClassKeyName, OnboardingFeatures.provide());
+         builder.put(OnboardingLazyKeysA.lazyClassKeyName, OnboardingFlagsModule.provide());
+         builder.put(SavedLazyKeysA.lazyClassKeyName, SavedScreenModule.provide());
+         builder.put(SearchLazyKeysA.lazyClassKeyName, SearchScreenModule.provide());
+         builder.put(SelectACourseKeepHolder.lazyClassKeyName, SelectACourseFlagProvider.provide());
+         builder.put(BookSearchDaoImpl.lazyClassKeyName, SimplifiedGoalFeatureModule.provide());
+         builder.put(StreakKeepHolder.lazyClassKeyName, StreakFlagProvider.provide());
+         builder.put(PaywallLazyKeys.lazyClassKeyName, PaywallFeatureFlag.provide());
+         builder.put(TeachLessonClassKeyHolderA.lazyClassKeyName, TeachLessonFeatureFlag.provide());
+         builder.put(UpdateGoalsViewModelKeys.lazyClassKeyName, UpdateGoalsModule.provide());
+         builder.put(ChapterListHolderAlt.lazyClassKeyName, FeatureFlagProvider.provide());
+         builder.put(WinBackViewModelKeys.lazyClassKeyName, WinBackModule.provide());
+         ImmutableMap map = builder.build();
+         return LazyClassKeyMap.of(map);
       }
 
       @Override
@@ -1716,9 +1711,9 @@ public final class AppComponent {
 
       private AboutTheCourseActivity injectAboutTheCourseActivity2(
           final AboutTheCourseActivity instance) {
-         AboutTheCourseActivityMembersInjector.injectMixpanel(instance, singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
-         AboutTheCourseActivityMembersInjector.injectPaywallManager(instance, singletonCImpl.providesPaywallManagerProvider.get());
-         AboutTheCourseActivityMembersInjector.injectSharedPref(instance, singletonCImpl.provideSharedPrefProvider.get());
+         ActivityMembersInjector.injectMixpanel(instance, singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
+         ActivityMembersInjector.injectPaywallManager(instance, singletonCImpl.providesPaywallManagerProvider.get());
+         ActivityMembersInjector.injectSharedPref(instance, singletonCImpl.provideSharedPrefProvider.get());
          return instance;
       }
 
@@ -1883,8 +1878,8 @@ public final class AppComponent {
         return new CardFeedbackRepository(singletonCImpl.providesContentNodeRepositoryProvider.get(), singletonCImpl.provideSharedPrefProvider.get());
      }
 
-      private CardFeedbackAnalytics cardFeedbackAnalytics() {
-        return new CardFeedbackAnalytics(singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
+      private FeedbackAnalytics cardFeedbackAnalytics() {
+        return new FeedbackAnalytics(singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
      }
 
       /**
@@ -1964,50 +1959,49 @@ public final class AppComponent {
       public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         // No ViewModel here is built with assisted arguments, so this map is always the shared
         // empty map.
-        return KeyValueMap.EMPTY;
+        return ImmutableMap.<Class<?>, Object>of();
       }
 
       @SuppressWarnings("unchecked")
       @Override
-      public Map<Class<?>, JavaxProvider<ViewModel>> getHiltViewModelMap() {
+      public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         // This 31 must stay equal to the 31 in getViewModelKeys and to the number of put calls
         // below. Every key class listed there needs a provider here, or the two maps disagree
         // about which ViewModels exist.
-        Checks.checkSize(31, "expectedSize");
-        KeyValueMaps.Builder builder = new KeyValueMaps.Builder<>(31);
-        builder.put(AboutTheCourseViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, aboutTheCourseViewModelProvider);
-        builder.put(BadgeViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, badgeViewModelProvider);
-        builder.put(BadgeViewViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, badgeViewViewModelProvider);
-        builder.put(CardReaderViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, cardReaderViewModelProvider);
-        builder.put(CategoryViewAllViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, categoryViewAllViewModelProvider);
-        builder.put(ChapterListViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, chapterListViewModelProvider);
-        builder.put(CreateAccountAndLoginViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, createAndLoginViewModelProvider);
-        builder.put(EndOfChapterViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, endOfChapterViewModelProvider);
-        builder.put(ExperienceViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, experienceViewModelProvider);
-        builder.put(FeedbackViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, feedbackViewModelProvider);
-        builder.put(HomeViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
-        builder.put(InviteAFriendViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, inviteAFriendViewModelProvider);
-        builder.put(LibraryViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, libraryViewModelProvider);
-        builder.put(ManageSubscriptionViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, manageSubscriptionViewModelProvider);
-        builder.put(MapboardingViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, mapboardingViewModelProvider);
-        builder.put(MapsViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, mapsViewModelProvider);
-        builder.put(NewAccountWarningViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, newAccountWarningViewModelProvider);
-        builder.put(NewHomeViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, newHomeViewModelProvider);
-        builder.put(NotificationTimeViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, notificationPromptViewModelProvider);
-        builder.put(OnboardingFreemiumViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, onboardingFreemiumViewModelProvider);
-        builder.put(OnboardingViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider);
-        builder.put(SavedCardViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, savedCardViewModelProvider);
-        builder.put(SearchViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, searchViewModelProvider);
-        builder.put(SelectACourseViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, selectACourseViewModelProvider);
-        builder.put(SimplifiedGoalViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, simplifiedGoalViewModelProvider);
-        builder.put(StreakViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, streakViewModelProvider);
-        builder.put(SubscriptionViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider);
-        builder.put(TeachLessonViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, teachLessonViewModelProvider);
-        builder.put(UpdateGoalsViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, updateGoalsViewModelProvider);
-        builder.put(WeeklyCourseViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, weeklyCourseViewModelProvider);
-        builder.put(WinBackViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, winBackViewModelProvider);
-        KeyValueMap map = builder.build();
-        return new ClassKeyMap<>(map);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(31);
+        builder.put(AboutTheCourseKeepB.lazyClassKeyName, aboutTheCourseViewModelProvider);
+        builder.put(BadgeLazyClassKeysB.lazyClassKeyName, badgeViewModelProvider);
+        builder.put(BadgeViewLazyMapKeyHolder.lazyClassKeyName, badgeViewViewModelProvider);
+        builder.put(ClassKeyHolderTwo.lazyClassKeyName, cardReaderViewModelProvider);
+        builder.put(CategoryViewAllKeepHolderAlt.lazyClassKeyName, categoryViewAllViewModelProvider);
+        builder.put(ChapterListClassKeysB.lazyClassKeyName, chapterListViewModelProvider);
+        builder.put(ClassNameKeeperC.lazyClassKeyName, createAndLoginViewModelProvider);
+        builder.put(EndOfChapterKeyHolderB.lazyClassKeyName, endOfChapterViewModelProvider);
+        builder.put(ChapterListLambda2Mixed.lazyClassKeyName, experienceViewModelProvider);
+        builder.put(SuggestBookClassKeyHolderB.lazyClassKeyName, feedbackViewModelProvider);
+        builder.put(HomeScreenLazyClassKeysAlt.lazyClassKeyName, homeViewModelProvider);
+        builder.put(InviteAFriendKeepB.lazyClassKeyName, inviteAFriendViewModelProvider);
+        builder.put(LibraryKeepB.lazyClassKeyName, libraryViewModelProvider);
+        builder.put(ComponentKeyHolderAlt.lazyClassKeyName, manageSubscriptionViewModelProvider);
+        builder.put(LazyClassKeyHolderTwo.lazyClassKeyName, mapboardingViewModelProvider);
+        builder.put(LazyClassKeyRegistry.lazyClassKeyName, mapsViewModelProvider);
+        builder.put(ClassNameKeeperD.lazyClassKeyName, newAccountWarningViewModelProvider);
+        builder.put(ClassKeyHolderAlt.lazyClassKeyName, newHomeViewModelProvider);
+        builder.put(NotificationTimeLazyMapKeyHolder.lazyClassKeyName, notificationPromptViewModelProvider);
+        builder.put(OnboardingKeepReferencesB.lazyClassKeyName, onboardingFreemiumViewModelProvider);
+        builder.put(OnboardingLazyKeysB.lazyClassKeyName, onboardingViewModelProvider);
+        builder.put(SavedLazyKeysB.lazyClassKeyName, savedCardViewModelProvider);
+        builder.put(SearchLazyKeysB.lazyClassKeyName, searchViewModelProvider);
+        builder.put(SelectACourseKeepHolderAlt.lazyClassKeyName, selectACourseViewModelProvider);
+        builder.put(com.brisazo.lucid.ui.screens.end_chapter.simplified.ComposeLambda2.lazyClassKeyName, simplifiedGoalViewModelProvider);
+        builder.put(StreakKeepHolderAlt.lazyClassKeyName, streakViewModelProvider);
+        builder.put(PaywallLazyKeysBackup.lazyClassKeyName, subscriptionViewModelProvider);
+        builder.put(TeachLessonClassKeyHolderB.lazyClassKeyName, teachLessonViewModelProvider);
+        builder.put(UpdateGoalsViewModelKeysAlt.lazyClassKeyName, updateGoalsViewModelProvider);
+        builder.put(BadgeSecondaryLambda.lazyClassKeyName, weeklyCourseViewModelProvider);
+        builder.put(WinBackViewModelKeysAlt.lazyClassKeyName, winBackViewModelProvider);
+        ImmutableMap map = builder.build();
+        return LazyClassKeyMap.of(map);
       }
 
       /**

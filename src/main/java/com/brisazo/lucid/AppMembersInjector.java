@@ -8,48 +8,54 @@ import com.brisazo.lucid.repositories.UserRepository;
 import com.brisazo.lucid.repositories.teach.TeachMapRepository;
 import com.brisazo.lucid.ui.screens.streaks.server.ServerStreakRepository;
 import com.brisazo.lucid.util.ABTestManager;
-import com.brisazo.lucid.util.AppPreferences;
+import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.DeeplinkLauncher;
+
+import app.braze.BrazeManager;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills twelve App fields from stored providers. The static setters below assign App fields
  * directly from another class, so those fields cannot be private in App.
  */
-public final class AppMembersInjector implements yi.a_2<App> {
-   private final kj.c_2<ABTestManager> abTestManagerProvider;
-   private final kj.c_2<ll.k0_2> appScopeProvider;
-   private final kj.c_2<zh.b_2> brazeManagerProvider;
-   private final kj.c_2<DeeplinkLauncher> deeplinkLauncherProvider;
-   private final kj.c_2<FirebaseSyncer> firebaseSyncerProvider;
+public final class AppMembersInjector implements MembersInjector<App> {
+   private final Provider<ABTestManager> abTestManagerProvider;
+   private final Provider<CoroutineScope> appScopeProvider;
+   private final Provider<BrazeManager> brazeManagerProvider;
+   private final Provider<DeeplinkLauncher> deeplinkLauncherProvider;
+   private final Provider<FirebaseSyncer> firebaseSyncerProvider;
    /**
     * This provider supplies a NarrationRepository but is stored in App.lessonAudioRepository. Keep
     * the field and setter names paired as they stand.
     */
-   private final kj.c_2<NarrationRepository> lessonAudioRepositoryProvider;
-   private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
-   private final kj.c_2<ProductsRepository> productsRepositoryProvider;
-   private final kj.c_2<ServerStreakRepository> serverStreakRepositoryProvider;
-   private final kj.c_2<AppPreferences> sharedPrefProvider;
-   private final kj.c_2<TeachMapRepository> teachMapRepositoryProvider;
-   private final kj.c_2<UserRepository> userRepositoryProvider;
+   private final Provider<NarrationRepository> lessonAudioRepositoryProvider;
+   private final Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+   private final Provider<ProductsRepository> productsRepositoryProvider;
+   private final Provider<ServerStreakRepository> serverStreakRepositoryProvider;
+   private final Provider<ImprintPreferences> sharedPrefProvider;
+   private final Provider<TeachMapRepository> teachMapRepositoryProvider;
+   private final Provider<UserRepository> userRepositoryProvider;
 
    /**
     * Both create overloads pass arguments in this positional order. Each parameter's generic type
     * differs, so most misorderings fail to compile rather than inject the wrong object.
     */
    public AppMembersInjector(
-      kj.c_2<FirebaseSyncer> firebaseSyncerProvider,
-      kj.c_2<TeachMapRepository> teachMapRepositoryProvider,
-      kj.c_2<UserRepository> userRepositoryProvider,
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      kj.c_2<zh.b_2> brazeManagerProvider,
-      kj.c_2<AppPreferences> sharedPrefProvider,
-      kj.c_2<DeeplinkLauncher> deeplinkLauncherProvider,
-      kj.c_2<ABTestManager> abTestManagerProvider,
-      kj.c_2<ll.k0_2> appScopeProvider,
-      kj.c_2<ServerStreakRepository> serverStreakRepositoryProvider,
-      kj.c_2<ProductsRepository> productsRepositoryProvider,
-      kj.c_2<NarrationRepository> lessonAudioRepositoryProvider
+      Provider<FirebaseSyncer> firebaseSyncerProvider,
+      Provider<TeachMapRepository> teachMapRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      Provider<BrazeManager> brazeManagerProvider,
+      Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<DeeplinkLauncher> deeplinkLauncherProvider,
+      Provider<ABTestManager> abTestManagerProvider,
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<ServerStreakRepository> serverStreakRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<NarrationRepository> lessonAudioRepositoryProvider
    ) {
       this.firebaseSyncerProvider = firebaseSyncerProvider;
       this.teachMapRepositoryProvider = teachMapRepositoryProvider;
@@ -65,55 +71,55 @@ public final class AppMembersInjector implements yi.a_2<App> {
       this.lessonAudioRepositoryProvider = lessonAudioRepositoryProvider;
    }
 
-   public static yi.a_2<App> create(
-      kj.c_2<FirebaseSyncer> firebaseSyncerProvider,
-      kj.c_2<TeachMapRepository> teachMapRepositoryProvider,
-      kj.c_2<UserRepository> userRepositoryProvider,
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      kj.c_2<zh.b_2> brazeManagerProvider,
-      kj.c_2<AppPreferences> sharedPrefProvider,
-      kj.c_2<DeeplinkLauncher> deeplinkLauncherProvider,
-      kj.c_2<ABTestManager> abTestManagerProvider,
-      kj.c_2<ll.k0_2> appScopeProvider,
-      kj.c_2<ServerStreakRepository> serverStreakRepositoryProvider,
-      kj.c_2<ProductsRepository> productsRepositoryProvider,
-      kj.c_2<NarrationRepository> lessonAudioRepositoryProvider
+   public static MembersInjector<App> create(
+      Provider<FirebaseSyncer> firebaseSyncerProvider,
+      Provider<TeachMapRepository> teachMapRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      Provider<BrazeManager> brazeManagerProvider,
+      Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<DeeplinkLauncher> deeplinkLauncherProvider,
+      Provider<ABTestManager> abTestManagerProvider,
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<ServerStreakRepository> serverStreakRepositoryProvider,
+      Provider<ProductsRepository> productsRepositoryProvider,
+      Provider<NarrationRepository> lessonAudioRepositoryProvider
    ) {
       return new AppMembersInjector(firebaseSyncerProvider, teachMapRepositoryProvider, userRepositoryProvider, mixpanelAnalyticsManagerProvider, brazeManagerProvider, sharedPrefProvider, deeplinkLauncherProvider, abTestManagerProvider, appScopeProvider, serverStreakRepositoryProvider, productsRepositoryProvider, lessonAudioRepositoryProvider);
    }
 
    /**
-    * Same parameter order as the kj.c_2 overload, but taking ok.a_2. Each argument goes through
-    * kj.d_2.a to get the kj.c_2 the constructor requires. The raw parameter types differ, so the
-    * two overloads do not clash after erasure.
+    * Same parameter order as the Provider overload, but taking javax.inject.Provider. Each argument
+    * goes through Providers.asDaggerProvider to get the Provider the constructor requires. The raw
+    * parameter types differ, so the two overloads do not clash after erasure.
     */
-   public static yi.a_2<App> create(
-      ok.a_2<FirebaseSyncer> firebaseSyncerProvider,
-      ok.a_2<TeachMapRepository> teachMapRepositoryProvider,
-      ok.a_2<UserRepository> userRepositoryProvider,
-      ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      ok.a_2<zh.b_2> brazeManagerProvider,
-      ok.a_2<AppPreferences> sharedPrefProvider,
-      ok.a_2<DeeplinkLauncher> deeplinkLauncherProvider,
-      ok.a_2<ABTestManager> abTestManagerProvider,
-      ok.a_2<ll.k0_2> appScopeProvider,
-      ok.a_2<ServerStreakRepository> serverStreakRepositoryProvider,
-      ok.a_2<ProductsRepository> productsRepositoryProvider,
-      ok.a_2<NarrationRepository> lessonAudioRepositoryProvider
+   public static MembersInjector<App> create(
+      javax.inject.Provider<FirebaseSyncer> firebaseSyncerProvider,
+      javax.inject.Provider<TeachMapRepository> teachMapRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      javax.inject.Provider<BrazeManager> brazeManagerProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<DeeplinkLauncher> deeplinkLauncherProvider,
+      javax.inject.Provider<ABTestManager> abTestManagerProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider,
+      javax.inject.Provider<ServerStreakRepository> serverStreakRepositoryProvider,
+      javax.inject.Provider<ProductsRepository> productsRepositoryProvider,
+      javax.inject.Provider<NarrationRepository> lessonAudioRepositoryProvider
    ) {
       return new AppMembersInjector(
-         kj.d_2.a(firebaseSyncerProvider),
-         kj.d_2.a(teachMapRepositoryProvider),
-         kj.d_2.a(userRepositoryProvider),
-         kj.d_2.a(mixpanelAnalyticsManagerProvider),
-         kj.d_2.a(brazeManagerProvider),
-         kj.d_2.a(sharedPrefProvider),
-         kj.d_2.a(deeplinkLauncherProvider),
-         kj.d_2.a(abTestManagerProvider),
-         kj.d_2.a(appScopeProvider),
-         kj.d_2.a(serverStreakRepositoryProvider),
-         kj.d_2.a(productsRepositoryProvider),
-         kj.d_2.a(lessonAudioRepositoryProvider)
+         Providers.asDaggerProvider(firebaseSyncerProvider),
+         Providers.asDaggerProvider(teachMapRepositoryProvider),
+         Providers.asDaggerProvider(userRepositoryProvider),
+         Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider),
+         Providers.asDaggerProvider(brazeManagerProvider),
+         Providers.asDaggerProvider(sharedPrefProvider),
+         Providers.asDaggerProvider(deeplinkLauncherProvider),
+         Providers.asDaggerProvider(abTestManagerProvider),
+         Providers.asDaggerProvider(appScopeProvider),
+         Providers.asDaggerProvider(serverStreakRepositoryProvider),
+         Providers.asDaggerProvider(productsRepositoryProvider),
+         Providers.asDaggerProvider(lessonAudioRepositoryProvider)
       );
    }
 
@@ -125,11 +131,11 @@ public final class AppMembersInjector implements yi.a_2<App> {
       app.abTestManager = abTestManager;
    }
 
-   public static void injectAppScope(App app, ll.k0_2 appScope) {
+   public static void injectAppScope(App app, CoroutineScope appScope) {
       app.appScope = appScope;
    }
 
-   public static void injectBrazeManager(App app, zh.b_2 brazeManager) {
+   public static void injectBrazeManager(App app, BrazeManager brazeManager) {
       app.brazeManager = brazeManager;
    }
 
@@ -157,7 +163,7 @@ public final class AppMembersInjector implements yi.a_2<App> {
       app.serverStreakRepository = serverStreakRepository;
    }
 
-   public static void injectSharedPref(App app, AppPreferences sharedPref) {
+   public static void injectSharedPref(App app, ImprintPreferences sharedPref) {
       app.sharedPref = sharedPref;
    }
 

@@ -1,5 +1,8 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import androidx.fragment.app.Fragment;
 
 import com.brisazo.lucid.ui.screens.course.maps.MapsFragment;
@@ -11,11 +14,11 @@ import com.brisazo.lucid.ui.screens.new_home.NewHomeFragment;
 import com.brisazo.lucid.ui.screens.saved.SavedCardFragment;
 import com.brisazo.lucid.ui.screens.saved.SavedCardFragmentInjector;
 
-public abstract class FragmentComponent implements MapsFragmentInjector, com.brisazo.lucid.ui.screens.home.HomeFragmentInjector, com.brisazo.lucid.ui.screens.library.LibraryFragmentInjector, NewHomeComponent, SavedCardFragmentInjector, bj.c_2, fj.a_2.b_2, jj.a_2 {
-   public abstract ej.g_2 viewWithFragmentComponentBuilder();
+public abstract class FragmentComponent implements MapsFragmentInjector, com.brisazo.lucid.ui.screens.home.HomeFragmentInjector, com.brisazo.lucid.ui.screens.library.LibraryFragmentInjector, NewHomeComponent, SavedCardFragmentInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+   public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
    @Override
-   public abstract fj.a_2.c_2 getHiltInternalFactoryFactory();
+   public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
    @Override
    public abstract void injectHomeFragment(HomeFragment fragment);
@@ -34,13 +37,13 @@ public abstract class FragmentComponent implements MapsFragmentInjector, com.bri
 
    /**
     * fragment(Fragment) returns the builder type so the call can be chained before build().
-    * build() yields bj.c_2, which FragmentComponent implements.
+    * build() yields Hilt's FragmentComponent, which FragmentComponent implements.
     */
-   public interface FragmentComponentBuilder extends ej.c_2 {
+   public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      bj.c_2 build();
+      dagger.hilt.android.components.FragmentComponent build();
 
       @Override
-      ej.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
    }
 }

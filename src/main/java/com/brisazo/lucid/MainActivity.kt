@@ -34,7 +34,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : HiltComponentActivity(R.layout.main_activity) {
+class MainActivity : HiltMainActivity(R.layout.main_activity) {
+
+    private lateinit var binding: MainBinding
 
     private val homeViewModel: HomeViewModel by viewModels()
     private val newHomeFragmentTag = "NewHomeFragment"
@@ -333,8 +335,8 @@ class MainActivity : HiltComponentActivity(R.layout.main_activity) {
                         DailyQuickReadBooks.refresh(sharedPref)?.let {
                             deeplinkLauncher.launchNode(
                                 context = this@MainActivity,
-                                node = it,
-                                isReadSample = true,
+                                nodeId = it,
+                                bypassPaywall = true,
                             )
                         }
                     }

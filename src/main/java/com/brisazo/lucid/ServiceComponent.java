@@ -1,14 +1,17 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.app.Service;
 
 /**
- * The builder takes a Service and returns ej.d_2 so calls chain before build().
+ * The builder takes a Service and returns Hilt's ServiceComponentBuilder so calls chain before
+ * build().
  */
-public abstract class ServiceComponent implements bj.d_2, jj.a_2 {
-   public interface ServiceComponentBuilder extends ej.d_2 {
-      bj.d_2 build();
+public abstract class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+   public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+      dagger.hilt.android.components.ServiceComponent build();
 
-      ej.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
    }
 }

@@ -1,5 +1,9 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareComponent;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiver;
 
@@ -9,7 +13,7 @@ import java.util.Set;
  * injectApp here comes from AppInjector. retainedComponentBuilder and serviceComponentBuilder
  * return the types that the retained and service builders extend.
  */
-public abstract class SingletonComponent implements AppInjector, OnboardingInviteShareComponent, cj.a_2.a_3, gj.c_2.a_2, jj.a_2 {
+public abstract class SingletonComponent implements AppInjector, OnboardingInviteShareComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
    @Override
    public abstract Set getDisableFragmentGetContextFix();
 
@@ -20,7 +24,7 @@ public abstract class SingletonComponent implements AppInjector, OnboardingInvit
    public abstract void injectOnboardingInviteShareReceiver(OnboardingInviteShareReceiver receiver);
 
    @Override
-   public abstract ej.b_2 retainedComponentBuilder();
+   public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-   public abstract ej.d_2 serviceComponentBuilder();
+   public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 }

@@ -1,15 +1,17 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.view.View;
 
-public abstract class ViewComponent implements bj.e_2, jj.a_2 {
+public abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
    /**
-    * view(View) returns ej.e_2 for chaining. build() returns bj.e_2, which ViewComponent
-    * implements.
+    * view(View) returns Hilt's ViewComponentBuilder for chaining. build() returns Hilt's
+    * ViewComponent, which ViewComponent implements.
     */
-   public interface ViewComponentBuilder extends ej.e_2 {
-      bj.e_2 build();
+   public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+      dagger.hilt.android.components.ViewComponent build();
 
-      ej.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
    }
 }

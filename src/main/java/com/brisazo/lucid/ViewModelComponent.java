@@ -1,10 +1,14 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Map;
 
-public abstract class ViewModelComponent implements bj.f_2, fj.b_2.c_2, jj.a_2 {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
    /**
     * Both getters return raw Maps, so callers must cast keys and values themselves.
     */
@@ -18,14 +22,14 @@ public abstract class ViewModelComponent implements bj.f_2, fj.b_2.c_2, jj.a_2 {
     * savedStateHandle and viewModelLifecycle each return the builder type, so both can be chained
     * before build().
     */
-   public interface ViewModelComponentBuilder extends ej.f_2 {
+   public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      bj.f_2 build();
+      dagger.hilt.android.components.ViewModelComponent build();
 
       @Override
-      ej.f_2 savedStateHandle(SavedStateHandle handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      ej.f_2 viewModelLifecycle(aj.b_2 lifecycle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
    }
 }

@@ -1,14 +1,17 @@
 package com.brisazo.lucid;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.view.View;
 
-public abstract class ViewWithFragmentComponent implements bj.g_2, jj.a_2 {
+public abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
    /**
-    * view(View) returns ej.g_2 for chaining. build() returns bj.g_2, which this class implements.
+    * view(View) returns Hilt's ViewWithFragmentComponentBuilder for chaining. build() returns
+    * Hilt's ViewWithFragmentComponent, which this class implements.
     */
-   public interface ViewWithFragmentComponentBuilder extends ej.g_2 {
-      bj.g_2 build();
+   public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      dagger.hilt.android.components.ViewWithFragmentComponent build();
 
-      ej.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
    }
 }

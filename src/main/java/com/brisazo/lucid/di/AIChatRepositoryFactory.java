@@ -1,22 +1,24 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.AiChatRepository;
 import hi.CloudFunctionService;
-import kj.c_2;
-import kj.d_2;
 
 /**
- * Builds an AiChatRepository from a CloudFunctionService and a wi.v_2, both read from their c_2
+ * Builds an AiChatRepository from a CloudFunctionService and a Moshi, both read from their Provider
  * fields on each get().
  */
-public final class AIChatRepositoryFactory implements c_2 {
-  private final c_2<CloudFunctionService> cloudFunctionServiceProvider;
+public final class AIChatRepositoryFactory implements Provider {
+  private final Provider<CloudFunctionService> cloudFunctionServiceProvider;
 
-  private final c_2<wi.v_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public AIChatRepositoryFactory(c_2<CloudFunctionService> cloudFunctionServiceProvider,
-      c_2<wi.v_2> moshiProvider) {
+  public AIChatRepositoryFactory(Provider<CloudFunctionService> cloudFunctionServiceProvider,
+      Provider<Moshi> moshiProvider) {
     this.cloudFunctionServiceProvider = cloudFunctionServiceProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -27,28 +29,28 @@ public final class AIChatRepositoryFactory implements c_2 {
   }
 
   /**
-   * Each argument is wrapped with d_2.a, in the order given. The c_2 overload stores them as
-   * passed.
+   * Each argument is wrapped with Providers.asDaggerProvider, in the order given. The Provider
+   * overload stores them as passed.
    */
   public static AIChatRepositoryFactory create(
-      ok.a_2<CloudFunctionService> cloudFunctionServiceProvider,
-      ok.a_2<wi.v_2> moshiProvider) {
-    return new AIChatRepositoryFactory(d_2.a(cloudFunctionServiceProvider), d_2.a(moshiProvider));
+      javax.inject.Provider<CloudFunctionService> cloudFunctionServiceProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
+    return new AIChatRepositoryFactory(Providers.asDaggerProvider(cloudFunctionServiceProvider), Providers.asDaggerProvider(moshiProvider));
   }
 
   public static AIChatRepositoryFactory create(
-      c_2<CloudFunctionService> cloudFunctionServiceProvider, c_2<wi.v_2> moshiProvider) {
+      Provider<CloudFunctionService> cloudFunctionServiceProvider, Provider<Moshi> moshiProvider) {
     return new AIChatRepositoryFactory(cloudFunctionServiceProvider, moshiProvider);
   }
 
   /**
-   * Static entry point that delegates to RepositoryModule.INSTANCE. The return value of m1_2.c is
-   * discarded.
+   * Static entry point that delegates to RepositoryModule.INSTANCE. The return value of
+   * Preconditions.checkNotNullFromProvides is discarded.
    */
   public static AiChatRepository provideAIChatRepository(
-      CloudFunctionService cloudFunctionService, wi.v_2 moshi) {
+      CloudFunctionService cloudFunctionService, Moshi moshi) {
     AiChatRepository aiChatRepository = RepositoryModule.INSTANCE.provideAIChatRepository(cloudFunctionService, moshi);
-    m1_2.c(aiChatRepository);
+    Preconditions.checkNotNullFromProvides(aiChatRepository);
     return aiChatRepository;
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.braze.BrazeManager
 import cdn.BunnyCdnService
 import com.braze.Braze
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.brisazo.lucid.analytics.appsflyer.AppsFlyerEventTracker
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
@@ -12,20 +13,27 @@ import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.PurchaseHelper
-import com.brisazo.lucid.util.SharedPrefs
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.WinBackPaywallManager
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import app.review.InAppReviewManager
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
- * No provider here is scoped, so each injection builds a new manager. The Mixpanel and Braze SDK
- * objects come from their getInstance calls.
+ * Each provider here is a singleton, so every injection gets the same manager. The Mixpanel and
+ * Braze SDK objects come from their getInstance calls.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     @Provides
+    @Singleton
     fun provideMixpanelAPI(
         @ApplicationContext appContext: Context
     ): MixpanelAPI {
@@ -33,9 +41,10 @@ object AppModule {
     }
 
     @Provides
+    @Singleton
     fun providesMixPanelAnalyticsManager(
         contentNodeRepository: ContentNodeRepository,
-        sharedPref: SharedPrefs,
+        sharedPref: ImprintPreferences,
         mixpanelAPI: MixpanelAPI,
     ): MixpanelAnalyticsManager {
         // Uses the MixpanelAPI from provideMixpanelAPI.
@@ -43,6 +52,7 @@ object AppModule {
     }
 
     @Provides
+    @Singleton
     fun providesMediaManager(
         @ApplicationContext appContext: Context,
         bunnyCdnService: BunnyCdnService
@@ -51,18 +61,21 @@ object AppModule {
     }
 
     @Provides
-    fun providesPaywallManager(sharedPref: SharedPrefs): PaywallHelper {
+    @Singleton
+    fun providesPaywallManager(sharedPref: ImprintPreferences): PaywallHelper {
         return PaywallHelper(sharedPref)
     }
 
     @Provides
-    fun providesWinBackManager(sharedPref: SharedPrefs): WinBackPaywallManager {
+    @Singleton
+    fun providesWinBackManager(sharedPref: ImprintPreferences): WinBackPaywallManager {
         return WinBackPaywallManager(sharedPref)
     }
 
     @Provides
+    @Singleton
     fun providesPurchaseHelper(
-        sharedPref: SharedPrefs,
+        sharedPref: ImprintPreferences,
         mixpanelAnalyticsManager: MixpanelAnalyticsManager,
         appScope: CoroutineScope,
     ): PurchaseHelper {
@@ -71,18 +84,19 @@ object AppModule {
     }
 
     @Provides
+    @Singleton
     fun providesInAppReviewManager(
         @ApplicationContext context: Context,
-        sharedPref: SharedPrefs,
+        sharedPref: ImprintPreferences,
     ): InAppReviewManager {
         // Falls back to the injected context when applicationContext is null.
         val applicationContext = context.applicationContext ?: context
-        val reviewService = ud.i_2(applicationContext)
-        val reviewManager = ud.f_2(reviewService)
+        val reviewManager = ReviewManagerFactory.create(applicationContext)
         return InAppReviewManager(reviewManager, sharedPref)
     }
 
     @Provides
+    @Singleton
     fun providesAppsflyerManager(
         @ApplicationContext appContext: Context,
         mixpanelAnalyticsManager: MixpanelAnalyticsManager,
@@ -91,6 +105,7 @@ object AppModule {
     }
 
     @Provides
+    @Singleton
     fun providesBrazeManager(
         @ApplicationContext appContext: Context,
         braze: Braze,
@@ -100,6 +115,7 @@ object AppModule {
     }
 
     @Provides
+    @Singleton
     fun provideBraze(
         @ApplicationContext appContext: Context,
     ): Braze {
@@ -107,6 +123,7 @@ object AppModule {
     }
 
     @Provides
+    @Singleton
     fun providesABTestManager(
         @ApplicationContext context: Context,
         mixpanelAnalyticsManager: MixpanelAnalyticsManager,

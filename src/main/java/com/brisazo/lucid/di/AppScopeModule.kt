@@ -1,15 +1,23 @@
 package com.brisazo.lucid.di
 
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import kotlinx.coroutines.CoroutineScope
-import ll.z0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 object AppScopeModule {
 
     /**
-     * Unscoped provider, so each injection gets a new CoroutineScope.
+     * One application-wide CoroutineScope, shared by every injection.
      */
     @Provides
-    fun providesCoroutineScope(): CoroutineScope = CoroutineScope(g5.b_2.a() + z0_2.a)
+    @Singleton
+    fun providesCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 }

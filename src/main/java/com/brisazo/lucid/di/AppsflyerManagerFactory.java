@@ -1,8 +1,11 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import com.google.protobuf.m1_2;
 import com.brisazo.lucid.analytics.appsflyer.AppsFlyerEventTracker;
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 
@@ -10,13 +13,13 @@ import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
  * Supplies an AppsFlyerEventTracker, not a manager type. AppModule builds it from the app Context
  * and the Mixpanel analytics manager.
  */
-public final class AppsflyerManagerFactory implements kj.c_2<AppsFlyerEventTracker> {
-  private final kj.c_2<Context> appContextProvider;
+public final class AppsflyerManagerFactory implements Provider<AppsFlyerEventTracker> {
+  private final Provider<Context> appContextProvider;
 
-  private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+  private final Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-  public AppsflyerManagerFactory(kj.c_2<Context> appContextProvider,
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+  public AppsflyerManagerFactory(Provider<Context> appContextProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
     this.appContextProvider = appContextProvider;
     this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
   }
@@ -27,23 +30,24 @@ public final class AppsflyerManagerFactory implements kj.c_2<AppsFlyerEventTrack
     return providesAppsflyerManager(appContextProvider.get(), mixpanelAnalyticsManagerProvider.get());
   }
 
-  public static AppsflyerManagerFactory create(kj.c_2<Context> appContextProvider,
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+  public static AppsflyerManagerFactory create(Provider<Context> appContextProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
     return new AppsflyerManagerFactory(appContextProvider, mixpanelAnalyticsManagerProvider);
   }
 
   /**
-   * Both ok.a_2 arguments are converted through kj.d_2.a before they reach the constructor.
+   * Both javax.inject.Provider arguments are converted through Providers.asDaggerProvider before
+   * they reach the constructor.
    */
-  public static AppsflyerManagerFactory create(ok.a_2<Context> appContextProvider,
-      ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
-    return new AppsflyerManagerFactory(kj.d_2.a(appContextProvider), kj.d_2.a(mixpanelAnalyticsManagerProvider));
+  public static AppsflyerManagerFactory create(javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    return new AppsflyerManagerFactory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
   }
 
   public static AppsFlyerEventTracker providesAppsflyerManager(Context appContext,
       MixpanelAnalyticsManager mixpanelAnalyticsManager) {
     AppsFlyerEventTracker appsFlyerEventTracker = AppModule.INSTANCE.providesAppsflyerManager(appContext, mixpanelAnalyticsManager);
-    m1_2.c(appsFlyerEventTracker);
+    Preconditions.checkNotNullFromProvides(appsFlyerEventTracker);
     return appsFlyerEventTracker;
   }
 }

@@ -1,17 +1,20 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
 import com.braze.Braze;
-import com.google.protobuf.m1_2;
 
 /**
  * Supplies a Braze that AppModule builds from the application Context.
  */
-public final class BrazeFactory implements kj.c_2<Braze> {
-  private final kj.c_2<Context> appContextProvider;
+public final class BrazeFactory implements Provider<Braze> {
+  private final Provider<Context> appContextProvider;
 
-  public BrazeFactory(kj.c_2<Context> appContextProvider) {
+  public BrazeFactory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -21,17 +24,17 @@ public final class BrazeFactory implements kj.c_2<Braze> {
     return provideBraze(appContextProvider.get());
   }
 
-  public static BrazeFactory create(kj.c_2<Context> appContextProvider) {
+  public static BrazeFactory create(Provider<Context> appContextProvider) {
     return new BrazeFactory(appContextProvider);
   }
 
-  public static BrazeFactory create(ok.a_2<Context> appContextProvider) {
-    return new BrazeFactory(kj.d_2.a(appContextProvider));
+  public static BrazeFactory create(javax.inject.Provider<Context> appContextProvider) {
+    return new BrazeFactory(Providers.asDaggerProvider(appContextProvider));
   }
 
   public static Braze provideBraze(Context appContext) {
     Braze braze = AppModule.INSTANCE.provideBraze(appContext);
-    m1_2.c(braze);
+    Preconditions.checkNotNullFromProvides(braze);
     return braze;
   }
 }

@@ -1,21 +1,24 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
 import com.braze.Braze;
-import com.google.protobuf.m1_2;
 import app.braze.BrazeManager;
 
 /**
  * Supplies the BrazeManager. It needs a Braze as well as the Context, so getting one also asks the
- * kj.c_2<Braze> passed in, such as BrazeFactory.
+ * Provider<Braze> passed in, such as BrazeFactory.
  */
-public final class BrazeManagerFactory implements kj.c_2<BrazeManager> {
-  private final kj.c_2<Context> appContextProvider;
+public final class BrazeManagerFactory implements Provider<BrazeManager> {
+  private final Provider<Context> appContextProvider;
 
-  private final kj.c_2<Braze> brazeProvider;
+  private final Provider<Braze> brazeProvider;
 
-  public BrazeManagerFactory(kj.c_2<Context> appContextProvider, kj.c_2<Braze> brazeProvider) {
+  public BrazeManagerFactory(Provider<Context> appContextProvider, Provider<Braze> brazeProvider) {
     this.appContextProvider = appContextProvider;
     this.brazeProvider = brazeProvider;
   }
@@ -26,19 +29,19 @@ public final class BrazeManagerFactory implements kj.c_2<BrazeManager> {
     return providesBrazeManager(appContextProvider.get(), brazeProvider.get());
   }
 
-  public static BrazeManagerFactory create(kj.c_2<Context> appContextProvider,
-      kj.c_2<Braze> brazeProvider) {
+  public static BrazeManagerFactory create(Provider<Context> appContextProvider,
+      Provider<Braze> brazeProvider) {
     return new BrazeManagerFactory(appContextProvider, brazeProvider);
   }
 
-  public static BrazeManagerFactory create(ok.a_2<Context> appContextProvider,
-      ok.a_2<Braze> brazeProvider) {
-    return new BrazeManagerFactory(kj.d_2.a(appContextProvider), kj.d_2.a(brazeProvider));
+  public static BrazeManagerFactory create(javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<Braze> brazeProvider) {
+    return new BrazeManagerFactory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(brazeProvider));
   }
 
   public static BrazeManager providesBrazeManager(Context appContext, Braze braze) {
     BrazeManager brazeManager = AppModule.INSTANCE.providesBrazeManager(appContext, braze);
-    m1_2.c(brazeManager);
+    Preconditions.checkNotNullFromProvides(brazeManager);
     return brazeManager;
   }
 }

@@ -1,12 +1,14 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import api.BunnyCdnService;
 
 /**
  * Has no fields, so create() hands every caller the one shared instance.
  */
-public final class BunnyCdnServiceFactory implements kj.c_2<BunnyCdnService> {
+public final class BunnyCdnServiceFactory implements Provider<BunnyCdnService> {
   @Override
   public BunnyCdnService get() {
     return providesBunnyCdnService();
@@ -18,7 +20,7 @@ public final class BunnyCdnServiceFactory implements kj.c_2<BunnyCdnService> {
 
   public static BunnyCdnService providesBunnyCdnService() {
     BunnyCdnService bunnyCdnService = NetworkModule.INSTANCE.providesBunnyCdnService();
-    m1_2.c(bunnyCdnService);
+    Preconditions.checkNotNullFromProvides(bunnyCdnService);
     return bunnyCdnService;
   }
 

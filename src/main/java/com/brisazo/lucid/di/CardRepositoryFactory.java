@@ -1,16 +1,19 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.CardRepository;
 import com.brisazo.lucid.room.AppDatabase;
 
 /**
  * Supplies the CardRepository that RepositoryModule builds over the given AppDatabase.
  */
-public final class CardRepositoryFactory implements kj.c_2<CardRepository> {
-  private final kj.c_2<AppDatabase> databaseProvider;
+public final class CardRepositoryFactory implements Provider<CardRepository> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public CardRepositoryFactory(kj.c_2<AppDatabase> databaseProvider) {
+  public CardRepositoryFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,20 +23,21 @@ public final class CardRepositoryFactory implements kj.c_2<CardRepository> {
     return providesCardRepository(databaseProvider.get());
   }
 
-  public static CardRepositoryFactory create(kj.c_2<AppDatabase> databaseProvider) {
+  public static CardRepositoryFactory create(Provider<AppDatabase> databaseProvider) {
     return new CardRepositoryFactory(databaseProvider);
   }
 
   /**
-   * Converts the ok.a_2 with kj.d_2.a into the kj.c_2 the constructor takes.
+   * Converts the javax.inject.Provider with Providers.asDaggerProvider into the Provider the
+   * constructor takes.
    */
-  public static CardRepositoryFactory create(ok.a_2<AppDatabase> databaseProvider) {
-    return new CardRepositoryFactory(kj.d_2.a(databaseProvider));
+  public static CardRepositoryFactory create(javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new CardRepositoryFactory(Providers.asDaggerProvider(databaseProvider));
   }
 
   public static CardRepository providesCardRepository(AppDatabase database) {
     CardRepository cardRepository = RepositoryModule.INSTANCE.providesCardRepository(database);
-    m1_2.c(cardRepository);
+    Preconditions.checkNotNullFromProvides(cardRepository);
     return cardRepository;
   }
 }

@@ -1,31 +1,32 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.CategoryRepository;
 import com.brisazo.lucid.repositories.ProgressPointsRepository;
 import com.brisazo.lucid.usecases.CategoryBooksWithProgressUseCase;
 import com.brisazo.lucid.util.ImprintPreferences;
-import kj.c_2;
-import kj.d_2;
 
 /**
- * Builds a CategoryBooksWithProgressUseCase from three c_2 fields. Nothing is read at
+ * Builds a CategoryBooksWithProgressUseCase from three Provider fields. Nothing is read at
  * construction, and every get() reads all three.
  */
-public final class CategoryBooksWithProgressUseCaseFactory implements c_2 {
-  private final c_2<CategoryRepository> categoryRepositoryProvider;
+public final class CategoryBooksWithProgressUseCaseFactory implements Provider {
+  private final Provider<CategoryRepository> categoryRepositoryProvider;
 
   /**
    * Despite the shorter name, this holds a ProgressPointsRepository.
    */
-  private final c_2<ProgressPointsRepository> progressRepositoryProvider;
+  private final Provider<ProgressPointsRepository> progressRepositoryProvider;
 
-  private final c_2<ImprintPreferences> sharedPrefProvider;
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
   public CategoryBooksWithProgressUseCaseFactory(
-      c_2<CategoryRepository> categoryRepositoryProvider,
-      c_2<ProgressPointsRepository> progressRepositoryProvider,
-      c_2<ImprintPreferences> sharedPrefProvider) {
+      Provider<CategoryRepository> categoryRepositoryProvider,
+      Provider<ProgressPointsRepository> progressRepositoryProvider,
+      Provider<ImprintPreferences> sharedPrefProvider) {
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.progressRepositoryProvider = progressRepositoryProvider;
     this.sharedPrefProvider = sharedPrefProvider;
@@ -39,31 +40,32 @@ public final class CategoryBooksWithProgressUseCaseFactory implements c_2 {
   }
 
   /**
-   * Each ok.a_2 argument goes through d_2.a, while the c_2 overload below keeps its arguments as
-   * given.
+   * Each javax.inject.Provider argument goes through Providers.asDaggerProvider, while the Provider
+   * overload below keeps its arguments as given.
    */
   public static CategoryBooksWithProgressUseCaseFactory create(
-      ok.a_2<CategoryRepository> categoryRepositoryProvider,
-      ok.a_2<ProgressPointsRepository> progressRepositoryProvider,
-      ok.a_2<ImprintPreferences> sharedPrefProvider) {
-    return new CategoryBooksWithProgressUseCaseFactory(d_2.a(categoryRepositoryProvider), d_2.a(progressRepositoryProvider), d_2.a(sharedPrefProvider));
+      javax.inject.Provider<CategoryRepository> categoryRepositoryProvider,
+      javax.inject.Provider<ProgressPointsRepository> progressRepositoryProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider) {
+    return new CategoryBooksWithProgressUseCaseFactory(Providers.asDaggerProvider(categoryRepositoryProvider), Providers.asDaggerProvider(progressRepositoryProvider), Providers.asDaggerProvider(sharedPrefProvider));
   }
 
   public static CategoryBooksWithProgressUseCaseFactory create(
-      c_2<CategoryRepository> categoryRepositoryProvider,
-      c_2<ProgressPointsRepository> progressRepositoryProvider,
-      c_2<ImprintPreferences> sharedPrefProvider) {
+      Provider<CategoryRepository> categoryRepositoryProvider,
+      Provider<ProgressPointsRepository> progressRepositoryProvider,
+      Provider<ImprintPreferences> sharedPrefProvider) {
     return new CategoryBooksWithProgressUseCaseFactory(categoryRepositoryProvider, progressRepositoryProvider, sharedPrefProvider);
   }
 
   /**
-   * Can be called without a factory instance. The module's result is returned as is after m1_2.c.
+   * Can be called without a factory instance. The module's result is returned as is after
+   * Preconditions.checkNotNullFromProvides.
    */
   public static CategoryBooksWithProgressUseCase provideCategoryBooksWithProgressUseCase(
       CategoryRepository categoryRepository, ProgressPointsRepository progressRepository,
       ImprintPreferences sharedPref) {
     CategoryBooksWithProgressUseCase useCase = RepositoryModule.INSTANCE.provideCategoryBooksWithProgressUseCase(categoryRepository, progressRepository, sharedPref);
-    m1_2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

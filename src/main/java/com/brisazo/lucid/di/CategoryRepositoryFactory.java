@@ -1,16 +1,19 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.CategoryRepository;
 import com.brisazo.lucid.room.AppDatabase;
 
 /**
  * Supplies the CategoryRepository that RepositoryModule builds over AppDatabase.
  */
-public final class CategoryRepositoryFactory implements kj.c_2<CategoryRepository> {
-  private final kj.c_2<AppDatabase> databaseProvider;
+public final class CategoryRepositoryFactory implements Provider<CategoryRepository> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public CategoryRepositoryFactory(kj.c_2<AppDatabase> databaseProvider) {
+  public CategoryRepositoryFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,21 +23,21 @@ public final class CategoryRepositoryFactory implements kj.c_2<CategoryRepositor
     return providesCategoryRepository(databaseProvider.get());
   }
 
-  public static CategoryRepositoryFactory create(kj.c_2<AppDatabase> databaseProvider) {
+  public static CategoryRepositoryFactory create(Provider<AppDatabase> databaseProvider) {
     return new CategoryRepositoryFactory(databaseProvider);
   }
 
   /**
-   * Overload for ok.a_2 providers, converted through kj.d_2.a into the kj.c_2 form the constructor
-   * needs.
+   * Overload for javax.inject.Provider providers, converted through Providers.asDaggerProvider into
+   * the Provider form the constructor needs.
    */
-  public static CategoryRepositoryFactory create(ok.a_2<AppDatabase> databaseProvider) {
-    return new CategoryRepositoryFactory(kj.d_2.a(databaseProvider));
+  public static CategoryRepositoryFactory create(javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new CategoryRepositoryFactory(Providers.asDaggerProvider(databaseProvider));
   }
 
   public static CategoryRepository providesCategoryRepository(AppDatabase database) {
     CategoryRepository categoryRepository = RepositoryModule.INSTANCE.providesCategoryRepository(database);
-    m1_2.c(categoryRepository);
+    Preconditions.checkNotNullFromProvides(categoryRepository);
     return categoryRepository;
   }
 }

@@ -1,6 +1,9 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.ContentRepository;
 import com.brisazo.lucid.room.AppDatabase;
 
@@ -8,10 +11,10 @@ import com.brisazo.lucid.room.AppDatabase;
  * Despite its name, this supplies a ContentRepository, built by
  * RepositoryModule.providesContentNodeRepository over the database.
  */
-public final class ContentNodeRepositoryFactory implements kj.c_2<ContentRepository> {
-  private final kj.c_2<AppDatabase> databaseProvider;
+public final class ContentNodeRepositoryFactory implements Provider<ContentRepository> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public ContentNodeRepositoryFactory(kj.c_2<AppDatabase> databaseProvider) {
+  public ContentNodeRepositoryFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -20,13 +23,13 @@ public final class ContentNodeRepositoryFactory implements kj.c_2<ContentReposit
     return providesContentNodeRepository(databaseProvider.get());
   }
 
-  public static ContentNodeRepositoryFactory create(kj.c_2<AppDatabase> databaseProvider) {
+  public static ContentNodeRepositoryFactory create(Provider<AppDatabase> databaseProvider) {
     return new ContentNodeRepositoryFactory(databaseProvider);
   }
 
   public static ContentNodeRepositoryFactory create(
-      ok.a_2<AppDatabase> databaseProvider) {
-    return new ContentNodeRepositoryFactory(kj.d_2.a(databaseProvider));
+      javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new ContentNodeRepositoryFactory(Providers.asDaggerProvider(databaseProvider));
   }
 
   /**
@@ -34,7 +37,7 @@ public final class ContentNodeRepositoryFactory implements kj.c_2<ContentReposit
    */
   public static ContentRepository providesContentNodeRepository(AppDatabase database) {
     ContentRepository contentRepository = RepositoryModule.INSTANCE.providesContentNodeRepository(database);
-    m1_2.c(contentRepository);
+    Preconditions.checkNotNullFromProvides(contentRepository);
     return contentRepository;
   }
 }

@@ -1,12 +1,10 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
-import ll.k0_2;
-
-import kj.c_2;
-
-public final class CoroutineScopeProvider implements c_2 {
+public final class CoroutineScopeProvider implements Provider {
 
     /**
      * Holder class: INSTANCE is built on first access to InstanceHolder, and JVM class
@@ -26,14 +24,14 @@ public final class CoroutineScopeProvider implements c_2 {
         return InstanceHolder.INSTANCE;
     }
 
-    public static k0_2 providesCoroutineScope() {
-        k0_2 coroutineScopeProvidesCoroutineScope = AppScopeModule.INSTANCE.providesCoroutineScope();
-        m1_2.c(coroutineScopeProvidesCoroutineScope);
+    public static CoroutineScope providesCoroutineScope() {
+        CoroutineScope coroutineScopeProvidesCoroutineScope = AppScopeModule.INSTANCE.providesCoroutineScope();
+        Preconditions.checkNotNullFromProvides(coroutineScopeProvidesCoroutineScope);
         return coroutineScopeProvidesCoroutineScope;
     }
 
     @Override
-    public k0_2 get() {
+    public CoroutineScope get() {
         return providesCoroutineScope();
     }
 }

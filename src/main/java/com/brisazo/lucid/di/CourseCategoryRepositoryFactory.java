@@ -1,19 +1,20 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.CourseCategoryRepository2;
 import com.brisazo.lucid.room.AppDatabase;
-import kj.c_2;
-import kj.d_2;
 
 /**
  * The product type is CourseCategoryRepository2, not a type named after this class. The
  * AppDatabase is read on each get().
  */
-public final class CourseCategoryRepositoryFactory implements c_2 {
-  private final c_2<AppDatabase> databaseProvider;
+public final class CourseCategoryRepositoryFactory implements Provider {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public CourseCategoryRepositoryFactory(c_2<AppDatabase> databaseProvider) {
+  public CourseCategoryRepositoryFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,14 +24,14 @@ public final class CourseCategoryRepositoryFactory implements c_2 {
   }
 
   public static CourseCategoryRepositoryFactory create(
-      ok.a_2<AppDatabase> databaseProvider) {
-    return new CourseCategoryRepositoryFactory(d_2.a(databaseProvider));
+      javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new CourseCategoryRepositoryFactory(Providers.asDaggerProvider(databaseProvider));
   }
 
   /**
-   * This overload stores the argument without the d_2.a step used above.
+   * This overload stores the argument without the Providers.asDaggerProvider step used above.
    */
-  public static CourseCategoryRepositoryFactory create(c_2<AppDatabase> databaseProvider) {
+  public static CourseCategoryRepositoryFactory create(Provider<AppDatabase> databaseProvider) {
     return new CourseCategoryRepositoryFactory(databaseProvider);
   }
 
@@ -39,7 +40,7 @@ public final class CourseCategoryRepositoryFactory implements c_2 {
    */
   public static CourseCategoryRepository2 provideCourseCategoryRepository(AppDatabase database) {
     CourseCategoryRepository2 courseCategoryRepository = RepositoryModule.INSTANCE.provideCourseCategoryRepository(database);
-    m1_2.c(courseCategoryRepository);
+    Preconditions.checkNotNullFromProvides(courseCategoryRepository);
     return courseCategoryRepository;
   }
 }

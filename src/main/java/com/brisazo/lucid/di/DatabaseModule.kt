@@ -4,12 +4,19 @@ import android.content.Context
 import androidx.room.Room
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.room.DatabaseMigrations
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     @Provides
+    @Singleton
     fun providesDatabase(@ApplicationContext appContext: Context): AppDatabase {
         // The asset database is copied only when no database file exists. Installed databases are
         // upgraded only across the version steps listed below.

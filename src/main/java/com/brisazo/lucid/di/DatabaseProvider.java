@@ -1,31 +1,29 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import com.google.protobuf.m1_2;
 import com.brisazo.lucid.room.AppDatabase;
-
-import kj.c_2;
-import kj.d_2;
-
-import ok.a_2;
 
 /**
  * No database is held here; every get() fetches the context and calls DatabaseModule again.
  */
-public final class DatabaseProvider implements c_2 {
-    private final c_2<Context> appContextProvider;
+public final class DatabaseProvider implements Provider {
+    private final Provider<Context> appContextProvider;
 
     /**
-     * Overload for a_2 inputs, passed through d_2.a first.
+     * Overload for javax.inject.Provider inputs, passed through Providers.asDaggerProvider first.
      */
-    public static DatabaseProvider create(a_2<Context> javaxProvider) {
-        return new DatabaseProvider(d_2.a(javaxProvider));
+    public static DatabaseProvider create(javax.inject.Provider<Context> javaxProvider) {
+        return new DatabaseProvider(Providers.asDaggerProvider(javaxProvider));
     }
 
     public static AppDatabase providesDatabase(Context context) {
         AppDatabase appDatabasProvidesDatabase = DatabaseModule.INSTANCE.providesDatabase(context);
-        m1_2.c(appDatabasProvidesDatabase);
+        Preconditions.checkNotNullFromProvides(appDatabasProvidesDatabase);
         return appDatabasProvidesDatabase;
     }
 
@@ -34,11 +32,11 @@ public final class DatabaseProvider implements c_2 {
         return providesDatabase(this.appContextProvider.get());
     }
 
-    public static DatabaseProvider create(c_2<Context> provider) {
+    public static DatabaseProvider create(Provider<Context> provider) {
         return new DatabaseProvider(provider);
     }
 
-    public DatabaseProvider(c_2<Context> provider) {
+    public DatabaseProvider(Provider<Context> provider) {
         this.appContextProvider = provider;
     }
 }

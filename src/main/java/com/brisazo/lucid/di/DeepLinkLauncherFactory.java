@@ -1,6 +1,9 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 import com.brisazo.lucid.repositories.ProgressPointsRepository;
 import com.brisazo.lucid.repositories.ContentRepository;
@@ -9,39 +12,37 @@ import com.brisazo.lucid.util.ABTestManager;
 import com.brisazo.lucid.util.DeeplinkLauncher;
 import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.PaywallHelper;
-import kj.c_2;
-import kj.d_2;
 
 /**
- * Builds a DeeplinkLauncher from seven held c_2 values. The constructor only stores them, and each
- * get() call reads all seven again.
+ * Builds a DeeplinkLauncher from seven held Provider values. The constructor only stores them, and
+ * each get() call reads all seven again.
  */
-public final class DeepLinkLauncherFactory implements c_2 {
+public final class DeepLinkLauncherFactory implements Provider {
   /**
    * Field names differ from the held types: this holds a ContentRepository, paywallManagerProvider
    * a PaywallHelper, and sharedPrefProvider an ImprintPreferences.
    */
-  private final c_2<ContentRepository> contentNodeRepositoryProvider;
+  private final Provider<ContentRepository> contentNodeRepositoryProvider;
 
-  private final c_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+  private final Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-  private final c_2<ImprintPreferences> sharedPrefProvider;
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final c_2<ABTestManager> abTestManagerProvider;
+  private final Provider<ABTestManager> abTestManagerProvider;
 
-  private final c_2<PaywallHelper> paywallManagerProvider;
+  private final Provider<PaywallHelper> paywallManagerProvider;
 
-  private final c_2<ProgressPointsRepository> progressPointsRepositoryProvider;
+  private final Provider<ProgressPointsRepository> progressPointsRepositoryProvider;
 
-  public DeepLinkLauncherFactory(c_2<ContentRepository> contentNodeRepositoryProvider,
-      c_2<UserRepository> userRepositoryProvider,
-      c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      c_2<ImprintPreferences> sharedPrefProvider,
-      c_2<ABTestManager> abTestManagerProvider,
-      c_2<PaywallHelper> paywallManagerProvider,
-      c_2<ProgressPointsRepository> progressPointsRepositoryProvider) {
+  public DeepLinkLauncherFactory(Provider<ContentRepository> contentNodeRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<ABTestManager> abTestManagerProvider,
+      Provider<PaywallHelper> paywallManagerProvider,
+      Provider<ProgressPointsRepository> progressPointsRepositoryProvider) {
     this.contentNodeRepositoryProvider = contentNodeRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
@@ -59,28 +60,28 @@ public final class DeepLinkLauncherFactory implements c_2 {
   }
 
   /**
-   * The ok.a_2 overload passes each argument through d_2.a before storing it. The c_2 overload
-   * below stores its arguments unchanged.
+   * The javax.inject.Provider overload passes each argument through Providers.asDaggerProvider
+   * before storing it. The Provider overload below stores its arguments unchanged.
    */
   public static DeepLinkLauncherFactory create(
-      ok.a_2<ContentRepository> contentNodeRepositoryProvider,
-      ok.a_2<UserRepository> userRepositoryProvider,
-      ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      ok.a_2<ImprintPreferences> sharedPrefProvider,
-      ok.a_2<ABTestManager> abTestManagerProvider,
-      ok.a_2<PaywallHelper> paywallManagerProvider,
-      ok.a_2<ProgressPointsRepository> progressPointsRepositoryProvider) {
-    return new DeepLinkLauncherFactory(d_2.a(contentNodeRepositoryProvider), d_2.a(userRepositoryProvider), d_2.a(mixpanelAnalyticsManagerProvider), d_2.a(sharedPrefProvider), d_2.a(abTestManagerProvider), d_2.a(paywallManagerProvider), d_2.a(progressPointsRepositoryProvider));
+      javax.inject.Provider<ContentRepository> contentNodeRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<ABTestManager> abTestManagerProvider,
+      javax.inject.Provider<PaywallHelper> paywallManagerProvider,
+      javax.inject.Provider<ProgressPointsRepository> progressPointsRepositoryProvider) {
+    return new DeepLinkLauncherFactory(Providers.asDaggerProvider(contentNodeRepositoryProvider), Providers.asDaggerProvider(userRepositoryProvider), Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider), Providers.asDaggerProvider(sharedPrefProvider), Providers.asDaggerProvider(abTestManagerProvider), Providers.asDaggerProvider(paywallManagerProvider), Providers.asDaggerProvider(progressPointsRepositoryProvider));
   }
 
   public static DeepLinkLauncherFactory create(
-      c_2<ContentRepository> contentNodeRepositoryProvider,
-      c_2<UserRepository> userRepositoryProvider,
-      c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      c_2<ImprintPreferences> sharedPrefProvider,
-      c_2<ABTestManager> abTestManagerProvider,
-      c_2<PaywallHelper> paywallManagerProvider,
-      c_2<ProgressPointsRepository> progressPointsRepositoryProvider) {
+      Provider<ContentRepository> contentNodeRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<ABTestManager> abTestManagerProvider,
+      Provider<PaywallHelper> paywallManagerProvider,
+      Provider<ProgressPointsRepository> progressPointsRepositoryProvider) {
     return new DeepLinkLauncherFactory(contentNodeRepositoryProvider, userRepositoryProvider, mixpanelAnalyticsManagerProvider, sharedPrefProvider, abTestManagerProvider, paywallManagerProvider, progressPointsRepositoryProvider);
   }
 
@@ -95,7 +96,7 @@ public final class DeepLinkLauncherFactory implements c_2 {
     DeeplinkLauncher deeplinkLauncher = UtilModule.INSTANCE.provideDeepLinkLauncher(contentNodeRepository, userRepository, mixpanelAnalyticsManager, sharedPref, abTestManager, paywallManager, progressPointsRepository);
     // The return value of this call is discarded; the caller gets the reference UtilModule
     // produced.
-    m1_2.c(deeplinkLauncher);
+    Preconditions.checkNotNullFromProvides(deeplinkLauncher);
     return deeplinkLauncher;
   }
 }

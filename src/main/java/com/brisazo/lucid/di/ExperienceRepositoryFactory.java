@@ -1,18 +1,19 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.ExperienceRepository;
 import com.brisazo.lucid.room.AppDatabase;
-import kj.c_2;
-import kj.d_2;
 
 /**
- * Builds an ExperienceRepository from an AppDatabase read from the held c_2 on every get().
+ * Builds an ExperienceRepository from an AppDatabase read from the held Provider on every get().
  */
-public final class ExperienceRepositoryFactory implements c_2 {
-  private final c_2<AppDatabase> databaseProvider;
+public final class ExperienceRepositoryFactory implements Provider {
+  private final Provider<AppDatabase> databaseProvider;
 
-  public ExperienceRepositoryFactory(c_2<AppDatabase> databaseProvider) {
+  public ExperienceRepositoryFactory(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -22,23 +23,25 @@ public final class ExperienceRepositoryFactory implements c_2 {
   }
 
   /**
-   * The argument is wrapped with d_2.a. The c_2 overload below stores it unchanged.
+   * The argument is wrapped with Providers.asDaggerProvider. The Provider overload below stores it
+   * unchanged.
    */
   public static ExperienceRepositoryFactory create(
-      ok.a_2<AppDatabase> databaseProvider) {
-    return new ExperienceRepositoryFactory(d_2.a(databaseProvider));
+      javax.inject.Provider<AppDatabase> databaseProvider) {
+    return new ExperienceRepositoryFactory(Providers.asDaggerProvider(databaseProvider));
   }
 
-  public static ExperienceRepositoryFactory create(c_2<AppDatabase> databaseProvider) {
+  public static ExperienceRepositoryFactory create(Provider<AppDatabase> databaseProvider) {
     return new ExperienceRepositoryFactory(databaseProvider);
   }
 
   /**
-   * Delegates to RepositoryModule.INSTANCE. The return value of m1_2.c is discarded.
+   * Delegates to RepositoryModule.INSTANCE. The return value of
+   * Preconditions.checkNotNullFromProvides is discarded.
    */
   public static ExperienceRepository provideExperienceRepository(AppDatabase database) {
     ExperienceRepository experienceRepository = RepositoryModule.INSTANCE.provideExperienceRepository(database);
-    m1_2.c(experienceRepository);
+    Preconditions.checkNotNullFromProvides(experienceRepository);
     return experienceRepository;
   }
 }

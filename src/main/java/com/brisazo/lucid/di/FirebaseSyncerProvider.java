@@ -1,37 +1,34 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.brisazo.lucid.firebase.FirebaseSyncer;
 import com.brisazo.lucid.room.AppDatabase;
 import com.brisazo.lucid.util.ImprintPreferences;
-
-import kj.c_2;
-import kj.d_2;
-
-import ll.k0_2;
-
-import ok.a_2;
 
 /**
  * Each get() fetches database, preferences and scope again and calls FirebaseModule anew; nothing
  * is cached.
  */
-public final class FirebaseSyncerProvider implements c_2 {
-    private final c_2<AppDatabase> appDatabaseProvider;
-    private final c_2<k0_2> appScopeProvider;
-    private final c_2<ImprintPreferences> sharedPrefProvider;
+public final class FirebaseSyncerProvider implements Provider {
+    private final Provider<AppDatabase> appDatabaseProvider;
+    private final Provider<CoroutineScope> appScopeProvider;
+    private final Provider<ImprintPreferences> sharedPrefProvider;
 
     /**
      * Order is database, ImprintPreferences, then scope, which differs from the field declaration
      * order below.
      */
-    public static FirebaseSyncerProvider create(a_2<AppDatabase> javaxProvider, a_2<ImprintPreferences> javaxProvider2, a_2<k0_2> javaxProvider3) {
-        return new FirebaseSyncerProvider(d_2.a(javaxProvider), d_2.a(javaxProvider2), d_2.a(javaxProvider3));
+    public static FirebaseSyncerProvider create(javax.inject.Provider<AppDatabase> javaxProvider, javax.inject.Provider<ImprintPreferences> javaxProvider2, javax.inject.Provider<CoroutineScope> javaxProvider3) {
+        return new FirebaseSyncerProvider(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3));
     }
 
-    public static FirebaseSyncer providesFirebaseSyncer(AppDatabase appDatabase, ImprintPreferences imprintPreferences, k0_2 coroutineScope) {
+    public static FirebaseSyncer providesFirebaseSyncer(AppDatabase appDatabase, ImprintPreferences imprintPreferences, CoroutineScope coroutineScope) {
         FirebaseSyncer firebaseSyncerProvidesFirebaseSyncer = FirebaseModule.INSTANCE.providesFirebaseSyncer(appDatabase, imprintPreferences, coroutineScope);
-        m1_2.c(firebaseSyncerProvidesFirebaseSyncer);
+        Preconditions.checkNotNullFromProvides(firebaseSyncerProvidesFirebaseSyncer);
         return firebaseSyncerProvidesFirebaseSyncer;
     }
 
@@ -42,11 +39,11 @@ public final class FirebaseSyncerProvider implements c_2 {
         return providesFirebaseSyncer(this.appDatabaseProvider.get(), this.sharedPrefProvider.get(), this.appScopeProvider.get());
     }
 
-    public static FirebaseSyncerProvider create(c_2<AppDatabase> provider, c_2<ImprintPreferences> provider2, c_2<k0_2> provider3) {
+    public static FirebaseSyncerProvider create(Provider<AppDatabase> provider, Provider<ImprintPreferences> provider2, Provider<CoroutineScope> provider3) {
         return new FirebaseSyncerProvider(provider, provider2, provider3);
     }
 
-    public FirebaseSyncerProvider(c_2<AppDatabase> provider, c_2<ImprintPreferences> provider2, c_2<k0_2> provider3) {
+    public FirebaseSyncerProvider(Provider<AppDatabase> provider, Provider<ImprintPreferences> provider2, Provider<CoroutineScope> provider3) {
         this.appDatabaseProvider = provider;
         this.sharedPrefProvider = provider2;
         this.appScopeProvider = provider3;

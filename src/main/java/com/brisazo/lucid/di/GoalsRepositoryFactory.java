@@ -1,8 +1,11 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import com.google.protobuf.m1_2;
 import com.brisazo.lucid.repositories.GoalsRepository;
 import com.brisazo.lucid.room.AppDatabase;
 import com.brisazo.lucid.ui.screens.streaks.StreakRepository;
@@ -10,42 +13,40 @@ import com.brisazo.lucid.util.ABTestManager;
 import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.NotificationPermissionHelper;
 import app.braze.BrazeManager;
-import kj.c_2;
-import kj.d_2;
 
 /**
- * Builds a GoalsRepository from seven c_2 fields. The constructor only stores them, and all seven
- * are read again on each get().
+ * Builds a GoalsRepository from seven Provider fields. The constructor only stores them, and all
+ * seven are read again on each get().
  */
-public final class GoalsRepositoryFactory implements c_2 {
-  private final c_2<AppDatabase> databaseProvider;
+public final class GoalsRepositoryFactory implements Provider {
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final c_2<ImprintPreferences> sharedPrefProvider;
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final c_2<BrazeManager> brazeManagerProvider;
+  private final Provider<BrazeManager> brazeManagerProvider;
 
   /**
    * Despite the name, this holds a NotificationPermissionHelper.
    */
-  private final c_2<NotificationPermissionHelper> notificationUtilsProvider;
+  private final Provider<NotificationPermissionHelper> notificationUtilsProvider;
 
   /**
    * The Context comes fifth, between the notification helper and the StreakRepository. Positional
    * calls must keep this order.
    */
-  private final c_2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final c_2<StreakRepository> streakRepositoryProvider;
+  private final Provider<StreakRepository> streakRepositoryProvider;
 
-  private final c_2<ABTestManager> abTestManagerProvider;
+  private final Provider<ABTestManager> abTestManagerProvider;
 
-  public GoalsRepositoryFactory(c_2<AppDatabase> databaseProvider,
-      c_2<ImprintPreferences> sharedPrefProvider,
-      c_2<BrazeManager> brazeManagerProvider,
-      c_2<NotificationPermissionHelper> notificationUtilsProvider,
-      c_2<Context> appContextProvider,
-      c_2<StreakRepository> streakRepositoryProvider,
-      c_2<ABTestManager> abTestManagerProvider) {
+  public GoalsRepositoryFactory(Provider<AppDatabase> databaseProvider,
+      Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<BrazeManager> brazeManagerProvider,
+      Provider<NotificationPermissionHelper> notificationUtilsProvider,
+      Provider<Context> appContextProvider,
+      Provider<StreakRepository> streakRepositoryProvider,
+      Provider<ABTestManager> abTestManagerProvider) {
     this.databaseProvider = databaseProvider;
     this.sharedPrefProvider = sharedPrefProvider;
     this.brazeManagerProvider = brazeManagerProvider;
@@ -63,25 +64,25 @@ public final class GoalsRepositoryFactory implements c_2 {
   }
 
   /**
-   * Each ok.a_2 argument passes through d_2.a in parameter order. The c_2 overload below skips
-   * that step.
+   * Each javax.inject.Provider argument passes through Providers.asDaggerProvider in parameter
+   * order. The Provider overload below skips that step.
    */
-  public static GoalsRepositoryFactory create(ok.a_2<AppDatabase> databaseProvider,
-      ok.a_2<ImprintPreferences> sharedPrefProvider,
-      ok.a_2<BrazeManager> brazeManagerProvider,
-      ok.a_2<NotificationPermissionHelper> notificationUtilsProvider,
-      ok.a_2<Context> appContextProvider,
-      ok.a_2<StreakRepository> streakRepositoryProvider,
-      ok.a_2<ABTestManager> abTestManagerProvider) {
-    return new GoalsRepositoryFactory(d_2.a(databaseProvider), d_2.a(sharedPrefProvider), d_2.a(brazeManagerProvider), d_2.a(notificationUtilsProvider), d_2.a(appContextProvider), d_2.a(streakRepositoryProvider), d_2.a(abTestManagerProvider));
+  public static GoalsRepositoryFactory create(javax.inject.Provider<AppDatabase> databaseProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<BrazeManager> brazeManagerProvider,
+      javax.inject.Provider<NotificationPermissionHelper> notificationUtilsProvider,
+      javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<StreakRepository> streakRepositoryProvider,
+      javax.inject.Provider<ABTestManager> abTestManagerProvider) {
+    return new GoalsRepositoryFactory(Providers.asDaggerProvider(databaseProvider), Providers.asDaggerProvider(sharedPrefProvider), Providers.asDaggerProvider(brazeManagerProvider), Providers.asDaggerProvider(notificationUtilsProvider), Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(streakRepositoryProvider), Providers.asDaggerProvider(abTestManagerProvider));
   }
 
   public static GoalsRepositoryFactory create(
-      c_2<AppDatabase> databaseProvider, c_2<ImprintPreferences> sharedPrefProvider,
-      c_2<BrazeManager> brazeManagerProvider,
-      c_2<NotificationPermissionHelper> notificationUtilsProvider,
-      c_2<Context> appContextProvider, c_2<StreakRepository> streakRepositoryProvider,
-      c_2<ABTestManager> abTestManagerProvider) {
+      Provider<AppDatabase> databaseProvider, Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<BrazeManager> brazeManagerProvider,
+      Provider<NotificationPermissionHelper> notificationUtilsProvider,
+      Provider<Context> appContextProvider, Provider<StreakRepository> streakRepositoryProvider,
+      Provider<ABTestManager> abTestManagerProvider) {
     return new GoalsRepositoryFactory(databaseProvider, sharedPrefProvider, brazeManagerProvider, notificationUtilsProvider, appContextProvider, streakRepositoryProvider, abTestManagerProvider);
   }
 
@@ -95,7 +96,7 @@ public final class GoalsRepositoryFactory implements c_2 {
       StreakRepository streakRepository, ABTestManager abTestManager) {
     GoalsRepository goalsRepository = RepositoryModule.INSTANCE.provideGoalsRepository(database, sharedPref, brazeManager, notificationUtils, context, streakRepository, abTestManager);
     // The return value of this call is discarded; the caller gets the module's instance.
-    m1_2.c(goalsRepository);
+    Preconditions.checkNotNullFromProvides(goalsRepository);
     return goalsRepository;
   }
 }

@@ -1,21 +1,24 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import com.google.protobuf.m1_2;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 import app.review.InAppReviewManager;
 
 /**
- * Supplies the InAppReviewManager that AppModule builds from a Context and SharedPref.
+ * Supplies the InAppReviewManager that AppModule builds from a Context and ImprintPreferences.
  */
-public final class InAppReviewManagerFactory implements kj.c_2<InAppReviewManager> {
-  private final kj.c_2<Context> contextProvider;
+public final class InAppReviewManagerFactory implements Provider<InAppReviewManager> {
+  private final Provider<Context> contextProvider;
 
-  private final kj.c_2<SharedPref> sharedPrefProvider;
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
-  public InAppReviewManagerFactory(kj.c_2<Context> contextProvider,
-      kj.c_2<SharedPref> sharedPrefProvider) {
+  public InAppReviewManagerFactory(Provider<Context> contextProvider,
+      Provider<ImprintPreferences> sharedPrefProvider) {
     this.contextProvider = contextProvider;
     this.sharedPrefProvider = sharedPrefProvider;
   }
@@ -26,24 +29,24 @@ public final class InAppReviewManagerFactory implements kj.c_2<InAppReviewManage
     return providesInAppReviewManager(contextProvider.get(), sharedPrefProvider.get());
   }
 
-  public static InAppReviewManagerFactory create(kj.c_2<Context> contextProvider,
-      kj.c_2<SharedPref> sharedPrefProvider) {
+  public static InAppReviewManagerFactory create(Provider<Context> contextProvider,
+      Provider<ImprintPreferences> sharedPrefProvider) {
     return new InAppReviewManagerFactory(contextProvider, sharedPrefProvider);
   }
 
   /**
-   * After kj.d_2.a converts each argument, this reaches the same constructor as the kj.c_2
-   * overload.
+   * After Providers.asDaggerProvider converts each argument, this reaches the same constructor as
+   * the Provider overload.
    */
-  public static InAppReviewManagerFactory create(ok.a_2<Context> contextProvider,
-      ok.a_2<SharedPref> sharedPrefProvider) {
-    return new InAppReviewManagerFactory(kj.d_2.a(contextProvider), kj.d_2.a(sharedPrefProvider));
+  public static InAppReviewManagerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider) {
+    return new InAppReviewManagerFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(sharedPrefProvider));
   }
 
   public static InAppReviewManager providesInAppReviewManager(Context context,
-      SharedPref sharedPref) {
+      ImprintPreferences sharedPref) {
     InAppReviewManager inAppReviewManager = AppModule.INSTANCE.providesInAppReviewManager(context, sharedPref);
-    m1_2.c(inAppReviewManager);
+    Preconditions.checkNotNullFromProvides(inAppReviewManager);
     return inAppReviewManager;
   }
 }

@@ -1,23 +1,24 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.MapRepository;
 import com.brisazo.lucid.repositories.teach.TeachMapRepository;
 import com.brisazo.lucid.room.AppDatabase;
-import kj.c_2;
-import kj.d_2;
 
 /**
- * Builds a MapRepository from an AppDatabase and a TeachMapRepository, both read from their c_2
- * fields on each get().
+ * Builds a MapRepository from an AppDatabase and a TeachMapRepository, both read from their
+ * Provider fields on each get().
  */
-public final class MapRepositoryFactory implements c_2 {
-  private final c_2<AppDatabase> databaseProvider;
+public final class MapRepositoryFactory implements Provider {
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final c_2<TeachMapRepository> teachMapRepositoryProvider;
+  private final Provider<TeachMapRepository> teachMapRepositoryProvider;
 
-  public MapRepositoryFactory(c_2<AppDatabase> databaseProvider,
-      c_2<TeachMapRepository> teachMapRepositoryProvider) {
+  public MapRepositoryFactory(Provider<AppDatabase> databaseProvider,
+      Provider<TeachMapRepository> teachMapRepositoryProvider) {
     this.databaseProvider = databaseProvider;
     this.teachMapRepositoryProvider = teachMapRepositoryProvider;
   }
@@ -29,26 +30,28 @@ public final class MapRepositoryFactory implements c_2 {
   }
 
   /**
-   * Both arguments go through d_2.a. The c_2 overload stores them unchanged.
+   * Both arguments go through Providers.asDaggerProvider. The Provider overload stores them
+   * unchanged.
    */
   public static MapRepositoryFactory create(
-      ok.a_2<AppDatabase> databaseProvider,
-      ok.a_2<TeachMapRepository> teachMapRepositoryProvider) {
-    return new MapRepositoryFactory(d_2.a(databaseProvider), d_2.a(teachMapRepositoryProvider));
+      javax.inject.Provider<AppDatabase> databaseProvider,
+      javax.inject.Provider<TeachMapRepository> teachMapRepositoryProvider) {
+    return new MapRepositoryFactory(Providers.asDaggerProvider(databaseProvider), Providers.asDaggerProvider(teachMapRepositoryProvider));
   }
 
-  public static MapRepositoryFactory create(c_2<AppDatabase> databaseProvider,
-      c_2<TeachMapRepository> teachMapRepositoryProvider) {
+  public static MapRepositoryFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<TeachMapRepository> teachMapRepositoryProvider) {
     return new MapRepositoryFactory(databaseProvider, teachMapRepositoryProvider);
   }
 
   /**
-   * Delegates to RepositoryModule.INSTANCE and returns its instance after m1_2.c.
+   * Delegates to RepositoryModule.INSTANCE and returns its instance after
+   * Preconditions.checkNotNullFromProvides.
    */
   public static MapRepository provideMapRepository(AppDatabase database,
       TeachMapRepository teachMapRepository) {
     MapRepository mapRepository = RepositoryModule.INSTANCE.provideMapRepository(database, teachMapRepository);
-    m1_2.c(mapRepository);
+    Preconditions.checkNotNullFromProvides(mapRepository);
     return mapRepository;
   }
 }

@@ -1,21 +1,24 @@
 package com.brisazo.lucid.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import com.google.protobuf.m1_2;
 import com.brisazo.lucid.util.MediaManager;
 import api.BunnyCdnService;
 
 /**
  * Supplies the MediaManager, which AppModule builds from the app Context and the BunnyCdnService.
  */
-public final class MediaManagerFactory implements kj.c_2<MediaManager> {
-  private final kj.c_2<Context> appContextProvider;
+public final class MediaManagerFactory implements Provider<MediaManager> {
+  private final Provider<Context> appContextProvider;
 
-  private final kj.c_2<BunnyCdnService> bunnyCdnServiceProvider;
+  private final Provider<BunnyCdnService> bunnyCdnServiceProvider;
 
-  public MediaManagerFactory(kj.c_2<Context> appContextProvider,
-      kj.c_2<BunnyCdnService> bunnyCdnServiceProvider) {
+  public MediaManagerFactory(Provider<Context> appContextProvider,
+      Provider<BunnyCdnService> bunnyCdnServiceProvider) {
     this.appContextProvider = appContextProvider;
     this.bunnyCdnServiceProvider = bunnyCdnServiceProvider;
   }
@@ -26,14 +29,14 @@ public final class MediaManagerFactory implements kj.c_2<MediaManager> {
     return providesMediaManager(appContextProvider.get(), bunnyCdnServiceProvider.get());
   }
 
-  public static MediaManagerFactory create(kj.c_2<Context> appContextProvider,
-      kj.c_2<BunnyCdnService> bunnyCdnServiceProvider) {
+  public static MediaManagerFactory create(Provider<Context> appContextProvider,
+      Provider<BunnyCdnService> bunnyCdnServiceProvider) {
     return new MediaManagerFactory(appContextProvider, bunnyCdnServiceProvider);
   }
 
-  public static MediaManagerFactory create(ok.a_2<Context> appContextProvider,
-      ok.a_2<BunnyCdnService> bunnyCdnServiceProvider) {
-    return new MediaManagerFactory(kj.d_2.a(appContextProvider), kj.d_2.a(bunnyCdnServiceProvider));
+  public static MediaManagerFactory create(javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<BunnyCdnService> bunnyCdnServiceProvider) {
+    return new MediaManagerFactory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(bunnyCdnServiceProvider));
   }
 
   /**
@@ -41,7 +44,7 @@ public final class MediaManagerFactory implements kj.c_2<MediaManager> {
    */
   public static MediaManager providesMediaManager(Context appContext, BunnyCdnService bunnyContext) {
     MediaManager mediaManager = AppModule.INSTANCE.providesMediaManager(appContext, bunnyContext);
-    m1_2.c(mediaManager);
+    Preconditions.checkNotNullFromProvides(mediaManager);
     return mediaManager;
   }
 }

@@ -1,13 +1,15 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds no state, so every create() call returns the single instance from InstanceHolder.
  */
-public final class MoshiFactory implements kj.c_2<wi.v_2> {
+public final class MoshiFactory implements Provider<Moshi> {
   @Override
-  public wi.v_2 get() {
+  public Moshi get() {
     return providesMoshi();
   }
 
@@ -16,11 +18,11 @@ public final class MoshiFactory implements kj.c_2<wi.v_2> {
   }
 
   /**
-   * Takes no inputs; NetworkModule builds the wi.v_2 on its own.
+   * Takes no inputs; NetworkModule builds the Moshi on its own.
    */
-  public static wi.v_2 providesMoshi() {
-    wi.v_2 moshi = NetworkModule.INSTANCE.providesMoshi();
-    m1_2.c(moshi);
+  public static Moshi providesMoshi() {
+    Moshi moshi = NetworkModule.INSTANCE.providesMoshi();
+    Preconditions.checkNotNullFromProvides(moshi);
     return moshi;
   }
 

@@ -1,31 +1,30 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.room.AppDatabase;
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingAnswersUploader;
-
-import kj.c_2;
-import kj.d_2;
-
-import ok.a_2;
 
 /**
  * Nothing is cached here: every get() fetches the database again and asks RepositoryModule for a
  * repository.
  */
-public final class OnboardingRepositoryProvider implements c_2 {
-    private final c_2<AppDatabase> databaseProvider;
+public final class OnboardingRepositoryProvider implements Provider {
+    private final Provider<AppDatabase> databaseProvider;
 
     /**
-     * Overload for a_2 inputs, which pass through d_2.a before use.
+     * Overload for javax.inject.Provider inputs, which pass through Providers.asDaggerProvider
+     * before use.
      */
-    public static OnboardingRepositoryProvider create(a_2<AppDatabase> javaxProvider) {
-        return new OnboardingRepositoryProvider(d_2.a(javaxProvider));
+    public static OnboardingRepositoryProvider create(javax.inject.Provider<AppDatabase> javaxProvider) {
+        return new OnboardingRepositoryProvider(Providers.asDaggerProvider(javaxProvider));
     }
 
     public static OnboardingAnswersUploader provideOnboardingRepository(AppDatabase appDatabase) {
         OnboardingAnswersUploader onboardingRepository = RepositoryModule.INSTANCE.provideOnboardingRepository(appDatabase);
-        m1_2.c(onboardingRepository);
+        Preconditions.checkNotNullFromProvides(onboardingRepository);
         return onboardingRepository;
     }
 
@@ -34,11 +33,11 @@ public final class OnboardingRepositoryProvider implements c_2 {
         return provideOnboardingRepository(this.databaseProvider.get());
     }
 
-    public static OnboardingRepositoryProvider create(c_2<AppDatabase> provider) {
+    public static OnboardingRepositoryProvider create(Provider<AppDatabase> provider) {
         return new OnboardingRepositoryProvider(provider);
     }
 
-    public OnboardingRepositoryProvider(c_2<AppDatabase> provider) {
+    public OnboardingRepositoryProvider(Provider<AppDatabase> provider) {
         this.databaseProvider = provider;
     }
 }

@@ -1,38 +1,41 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.util.PaywallHelper;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 
 /**
  * Despite its name, this supplies a PaywallHelper, built by AppModule.providesPaywallManager from
- * SharedPref.
+ * ImprintPreferences.
  */
-public final class PaywallManagerFactory implements kj.c_2<PaywallHelper> {
-  private final kj.c_2<SharedPref> sharedPrefProvider;
+public final class PaywallManagerFactory implements Provider<PaywallHelper> {
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
-  public PaywallManagerFactory(kj.c_2<SharedPref> sharedPrefProvider) {
+  public PaywallManagerFactory(Provider<ImprintPreferences> sharedPrefProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
   }
 
   @Override
   public PaywallHelper get() {
-    // SharedPref is requested from its provider on every call.
+    // ImprintPreferences is requested from its provider on every call.
     return providesPaywallManager(sharedPrefProvider.get());
   }
 
-  public static PaywallManagerFactory create(kj.c_2<SharedPref> sharedPrefProvider) {
+  public static PaywallManagerFactory create(Provider<ImprintPreferences> sharedPrefProvider) {
     return new PaywallManagerFactory(sharedPrefProvider);
   }
 
   public static PaywallManagerFactory create(
-      ok.a_2<SharedPref> sharedPrefProvider) {
-    return new PaywallManagerFactory(kj.d_2.a(sharedPrefProvider));
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider) {
+    return new PaywallManagerFactory(Providers.asDaggerProvider(sharedPrefProvider));
   }
 
-  public static PaywallHelper providesPaywallManager(SharedPref sharedPref) {
+  public static PaywallHelper providesPaywallManager(ImprintPreferences sharedPref) {
     PaywallHelper paywallHelper = AppModule.INSTANCE.providesPaywallManager(sharedPref);
-    m1_2.c(paywallHelper);
+    Preconditions.checkNotNullFromProvides(paywallHelper);
     return paywallHelper;
   }
 }

@@ -1,31 +1,30 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.ProgressPointsRepository;
 import com.brisazo.lucid.room.AppDatabase;
-
-import kj.c_2;
-import kj.d_2;
-
-import ok.a_2;
 
 /**
  * No repository is kept here; each get() fetches the database again and goes back to
  * RepositoryModule.
  */
-public final class ProgressPointRepositoryProvider implements c_2 {
-    private final c_2<AppDatabase> databaseProvider;
+public final class ProgressPointRepositoryProvider implements Provider {
+    private final Provider<AppDatabase> databaseProvider;
 
     /**
-     * Overload for a_2 inputs, each passed through d_2.a first.
+     * Overload for javax.inject.Provider inputs, each passed through Providers.asDaggerProvider
+     * first.
      */
-    public static ProgressPointRepositoryProvider create(a_2<AppDatabase> javaxProvider) {
-        return new ProgressPointRepositoryProvider(d_2.a(javaxProvider));
+    public static ProgressPointRepositoryProvider create(javax.inject.Provider<AppDatabase> javaxProvider) {
+        return new ProgressPointRepositoryProvider(Providers.asDaggerProvider(javaxProvider));
     }
 
     public static ProgressPointsRepository provideProgressPointRepository(AppDatabase appDatabase) {
         ProgressPointsRepository progressPointRepository = RepositoryModule.INSTANCE.provideProgressPointRepository(appDatabase);
-        m1_2.c(progressPointRepository);
+        Preconditions.checkNotNullFromProvides(progressPointRepository);
         return progressPointRepository;
     }
 
@@ -34,11 +33,11 @@ public final class ProgressPointRepositoryProvider implements c_2 {
         return provideProgressPointRepository(this.databaseProvider.get());
     }
 
-    public static ProgressPointRepositoryProvider create(c_2<AppDatabase> provider) {
+    public static ProgressPointRepositoryProvider create(Provider<AppDatabase> provider) {
         return new ProgressPointRepositoryProvider(provider);
     }
 
-    public ProgressPointRepositoryProvider(c_2<AppDatabase> provider) {
+    public ProgressPointRepositoryProvider(Provider<AppDatabase> provider) {
         this.databaseProvider = provider;
     }
 }

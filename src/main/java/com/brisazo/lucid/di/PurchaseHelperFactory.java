@@ -1,24 +1,28 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 import com.brisazo.lucid.util.PurchaseHelper;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 
 /**
- * Supplies the PurchaseHelper that AppModule builds from SharedPref, the Mixpanel analytics
- * manager and an ll.k0_2 passed as appScope.
+ * Supplies the PurchaseHelper that AppModule builds from ImprintPreferences, the Mixpanel analytics
+ * manager and an CoroutineScope passed as appScope.
  */
-public final class PurchaseHelperFactory implements kj.c_2<PurchaseHelper> {
-  private final kj.c_2<SharedPref> sharedPrefProvider;
+public final class PurchaseHelperFactory implements Provider<PurchaseHelper> {
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+  private final Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-  private final kj.c_2<ll.k0_2> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
-  public PurchaseHelperFactory(kj.c_2<SharedPref> sharedPrefProvider,
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      kj.c_2<ll.k0_2> appScopeProvider) {
+  public PurchaseHelperFactory(Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      Provider<CoroutineScope> appScopeProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
     this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     this.appScopeProvider = appScopeProvider;
@@ -30,26 +34,27 @@ public final class PurchaseHelperFactory implements kj.c_2<PurchaseHelper> {
     return providesPurchaseHelper(sharedPrefProvider.get(), mixpanelAnalyticsManagerProvider.get(), appScopeProvider.get());
   }
 
-  public static PurchaseHelperFactory create(kj.c_2<SharedPref> sharedPrefProvider,
-      kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      kj.c_2<ll.k0_2> appScopeProvider) {
+  public static PurchaseHelperFactory create(Provider<ImprintPreferences> sharedPrefProvider,
+      Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      Provider<CoroutineScope> appScopeProvider) {
     return new PurchaseHelperFactory(sharedPrefProvider, mixpanelAnalyticsManagerProvider, appScopeProvider);
   }
 
   /**
-   * Each ok.a_2 is converted through kj.d_2.a, in the order the constructor expects.
+   * Each javax.inject.Provider is converted through Providers.asDaggerProvider, in the order the
+   * constructor expects.
    */
   public static PurchaseHelperFactory create(
-      ok.a_2<SharedPref> sharedPrefProvider,
-      ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-      ok.a_2<ll.k0_2> appScopeProvider) {
-    return new PurchaseHelperFactory(kj.d_2.a(sharedPrefProvider), kj.d_2.a(mixpanelAnalyticsManagerProvider), kj.d_2.a(appScopeProvider));
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider) {
+    return new PurchaseHelperFactory(Providers.asDaggerProvider(sharedPrefProvider), Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider), Providers.asDaggerProvider(appScopeProvider));
   }
 
-  public static PurchaseHelper providesPurchaseHelper(SharedPref sharedPref,
-      MixpanelAnalyticsManager mixpanelAnalyticsManager, ll.k0_2 appScope) {
+  public static PurchaseHelper providesPurchaseHelper(ImprintPreferences sharedPref,
+      MixpanelAnalyticsManager mixpanelAnalyticsManager, CoroutineScope appScope) {
     PurchaseHelper purchaseHelper = AppModule.INSTANCE.providesPurchaseHelper(sharedPref, mixpanelAnalyticsManager, appScope);
-    m1_2.c(purchaseHelper);
+    Preconditions.checkNotNullFromProvides(purchaseHelper);
     return purchaseHelper;
   }
 }

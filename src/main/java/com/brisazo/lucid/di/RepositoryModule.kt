@@ -10,9 +10,9 @@ import com.brisazo.lucid.repositories.CategoryRepository
 import com.brisazo.lucid.repositories.ContentNodeRepository
 import com.brisazo.lucid.repositories.ContentRepository
 import com.brisazo.lucid.repositories.CourseCategoryRepository
-import com.brisazo.lucid.repositories.ICourseCategoryRepository
+import com.brisazo.lucid.repositories.CourseCategoryRepository2
 import com.brisazo.lucid.repositories.CourseRepository
-import com.brisazo.lucid.repositories.ICourseRepository
+import com.brisazo.lucid.repositories.CourseRepository2
 import com.brisazo.lucid.repositories.DatabaseCardRepository
 import com.brisazo.lucid.repositories.ExperienceRepository
 import com.brisazo.lucid.repositories.GoalsRepository
@@ -23,7 +23,7 @@ import com.brisazo.lucid.repositories.NewCourseRepositoryImpl
 import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.repositories.SavedBooksRepository
 import com.brisazo.lucid.repositories.SavedCardRepository
-import com.brisazo.lucid.repositories.ISavedCardRepository
+import com.brisazo.lucid.repositories.SavedCardRepository2
 import com.brisazo.lucid.repositories.SearchRepository
 import com.brisazo.lucid.repositories.UserRepository
 import com.brisazo.lucid.repositories.UserResponsesRepository
@@ -76,18 +76,18 @@ object RepositoryModule {
     )
 
     /**
-     * Interface-typed provider: consumers inject ICourseCategoryRepository, and swapping the
+     * Interface-typed provider: consumers inject CourseCategoryRepository2, and swapping the
      * implementation only changes this line.
      */
     @Provides
     @Singleton
-    fun provideCourseCategoryRepository(database: AppDatabase): ICourseCategoryRepository {
+    fun provideCourseCategoryRepository(database: AppDatabase): CourseCategoryRepository2 {
        return CourseCategoryRepository(database)
     }
 
     @Provides
     @Singleton
-    fun provideCourseRepository(database: AppDatabase): ICourseRepository {
+    fun provideCourseRepository(database: AppDatabase): CourseRepository2 {
         return CourseRepository(database)
     }
 
@@ -154,7 +154,7 @@ object RepositoryModule {
     fun provideSavedCardRepository(
         database: AppDatabase,
         appScope: CoroutineScope
-    ): ISavedCardRepository = SavedCardRepository(database, appScope)
+    ): SavedCardRepository2 = SavedCardRepository(database, appScope)
 
     @Provides
     @Singleton

@@ -1,19 +1,24 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.brisazo.lucid.repositories.SavedBooksRepository;
 import com.brisazo.lucid.room.AppDatabase;
 
 /**
- * Supplies a SavedBooksRepository built from the database and an ll.k0_2 passed in as appScope.
+ * Supplies a SavedBooksRepository built from the database and an CoroutineScope passed in as
+ * appScope.
  */
-public final class SavedBooksRepositoryFactory implements kj.c_2<SavedBooksRepository> {
-  private final kj.c_2<AppDatabase> databaseProvider;
+public final class SavedBooksRepositoryFactory implements Provider<SavedBooksRepository> {
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final kj.c_2<ll.k0_2> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
-  public SavedBooksRepositoryFactory(kj.c_2<AppDatabase> databaseProvider,
-      kj.c_2<ll.k0_2> appScopeProvider) {
+  public SavedBooksRepositoryFactory(Provider<AppDatabase> databaseProvider,
+      Provider<CoroutineScope> appScopeProvider) {
     this.databaseProvider = databaseProvider;
     this.appScopeProvider = appScopeProvider;
   }
@@ -24,24 +29,25 @@ public final class SavedBooksRepositoryFactory implements kj.c_2<SavedBooksRepos
     return providesSavedBooksRepository(databaseProvider.get(), appScopeProvider.get());
   }
 
-  public static SavedBooksRepositoryFactory create(kj.c_2<AppDatabase> databaseProvider,
-      kj.c_2<ll.k0_2> appScopeProvider) {
+  public static SavedBooksRepositoryFactory create(Provider<AppDatabase> databaseProvider,
+      Provider<CoroutineScope> appScopeProvider) {
     return new SavedBooksRepositoryFactory(databaseProvider, appScopeProvider);
   }
 
   /**
-   * Overload for ok.a_2 inputs; each one is converted with kj.d_2.a in parameter order.
+   * Overload for javax.inject.Provider inputs; each one is converted with
+   * Providers.asDaggerProvider in parameter order.
    */
   public static SavedBooksRepositoryFactory create(
-      ok.a_2<AppDatabase> databaseProvider,
-      ok.a_2<ll.k0_2> appScopeProvider) {
-    return new SavedBooksRepositoryFactory(kj.d_2.a(databaseProvider), kj.d_2.a(appScopeProvider));
+      javax.inject.Provider<AppDatabase> databaseProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider) {
+    return new SavedBooksRepositoryFactory(Providers.asDaggerProvider(databaseProvider), Providers.asDaggerProvider(appScopeProvider));
   }
 
   public static SavedBooksRepository providesSavedBooksRepository(AppDatabase database,
-      ll.k0_2 appScope) {
+      CoroutineScope appScope) {
     SavedBooksRepository savedBooksRepository = RepositoryModule.INSTANCE.providesSavedBooksRepository(database, appScope);
-    m1_2.c(savedBooksRepository);
+    Preconditions.checkNotNullFromProvides(savedBooksRepository);
     return savedBooksRepository;
   }
 }

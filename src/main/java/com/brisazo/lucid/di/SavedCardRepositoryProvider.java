@@ -1,34 +1,31 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.brisazo.lucid.repositories.SavedCardRepository2;
 import com.brisazo.lucid.room.AppDatabase;
-
-import kj.c_2;
-import kj.d_2;
-
-import ll.k0_2;
-
-import ok.a_2;
 
 /**
  * Nothing is cached: each get() fetches both dependencies again and calls RepositoryModule anew.
  */
-public final class SavedCardRepositoryProvider implements c_2 {
-    private final c_2<k0_2> appScopeProvider;
-    private final c_2<AppDatabase> databaseProvider;
+public final class SavedCardRepositoryProvider implements Provider {
+    private final Provider<CoroutineScope> appScopeProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
     /**
      * Order is database first, then scope, matching the other create, the constructor and
      * provideSavedCardRepository.
      */
-    public static SavedCardRepositoryProvider create(a_2<AppDatabase> javaxProvider, a_2<k0_2> javaxProvider2) {
-        return new SavedCardRepositoryProvider(d_2.a(javaxProvider), d_2.a(javaxProvider2));
+    public static SavedCardRepositoryProvider create(javax.inject.Provider<AppDatabase> javaxProvider, javax.inject.Provider<CoroutineScope> javaxProvider2) {
+        return new SavedCardRepositoryProvider(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2));
     }
 
-    public static SavedCardRepository2 provideSavedCardRepository(AppDatabase appDatabase, k0_2 coroutineScope) {
+    public static SavedCardRepository2 provideSavedCardRepository(AppDatabase appDatabase, CoroutineScope coroutineScope) {
         SavedCardRepository2 savedCardRepository = RepositoryModule.INSTANCE.provideSavedCardRepository(appDatabase, coroutineScope);
-        m1_2.c(savedCardRepository);
+        Preconditions.checkNotNullFromProvides(savedCardRepository);
         return savedCardRepository;
     }
 
@@ -37,11 +34,11 @@ public final class SavedCardRepositoryProvider implements c_2 {
         return provideSavedCardRepository(this.databaseProvider.get(), this.appScopeProvider.get());
     }
 
-    public static SavedCardRepositoryProvider create(c_2<AppDatabase> provider, c_2<k0_2> provider2) {
+    public static SavedCardRepositoryProvider create(Provider<AppDatabase> provider, Provider<CoroutineScope> provider2) {
         return new SavedCardRepositoryProvider(provider, provider2);
     }
 
-    public SavedCardRepositoryProvider(c_2<AppDatabase> provider, c_2<k0_2> provider2) {
+    public SavedCardRepositoryProvider(Provider<AppDatabase> provider, Provider<CoroutineScope> provider2) {
         this.databaseProvider = provider;
         this.appScopeProvider = provider2;
     }

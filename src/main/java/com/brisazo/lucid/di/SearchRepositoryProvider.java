@@ -1,31 +1,30 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.repositories.SearchRepository;
 import com.brisazo.lucid.room.AppDatabase;
-
-import kj.c_2;
-import kj.d_2;
-
-import ok.a_2;
 
 /**
  * Each get() fetches the database again and asks RepositoryModule for a repository; nothing is
  * stored.
  */
-public final class SearchRepositoryProvider implements c_2 {
-    private final c_2<AppDatabase> databaseProvider;
+public final class SearchRepositoryProvider implements Provider {
+    private final Provider<AppDatabase> databaseProvider;
 
     /**
-     * Overload for a_2 inputs, passed through d_2.a before use.
+     * Overload for javax.inject.Provider inputs, passed through Providers.asDaggerProvider before
+     * use.
      */
-    public static SearchRepositoryProvider create(a_2<AppDatabase> javaxProvider) {
-        return new SearchRepositoryProvider(d_2.a(javaxProvider));
+    public static SearchRepositoryProvider create(javax.inject.Provider<AppDatabase> javaxProvider) {
+        return new SearchRepositoryProvider(Providers.asDaggerProvider(javaxProvider));
     }
 
     public static SearchRepository provideSearchRepository(AppDatabase appDatabase) {
         SearchRepository searchRepository = RepositoryModule.INSTANCE.provideSearchRepository(appDatabase);
-        m1_2.c(searchRepository);
+        Preconditions.checkNotNullFromProvides(searchRepository);
         return searchRepository;
     }
 
@@ -34,11 +33,11 @@ public final class SearchRepositoryProvider implements c_2 {
         return provideSearchRepository(this.databaseProvider.get());
     }
 
-    public static SearchRepositoryProvider create(c_2<AppDatabase> provider) {
+    public static SearchRepositoryProvider create(Provider<AppDatabase> provider) {
         return new SearchRepositoryProvider(provider);
     }
 
-    public SearchRepositoryProvider(c_2<AppDatabase> provider) {
+    public SearchRepositoryProvider(Provider<AppDatabase> provider) {
         this.databaseProvider = provider;
     }
 }

@@ -1,17 +1,20 @@
 package com.brisazo.lucid.di;
 
-import com.google.protobuf.m1_2;
-import com.brisazo.lucid.util.SharedPref;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.WinBackPaywallManager;
 
 /**
- * Supplies a WinBackPaywallManager from AppModule.providesWinBackManager, with SharedPref as its
- * only input.
+ * Supplies a WinBackPaywallManager from AppModule.providesWinBackManager, with ImprintPreferences
+ * as its only input.
  */
-public final class WinBackManagerFactory implements kj.c_2<WinBackPaywallManager> {
-  private final kj.c_2<SharedPref> sharedPrefProvider;
+public final class WinBackManagerFactory implements Provider<WinBackPaywallManager> {
+  private final Provider<ImprintPreferences> sharedPrefProvider;
 
-  public WinBackManagerFactory(kj.c_2<SharedPref> sharedPrefProvider) {
+  public WinBackManagerFactory(Provider<ImprintPreferences> sharedPrefProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
   }
 
@@ -20,19 +23,19 @@ public final class WinBackManagerFactory implements kj.c_2<WinBackPaywallManager
     return providesWinBackManager(sharedPrefProvider.get());
   }
 
-  public static WinBackManagerFactory create(kj.c_2<SharedPref> sharedPrefProvider) {
+  public static WinBackManagerFactory create(Provider<ImprintPreferences> sharedPrefProvider) {
     return new WinBackManagerFactory(sharedPrefProvider);
   }
 
   public static WinBackManagerFactory create(
-      ok.a_2<SharedPref> sharedPrefProvider) {
-    // Converts the ok.a_2 with kj.d_2.a so it fits the constructor's kj.c_2 parameter.
-    return new WinBackManagerFactory(kj.d_2.a(sharedPrefProvider));
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider) {
+    // Converts the javax.inject.Provider with Providers.asDaggerProvider so it fits the constructor's Provider parameter.
+    return new WinBackManagerFactory(Providers.asDaggerProvider(sharedPrefProvider));
   }
 
-  public static WinBackPaywallManager providesWinBackManager(SharedPref sharedPref) {
+  public static WinBackPaywallManager providesWinBackManager(ImprintPreferences sharedPref) {
     WinBackPaywallManager winBackPaywallManager = AppModule.INSTANCE.providesWinBackManager(sharedPref);
-    m1_2.c(winBackPaywallManager);
+    Preconditions.checkNotNullFromProvides(winBackPaywallManager);
     return winBackPaywallManager;
   }
 }
