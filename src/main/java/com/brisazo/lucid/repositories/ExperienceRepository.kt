@@ -88,8 +88,8 @@ class ExperienceRepository(private val database: AppDatabase) {
                     pointsUnitCompleted = entity.pointsUnitCompleted,
                     isSpeedReader = entity.isSpeedReader,
                     pointsSpeedReader = entity.pointsSpeedReader,
-                    chaptersCompletedToday = entity.chaptersCompletedTodayCount,
-                    pointsChaptersCompletedToday = entity.pointsChaptersReadToday,
+                    chaptersCompletedTodayCount = entity.chaptersCompletedTodayCount,
+                    pointsChaptersReadToday = entity.pointsChaptersReadToday,
                     dateCreated = entity.dateCreated,
                     bookId = entity.bookId,
                     unitId = entity.unitId,
@@ -164,8 +164,8 @@ class ExperienceRepository(private val database: AppDatabase) {
             chapterId = chapterId,
             isSpeedReader = isSpeedReader,
             pointsSpeedReader = ExperienceEntity.pointsSpeedReader(isSpeedReader),
-            chaptersCompletedToday = chaptersCompletedToday,
-            pointsChaptersCompletedToday = ExperienceEntity.pointsChaptersCompletedToday(chaptersCompletedToday)
+            chaptersCompletedTodayCount = chaptersCompletedToday,
+            pointsChaptersReadToday = ExperienceEntity.pointsChaptersCompletedToday(chaptersCompletedToday)
         )
 
         database.experienceDao().saveExperience(entry)

@@ -75,11 +75,11 @@ class ProductsRepository(
                     availableRevenueCatProducts.find { it.purchasingData.productId == paidTrial099ProductId }
 
                 _availableProducts.value = UiResult.Success(
-                    data = CurrentProducts(
-                        monthlyProduct = monthlyProduct,
-                        annualProduct = annualProduct,
-                        paidTrial30Product = paidTrial30Product,
-                        paidTrial099Product = paidTrial099Product
+                    result = CurrentProducts(
+                        monthly = monthlyProduct,
+                        annual = annualProduct,
+                        paidTrial30 = paidTrial30Product,
+                        paidTrial099 = paidTrial099Product
                     )
                 )
                 // Elapsed realtime is monotonic, so wall-clock changes do not affect the duration.
