@@ -34,14 +34,15 @@ import com.brisazo.lucid.firebase.FirebaseSyncer
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.getOfferingsWith
-import concurrency.CoroutineContextProvider
-import crashreporting.CrashReporter
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.braze.BrazeManager
 
 @HiltAndroidApp
@@ -74,7 +75,7 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
     private fun launchNode(nodeId: String?, freeRead: Boolean) {
         // A null node id opens nothing.
         if (nodeId != null) {
-            CoroutineScope(CoroutineContextProvider.get()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 deeplinkLauncher.launchNodeFromAppContext(
                     this@App, nodeId, freeRead
                 )
@@ -110,8 +111,8 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
     private fun refreshTrialEligibility() {
         Purchases.sharedInstance.getOfferingsWith(
             onError = { error ->
-                Logger.d("Failed to fetch offerings for trial eligibility: ${error.message}")
-                CrashReporter.getInstance().log("Trial eligibility fetch failed: ${error.message}")
+                Timber.d("Failed to fetch offerings for trial eligibility: ${error.message}")
+                FirebaseCrashlytics.getInstance().log("Trial eligibility fetch failed: ${error.message}")
             },
             onSuccess = { offerings ->
                 val annual = offerings.current?.annual
@@ -158,7 +159,6 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
             .diskCache {
                 createDiskImageCache()
             }
-            .b()
             .build()
     }
 

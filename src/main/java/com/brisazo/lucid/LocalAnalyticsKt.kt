@@ -1,9 +1,9 @@
 package com.brisazo.lucid
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
-import r0.e2_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * Must be assigned before first read, or UninitializedPropertyAccessException is thrown.
  */
-lateinit var LocalAnalytics: e2_2<MixpanelAnalyticsManager>
+lateinit var LocalAnalytics: ProvidableCompositionLocal<MixpanelAnalyticsManager>

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import com.brisazo.lucid.repositories.AiChatRepository;
-import hi.CloudFunctionService;
+import api.CloudFunctionService;
 
 /**
  * Builds an AiChatRepository from a CloudFunctionService and a Moshi, both read from their Provider

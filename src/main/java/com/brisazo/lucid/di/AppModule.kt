@@ -2,7 +2,7 @@ package com.brisazo.lucid.di
 
 import android.content.Context
 import app.braze.BrazeManager
-import cdn.BunnyCdnService
+import api.BunnyCdnService
 import com.braze.Braze
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.mixpanel.android.mpmetrics.MixpanelAPI

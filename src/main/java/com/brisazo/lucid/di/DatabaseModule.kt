@@ -3,7 +3,12 @@ package com.brisazo.lucid.di
 import android.content.Context
 import androidx.room.Room
 import com.brisazo.lucid.room.AppDatabase
-import com.brisazo.lucid.room.DatabaseMigrations
+import com.brisazo.lucid.room.MIGRATION_1_2
+import com.brisazo.lucid.room.MIGRATION_3_4
+import com.brisazo.lucid.room.MIGRATION_4_5
+import com.brisazo.lucid.room.MIGRATION_5_6
+import com.brisazo.lucid.room.MIGRATION_8_9
+import com.brisazo.lucid.room.MIGRATION_9_10
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,12 +32,12 @@ object DatabaseModule {
         ).createFromAsset(
             "databases/app-database-3.16.0.db"
         ).addMigrations(
-            DatabaseMigrations.MIGRATION_1_2,
-            DatabaseMigrations.MIGRATION_3_4,
-            DatabaseMigrations.MIGRATION_4_5,
-            DatabaseMigrations.MIGRATION_5_6,
-            DatabaseMigrations.MIGRATION_8_9,
-            DatabaseMigrations.MIGRATION_9_10,
+            MIGRATION_1_2,
+            MIGRATION_3_4,
+            MIGRATION_4_5,
+            MIGRATION_5_6,
+            MIGRATION_8_9,
+            MIGRATION_9_10,
         ).build()
     }
 
