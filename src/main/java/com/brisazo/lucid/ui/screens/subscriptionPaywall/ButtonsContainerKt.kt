@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.util.PriceFormatter
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.theme.AppColors
 import app.ui.theme.SubscriptionTexts
 
@@ -36,7 +36,7 @@ import app.ui.theme.SubscriptionTexts
 fun ButtonsContainer(
     modifier: Modifier,
     viewModel: SubscriptionViewModel,
-    activity: d_2,
+    activity: AppCompatActivity,
     onViewAllClick: () -> Unit = { viewModel.goToScreen(PaywallScreen.VIEW_ALL_SCREEN) },
 ) {
     val products = viewModel.availableProducts.collectAsState()

@@ -25,14 +25,14 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.util.advancedShadow
 import fonts.gotham
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 @Composable
 fun UpgradeScreen(
     viewModel: SubscriptionViewModel,
     openTermsPage: () -> Unit,
     openPolicyPage: () -> Unit,
-    activity: d_2,
+    activity: AppCompatActivity,
     onBackPressed: () -> Unit
 ) {
     // The constant key means this effect starts once when the screen enters composition and is

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Result
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.util.PriceFormatter
 import com.revenuecat.purchases.models.StoreProduct
 import app.ui.theme.AppColors
@@ -251,13 +251,13 @@ fun PriceButtonSections(viewModel: SubscriptionViewModel, activity: AppCompatAct
     val availableProducts = viewModel.availableProducts.collectAsState()
 
     // Renders nothing while products are Idle. Every other state reaching the casts below must be
-    // Result.Success.
-    if (availableProducts.value is Result.Idle) return
+    // UiResult.Success.
+    if (availableProducts.value is UiResult.Idle) return
 
     // result may be null, in which case both products stay null and the buttons show placeholder
     // prices.
-    val annual = (availableProducts.value as Result.Success<CurrentProducts>).result?.annual
-    val monthly = (availableProducts.value as Result.Success<CurrentProducts>).result?.monthly
+    val annual = (availableProducts.value as UiResult.Success<CurrentProducts>).result?.annual
+    val monthly = (availableProducts.value as UiResult.Success<CurrentProducts>).result?.monthly
 
     Column(
         modifier = Modifier

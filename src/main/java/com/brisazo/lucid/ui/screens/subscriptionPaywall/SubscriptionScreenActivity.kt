@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.subscriptionPaywall
 
+import com.google.firebase.auth.FirebaseAuth
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.brisazo.lucid.ui.screens.webviewActivity.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ve.AppSession
 
 @AndroidEntryPoint
 class SubscriptionScreenActivity : SubscriptionScreenBaseActivity() {
@@ -120,15 +120,15 @@ class SubscriptionScreenActivity : SubscriptionScreenBaseActivity() {
         setContent {
             SubscriptionScreen(
                 activity = this,
-                viewmodel = viewModel,
+                viewModel = viewModel,
                 openTermsPage = { openTermsPage() },
-                openPrivacyPage = { openPrivacyPage() },
-                onNotificationClick = {
+                openPolicyPage = { openPrivacyPage() },
+                requestPermission = {
                     viewModel.notificationUtils.requestPermission(
-                        requestPermissionLauncher, activity = this
+                        requestPermissionLauncher, context = this
                     )
                 },
-                handleBackNavigation = { handleBackNavigation() }
+                onBackPressed = { handleBackNavigation() }
             )
         }
     }
@@ -145,7 +145,7 @@ class SubscriptionScreenActivity : SubscriptionScreenBaseActivity() {
             }
 
             PaywallScreen.UPGRADE_SCREEN -> {
-                if (AppSession.current().user?.isAnonymous == true) {
+                if (FirebaseAuth.getInstance().currentUser?.isAnonymous == true) {
                     CreateAccountAndLoginActivity.launchAndClearStackIfNotLoggedIn(this)
                 } else {
                     if (viewModel.fromOnBoarding.value) {
@@ -157,7 +157,7 @@ class SubscriptionScreenActivity : SubscriptionScreenBaseActivity() {
             }
 
             PaywallScreen.NOTIFICATION_SCREEN -> {
-                if (AppSession.current().user?.isAnonymous == true) {
+                if (FirebaseAuth.getInstance().currentUser?.isAnonymous == true) {
 
                     if (viewModel.fromOnBoarding.value) {
                         CreateAccountAndLoginActivity.launchAsStartOfMapboarding(this)
@@ -203,7 +203,7 @@ class SubscriptionScreenActivity : SubscriptionScreenBaseActivity() {
             }
             // Whether or not permission was granted, the user leaves the paywall, the same way as
             // backing out of NOTIFICATION_SCREEN.
-            if (AppSession.current().user?.isAnonymous == true) {
+            if (FirebaseAuth.getInstance().currentUser?.isAnonymous == true) {
                 if (viewModel.fromOnBoarding.value) {
                     CreateAccountAndLoginActivity.launchAsStartOfMapboarding(this)
                 } else {

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.subscriptionPaywall
 
+import com.google.firebase.auth.FirebaseAuth
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
@@ -162,7 +163,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
             AllowPushNotifications (requestPermission = requestPermission,
                 onSkip =  {
                     viewModel.trackEventNoParams("NotificationPrompt_Disabled")
-                    if (AppSession.getInstance().userProfile?.isLoggedIn() == true) {
+                    if (FirebaseAuth.getInstance().currentUser?.isAnonymous == true) {
                         if (fromOnBoarding) {
                             CreateAccountAndLoginActivity.launchAsStartOfMapboarding(context)
                         } else {

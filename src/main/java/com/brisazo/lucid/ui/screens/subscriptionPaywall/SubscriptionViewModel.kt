@@ -1,5 +1,7 @@
 package com.brisazo.lucid.ui.screens.subscriptionPaywall
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.auth.FirebaseAuth
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -32,9 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import session.AppSession
-import logging.Logger
-import crashreporting.CrashReporter
+import timber.log.Timber
 
 class SubscriptionViewModel(
     private val brazeManager: BrazeManager,
@@ -70,8 +70,8 @@ class SubscriptionViewModel(
     private val _skipPricingTable = MutableStateFlow(false)
     private val skipPricingTable: StateFlow<Boolean> = _skipPricingTable
 
-    internal val _paywallData = MutableStateFlow<UiResult<PaywallProgress>>(UiResult.Idle)
-    val paywallData: StateFlow<UiResult<PaywallProgress>> = _paywallData
+    internal val _paywallData = MutableStateFlow<UiResult>(UiResult.Idle)
+    val paywallData: StateFlow<UiResult> = _paywallData
 
     private val _currentScreenPaywallSelectATrial = MutableStateFlow<PaywallEffect?>(null)
     val currentScreenPaywallSelectATrial: StateFlow<PaywallEffect?> = _currentScreenPaywallSelectATrial
@@ -88,7 +88,7 @@ class SubscriptionViewModel(
     private val _isLoading = MutableStateFlow(false)
     val isLoading : StateFlow<Boolean> = _isLoading
 
-    val availableProducts : StateFlow<UiResult<*>> = productsRepository.getAvailableProducts()
+    val availableProducts : StateFlow<UiResult> = productsRepository.availableProducts
 
     private val _currentScreen = MutableStateFlow(PaywallScreen.UPGRADE_SCREEN)
     val currentScreen : StateFlow<PaywallScreen> = _currentScreen
@@ -113,11 +113,11 @@ class SubscriptionViewModel(
         // error and other branches clear it.
         when (dialogState.value) {
             PaywallDialogState.SUCCESSFUL_PURCHASE -> {
-                val user = AppSession.get().firebaseUser
+                val user = FirebaseAuth.getInstance().currentUser
 
                 // Only anonymous users go through account creation; a null user goes straight to
                 // Mapboarding, like a signed-in user.
-                if (user != null && user.isAnonymous()) {
+                if (user != null && user.isAnonymous) {
                     // Anonymous users create an account before mapboarding
                     CreateAccountAndLoginActivity.launchAsStartOfMapboarding(context)
                 } else {
@@ -183,8 +183,8 @@ class SubscriptionViewModel(
                 userRepository.submitEmailCapture(email)
                 setDialogState(PaywallDialogState.CAPTURE_EMAIL_SUCCESS)
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
-                Logger.error(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Timber.e(e)
                 setDialogState(PaywallDialogState.CAPTURE_EMAIL_ERROR)
                 // e.message may be null; toString() then sends the text "null".
                 mixpanelAnalyticsManager.trackEventWithOneParam(

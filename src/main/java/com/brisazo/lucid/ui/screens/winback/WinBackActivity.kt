@@ -89,8 +89,8 @@ class WinBackActivity : HiltWinBackActivity() {
                     ScreenState.ModalState -> {
                         WinBackModalContent(
                             viewModel = viewModel,
-                            winBackState = winBackState,
-                            finish = {
+                            closeState = winBackState,
+                            onDismiss = {
                                 viewModel.trackModalDisappear()
                                 finish()
                             }
@@ -105,8 +105,8 @@ class WinBackActivity : HiltWinBackActivity() {
                         WinBackOfferContent(
                             viewModel = viewModel,
                             activity = this@WinBackActivity,
-                            winBackState = winBackState,
-                            finish = {
+                            closeState = winBackState,
+                            onClose = {
                                 viewModel.trackOfferXmark()
                                 viewModel.trackOfferDisappear()
                                 finish()

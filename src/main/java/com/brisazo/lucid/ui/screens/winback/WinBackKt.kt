@@ -41,7 +41,7 @@ import com.brisazo.lucid.util.PaywallCloseState
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
 import fonts.gotham
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 @Composable
 internal fun WinBackModalContent(
@@ -266,7 +266,7 @@ internal fun WinBackOfferContent(
 }
 
 @Composable
-internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, modifier: Modifier = Modifier) {
+internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: AppCompatActivity, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val dialogState = viewModel.dialogState.collectAsState()
     Surface (

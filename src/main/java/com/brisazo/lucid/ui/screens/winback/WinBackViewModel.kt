@@ -1,5 +1,9 @@
 package com.brisazo.lucid.ui.screens.winback
 
+import kotlin.math.roundToInt
+import timber.log.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.auth.FirebaseAuth
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,14 +17,10 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.awaitGetProducts
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
-import dl.DoubleRounder
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import ve.AppSession
-import xm.Logger
-import ye.CrashReporter
 
 class WinBackViewModel(
     private val purchaseHelper: PurchaseHelper,
@@ -97,11 +97,11 @@ class WinBackViewModel(
                 // With an annual price of 60,000,000 micros and a discount of 30,000,000 micros,
                 // pct is 50.0 before rounding. A discount priced above the annual product gives a
                 // negative value.
-                _discountPct.value = DoubleRounder.round(pct)
+                _discountPct.value = pct.roundToInt()
 
             } catch (error: Exception) {
-                Logger.c("WinBack: Error loading products", error)
-                CrashReporter.get().report(error)
+                Timber.e(error, "WinBack: Error loading products")
+                FirebaseCrashlytics.getInstance().recordException(error)
                 // Dismissing this dialog finishes the activity rather than just closing the
                 // dialog.
                 setDialogState(PaywallDialogState.PRODUCT_LOADING_ERROR)
@@ -110,7 +110,7 @@ class WinBackViewModel(
     }
 
     fun purchaseProduct(
-        activity: d_2,
+        activity: AppCompatActivity,
         product: StoreProduct,
         context: Context
     ) {
@@ -129,12 +129,12 @@ class WinBackViewModel(
         )
     }
 
-    fun dialogOkOrDismiss(context: Context, activity: d_2) {
+    fun dialogOkOrDismiss(context: Context, activity: AppCompatActivity) {
         // A successful purchase moves on to mapboarding. PURCHASE_ERROR and any other state only
         // clear the dialog.
         when (dialogState.value) {
             PaywallDialogState.SUCCESSFUL_PURCHASE -> {
-                val user = AppSession.getInstance().firebaseUser
+                val user = FirebaseAuth.getInstance().currentUser
                 // A null user is treated as not anonymous and goes straight to mapboarding.
                 if (user?.isAnonymous == true) {
                     CreateAccountAndLoginActivity.launchAsStartOfMapboarding(context)
@@ -175,7 +175,7 @@ class WinBackViewModel(
         private fun onPurchaseSuccess(
             viewModel: WinBackViewModel,
             discountProduct: StoreProduct,
-            transaction: StoreTransaction
+            transaction: StoreTransaction?
         ) {
             viewModel._isLoading.value = false
             viewModel.mixpanelAnalyticsManager.track(

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall
 
+import com.google.firebase.auth.FirebaseAuth
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.TrialAlertDialog
 import com.brisazo.lucid.ui.screens.webviewActivity.WebViewActivity
 import com.brisazo.lucid.ui.screens.winback.WinBackActivity
 import com.brisazo.lucid.util.WinBackPaywallManager
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.SuccessfulPurchaseOrErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,7 +68,7 @@ class PaywallActivity : PaywallBaseActivity() {
 
 
 
-    @Inject lateinit var sharedPref: SharedPref
+    @Inject lateinit var sharedPref: ImprintPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -192,7 +193,7 @@ class PaywallActivity : PaywallBaseActivity() {
                         {
                             openPrivacyPage()
                         },
-                        this
+                        this@PaywallActivity
                     )
                 }
 
@@ -207,7 +208,7 @@ class PaywallActivity : PaywallBaseActivity() {
                         { viewModel.restorePurchases() },
                         { openTermsPage() },
                         { openPrivacyPage() },
-                        this,
+                        this@PaywallActivity,
                     )
                 }
 
@@ -329,9 +330,9 @@ class PaywallActivity : PaywallBaseActivity() {
         // they are tried in order.
         if (currentState == PaywallState.PaywallStatePurchased || currentState == PaywallState.PaywallStateRestored) {
 
-            val currentAuthUser = ve.a_2.a().f
-            // When this value is non-null and c0() holds, the account and login flow takes over.
-            if (currentAuthUser != null && currentAuthUser.c0()) {
+            val currentAuthUser = FirebaseAuth.getInstance().currentUser
+            // When this user is non-null and anonymous, the account and login flow takes over.
+            if (currentAuthUser != null && currentAuthUser.isAnonymous) {
                 CreateAccountAndLoginActivity.launchAndClearStackIfNotLoggedIn(this)
                 return
             }
@@ -346,7 +347,7 @@ class PaywallActivity : PaywallBaseActivity() {
 
 
             // check win back status
-            val winBackState = winBackManager.getPaywallCloseState()
+            val winBackState = winBackManager.paywallCloseState
             // The close state is read before the count is incremented.
             winBackManager.incrementCount()
 

@@ -41,13 +41,13 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Result
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.InfoSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
@@ -260,10 +260,10 @@ fun SubscriptionPurchasePage(
 
             // While products load, only the close row is drawn. The price block and purchase
             // button appear only after loading ends.
-            if (state !is Result.Loading) {
+            if (state !is UiResult.Idle) {
                 // Any state other than Loading is cast straight to Success, so this block relies
                 // on availableProducts holding only Loading or Success<CurrentProducts>.
-                val result = (state as Result.Success<CurrentProducts>).result
+                val result = (state as UiResult.Success<CurrentProducts>).result
                 // The result may be null as well as the annual product, so every use below goes
                 // through safe calls and falls back to placeholders.
                 val annualProduct: StoreProduct? = result?.annual
@@ -342,7 +342,7 @@ fun SubscriptionPurchasePage(
                             viewModel.purchaseProduct(
                                 activity,
                                 annualProduct,
-                                PaywallOfferings.ANNUAL,
+                                SubscriptionType.ANNUAL,
                                 activity
                             )
                         } else {
@@ -397,10 +397,10 @@ fun SubscriptionPurchasePageNoTrial(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             // While products load, nothing but the close row below is drawn.
-            if (state !is Result.Loading) {
+            if (state !is UiResult.Idle) {
                 // Any state other than Loading is cast straight to Success, so this block relies
                 // on availableProducts holding only Loading or Success<CurrentProducts>.
-                val result = (state as Result.Success<CurrentProducts>).result
+                val result = (state as UiResult.Success<CurrentProducts>).result
                 val annualProduct: StoreProduct? = result?.annual
                 // When no annual product is available, the labels show placeholder strings rather
                 // than an empty price.
@@ -473,7 +473,7 @@ fun SubscriptionPurchasePageNoTrial(
                                 viewModel.purchaseProduct(
                                     activity,
                                     annualProduct,
-                                    PaywallOfferings.ANNUAL,
+                                    SubscriptionType.ANNUAL,
                                     activity
                                 )
                             } else {

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Result
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.InfoSection
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.PriceFormatter
 import com.revenuecat.purchases.models.StoreProduct
@@ -51,7 +51,7 @@ import com.revenuecat.purchases.models.StoreProduct
  */
 @Composable
 fun PaywallViewAllPlansScreen(
-    activity: i.d_2,
+    activity: androidx.appcompat.app.AppCompatActivity,
     viewModel: SubscriptionViewModel,
     modifier: Modifier,
     termsOnclick: () -> Unit,
@@ -163,9 +163,9 @@ private fun PolicySectionViewAll(
         )
         val infoTextColor = colorResource(R.color.slate_t1)
         InfoSection(
-            termsOnclick = { termsOnclick() },
-            policyOnclick = { policyOnclick() },
-            restorePurchaseOnClick = { restorePurchaseOnClick() },
+            openTermsPage = { termsOnclick() },
+            openPolicyPage = { policyOnclick() },
+            restorePurchases = { restorePurchaseOnClick() },
             false,
             infoTextColor,
             false,
@@ -180,19 +180,19 @@ private fun PolicySectionViewAll(
  */
 @Composable
 private fun PriceButton(
-    subscriptionType: PaywallOfferings,
+    subscriptionType: SubscriptionType,
     annual: StoreProduct? = null,
     quarterly: StoreProduct? = null,
     monthly: StoreProduct? = null,
     viewModel: SubscriptionViewModel,
-    activity: i.d_2,
+    activity: androidx.appcompat.app.AppCompatActivity,
     isTrialEligible: Boolean
 ) {
 
     val context = LocalContext.current
 
     // Decides the gradient background, the white text colour and the "Most popular" badge.
-    val isAnnual = subscriptionType == PaywallOfferings.ANNUAL
+    val isAnnual = subscriptionType == SubscriptionType.ANNUAL
 
     val purchaseClickAction = PurchaseClickAction(
         subscriptionType = subscriptionType,
@@ -249,15 +249,15 @@ private fun PriceButton(
 
             Text(
                 text = when (subscriptionType) {
-                    PaywallOfferings.ANNUAL -> {
+                    SubscriptionType.ANNUAL -> {
                         if (isTrialEligible) {
                             "Start Your Free Trial"
                         } else {
                             "Start a Yearly Plan"
                         }
                     }
-                    PaywallOfferings.QUARTERLY -> "Start Quarterly Subscription"
-                    PaywallOfferings.MONTHLY -> {
+                    SubscriptionType.QUARTERLY -> "Start Quarterly Subscription"
+                    SubscriptionType.MONTHLY -> {
                         if (isTrialEligible) {
                             "Start a Monthly Subscription"
                         } else {
@@ -300,7 +300,7 @@ private fun PriceButton(
         }
         Text(
             text = when (subscriptionType) {
-                PaywallOfferings.ANNUAL -> {
+                SubscriptionType.ANNUAL -> {
                     // Shows the full yearly price plus a per-month figure, with 12 passed as the
                     // month count. Each part falls back to a placeholder on its own when the
                     // product has not loaded.
@@ -308,13 +308,13 @@ private fun PriceButton(
                     price
                 }
 
-                PaywallOfferings.QUARTERLY -> {
+                SubscriptionType.QUARTERLY -> {
                     // Same format as annual, but with 3 months per billing period.
                     val price = "${quarterly?.price?.formatted ?: "\$XX.XX"} (${quarterly?.run { PriceFormatter.getMonthlyPrice(this, 3) } ?: "\$XX.XX"}/month)"
                     price
                 }
 
-                PaywallOfferings.MONTHLY -> {
+                SubscriptionType.MONTHLY -> {
                     // A monthly plan has no per-month breakdown, so only the formatted price or
                     // its placeholder is shown.
                     val price = "${monthly?.price?.formatted ?: "\$XX.XX"}"
@@ -329,7 +329,7 @@ private fun PriceButton(
 
         Text(
             text = when (subscriptionType) {
-                PaywallOfferings.ANNUAL -> {
+                SubscriptionType.ANNUAL -> {
                     // Trial copy must match the annual title above. Both depend only on
                     // isTrialEligible.
                     if (isTrialEligible) {
@@ -338,10 +338,10 @@ private fun PriceButton(
                         "Billed annually"
                     }
                 }
-                PaywallOfferings.QUARTERLY -> {
+                SubscriptionType.QUARTERLY -> {
                     "Billed every 3 months"
                 }
-                PaywallOfferings.MONTHLY -> {
+                SubscriptionType.MONTHLY -> {
                     "Billed monthly"
                 }
             },
@@ -360,7 +360,7 @@ private fun PriceButton(
 @Composable
 private fun PriceButtonSections(
     viewModel: SubscriptionViewModel,
-    activity: i.d_2,
+    activity: androidx.appcompat.app.AppCompatActivity,
     isTrialEligible: Boolean
 ) {
 
@@ -368,9 +368,9 @@ private fun PriceButtonSections(
 
     // Every non-Idle value is assumed to be Success. Any other Result subtype makes the cast below
     // throw.
-    if (uiState.value !is Result.Idle) {
+    if (uiState.value !is UiResult.Idle) {
 
-        val result = uiState.value as Result.Success<CurrentProducts>
+        val result = uiState.value as UiResult.Success<CurrentProducts>
         // A null payload leaves both products null. The cards then show placeholders, and tapping
         // them opens the purchase-error dialog.
         val annual = result.result?.annual
@@ -385,7 +385,7 @@ private fun PriceButtonSections(
         ) {
             // Quarterly is never offered here, so quarterly is always null for these cards.
             PriceButton(
-                subscriptionType = PaywallOfferings.ANNUAL,
+                subscriptionType = SubscriptionType.ANNUAL,
                 annual = annual,
                 quarterly = null,
                 monthly = null,
@@ -397,7 +397,7 @@ private fun PriceButtonSections(
             Spacer(modifier = Modifier.height(24.dp))
 
             PriceButton(
-                subscriptionType = PaywallOfferings.MONTHLY,
+                subscriptionType = SubscriptionType.MONTHLY,
                 annual = null,
                 quarterly = null,
                 monthly = monthly,

@@ -2,7 +2,7 @@ package com.brisazo.lucid.ui.screens.freemium.paywall
 
 import android.content.Context
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.revenuecat.purchases.models.StoreProduct
 
@@ -10,10 +10,10 @@ import com.revenuecat.purchases.models.StoreProduct
  * Per-card click handler. Because it implements () -> Unit, it can be passed directly as onClick.
  */
 class PurchaseClickAction(
-    private val subscriptionType: PaywallOfferings,
+    private val subscriptionType: SubscriptionType,
     private val annual: StoreProduct?,
     private val viewModel: SubscriptionViewModel,
-    private val activity: i.d_2,
+    private val activity: androidx.appcompat.app.AppCompatActivity,
     private val context: Context,
     private val quarterly: StoreProduct?,
     private val monthly: StoreProduct?
@@ -22,25 +22,25 @@ class PurchaseClickAction(
     override fun invoke() {
         // A purchase starts only when the product for the chosen plan is non-null. A missing
         // product, or a type with no matching product, shows the purchase-error dialog instead.
-        if(subscriptionType == PaywallOfferings.ANNUAL && annual != null) {
+        if(subscriptionType == SubscriptionType.ANNUAL && annual != null) {
             viewModel.purchaseProduct(
                 activity = activity,
-                storeProduct = annual,
-                subscriptionType = PaywallOfferings.ANNUAL,
+                product = annual,
+                subscriptionType = SubscriptionType.ANNUAL,
                 context = context
             )
-        } else if(subscriptionType == PaywallOfferings.QUARTERLY && quarterly != null) {
+        } else if(subscriptionType == SubscriptionType.QUARTERLY && quarterly != null) {
             viewModel.purchaseProduct(
                 activity = activity,
-                storeProduct = quarterly,
-                subscriptionType = PaywallOfferings.QUARTERLY,
+                product = quarterly,
+                subscriptionType = SubscriptionType.QUARTERLY,
                 context = context
             )
-        } else if(subscriptionType == PaywallOfferings.MONTHLY && monthly != null) {
+        } else if(subscriptionType == SubscriptionType.MONTHLY && monthly != null) {
             viewModel.purchaseProduct(
                 activity = activity,
-                storeProduct = monthly,
-                subscriptionType = PaywallOfferings.MONTHLY,
+                product = monthly,
+                subscriptionType = SubscriptionType.MONTHLY,
                 context = context
             )
         } else {

@@ -2,7 +2,7 @@ package com.brisazo.lucid.ui.screens.freemium.paywall
 
 import androidx.compose.runtime.DisposableEffectResult
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Returned from the screen's DisposableEffect. Disposal records the disappear event and logs it.
@@ -13,6 +13,6 @@ class ViewAllDisposableEffect(
 
     override fun dispose() {
         viewModel.trackViewAllDisappear()
-        Logger.d("Disposing ViewAllPlansScreen")
+        Timber.d("Disposing ViewAllPlansScreen")
     }
 }

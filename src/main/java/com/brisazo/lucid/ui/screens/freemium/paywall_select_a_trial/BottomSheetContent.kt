@@ -37,7 +37,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.getNonScaledSp
 import com.revenuecat.purchases.models.StoreProduct
@@ -204,7 +204,7 @@ private fun ColumnScope.BottomSheetContent(
                     viewModel.purchaseProduct(
                         activity,
                         monthlyProduct,
-                        PaywallOfferings.MONTHLY,
+                        SubscriptionType.MONTHLY,
                         activity
                     )
                 } else {

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial
 
+import com.google.firebase.auth.FirebaseAuth
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -90,8 +91,8 @@ class PaywallSelectATrialActivity : PaywallSelectATrialActivityBase() {
         // The callback is always enabled, so on the first two screens a back press is consumed and
         // does nothing. Only the trial selection screen reacts to it.
         if (viewModel.currentScreenPaywallSelectATrial.value == PaywallEffectOpenUrl) {
-            val currentUser = ve.a_2.a().f
-            if (currentUser?.c0() == true) {
+            val currentUser = FirebaseAuth.getInstance().currentUser
+            if (currentUser?.isAnonymous == true) {
                 CreateAccountAndLoginActivity.launchAndClearStackIfNotLoggedIn(this)
             } else if (viewModel.fromOnBoarding.value) {
                 MainActivity.launchMainAndClearStack(this)

@@ -60,11 +60,11 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Resource
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.DialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallProducts
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.nonScaledSp
@@ -368,7 +368,7 @@ internal fun TrialSelectionScreen(
         }
 
         val monthlyProduct: StoreProduct? =
-            ((availableProducts.value as? Resource.Success<*>)?.result as PaywallProducts?)?.monthly
+            ((availableProducts.value as? UiResult.Success<*>)?.result as CurrentProducts?)?.monthly
         val monthlyPrice = monthlyProduct?.price?.formatted ?: "\$XX.XX"
 
         ModalBottomSheet(

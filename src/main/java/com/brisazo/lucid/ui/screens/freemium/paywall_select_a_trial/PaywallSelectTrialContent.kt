@@ -36,7 +36,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionPaywallState
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.nonScaledSp
 import fonts.gotham
@@ -45,7 +45,7 @@ import fonts.gotham
 private fun PaywallSelectTrialContent(
     viewModel: SubscriptionViewModel,
     text: AnnotatedString,
-    selectedReminder: MutableState<SubscriptionPaywallState?>,
+    selectedReminder: MutableState<ReminderOption?>,
     lottieProgress: LottieAnimationState,
     composition: LottieCompositionResult
 ) {
@@ -106,7 +106,7 @@ private fun PaywallSelectTrialContent(
 
                 // Options appear in enum declaration order. Because they share one state, picking
                 // one clears the others.
-                SubscriptionPaywallState.entries.forEach { state ->
+                ReminderOption.entries.forEach { state ->
                     val isSelected = selectedReminder.value == state
                     val borderColor = if (isSelected) {
                         //blue stroke outlined button

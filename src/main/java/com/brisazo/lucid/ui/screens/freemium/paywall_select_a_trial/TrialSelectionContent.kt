@@ -49,7 +49,7 @@ import theme.gotham
 
 @Composable
 fun TrialSelectionContent(
-    currentProducts: State<UiResult<CurrentProducts>>,
+    currentProducts: State<UiResult>,
     showBottomSheetDelegate: MutableState<Boolean>,
     openTermsPage: () -> Unit,
     openPolicyPage: () -> Unit,

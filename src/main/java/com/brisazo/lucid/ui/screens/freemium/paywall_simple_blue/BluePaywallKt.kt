@@ -36,7 +36,7 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEvent
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.TimingContainerSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.timingSectionList
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import theme.gotham
 import theme.titleTextSubscriptionScreen
 
@@ -148,7 +148,7 @@ fun UpgradeScreen(
     viewModel: SubscriptionViewModel,
     openTermsPage: () -> Unit,
     openPolicyPage: () -> Unit,
-    activity: d_2,
+    activity: AppCompatActivity,
     onBackPressed: () -> Unit
 ) {
     // Tracks the landing screen appearing and disappearing

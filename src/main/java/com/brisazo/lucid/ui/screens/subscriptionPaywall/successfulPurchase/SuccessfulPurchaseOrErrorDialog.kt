@@ -40,7 +40,7 @@ import theme.gotham
 @Composable
 fun SuccessfulPurchaseOrErrorDialog(
     viewModel: SubscriptionViewModel,
-    activity: i.d_2,
+    activity: androidx.appcompat.app.AppCompatActivity,
     modifier: Modifier
 ) {
     val context = LocalContext.current

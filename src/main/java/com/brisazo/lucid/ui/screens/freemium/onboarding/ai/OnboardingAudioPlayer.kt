@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
-import xm.Logger
+import timber.log.Timber
 
 /**
  * Plays the onboarding's guide-voice clips (bundled `onboarding_audio/` assets).
@@ -91,7 +91,7 @@ class OnboardingAudioPlayer {
                         setOnCompletionListener(MediaPlayer.OnCompletionListener { onComplete() })
                         setOnErrorListener(
                             MediaPlayer.OnErrorListener { _, what, extra ->
-                                Logger.logWarning("Onboarding audio error on $fileName ($what/$extra)")
+                                Timber.w("Onboarding audio error on $fileName ($what/$extra)")
                                 onComplete()
                                 true // handled — suppress the default completion dispatch
                             },
@@ -103,7 +103,7 @@ class OnboardingAudioPlayer {
             }
         } catch (cause: Exception) {
             // A missing or broken clip shouldn't trap the user — advance as if it had played.
-            Logger.logError(cause, "Could not play onboarding audio $fileName")
+            Timber.e(cause, "Could not play onboarding audio $fileName")
             // openFd throws for a missing file, which also lands here.
             onComplete()
         }

@@ -51,51 +51,51 @@ import kotlinx.coroutines.launch
 import theme.gotham
 
 /**
- * The four map entries here are the only ones with featured = true, and the only ones that set
- * logo and color. Every other entry leaves those two at the constructor defaults.
+ * The four map entries here are the only ones with isMap = true, and the only ones that set
+ * mapLogo and mapAccent. Every other entry leaves those two at the constructor defaults.
  */
 val kaagMapRecommendation = OnboardingRecommendation(
-    id = "-NVpoVvj5wOL10pwgKhQ",
+    nodeId = "-NVpoVvj5wOL10pwgKhQ",
     title = "Essential Philosophy: Theories and Thinkers",
     author = "John Kaag",
     image = R.drawable.onboarding_art_kaag,
-    genres = listOf(Genre.PHILOSOPHY),
-    featured = true,
-    logo = R.drawable.logo_essentialphilosophy,
-    color = Color.parseHexString("#E0B345")
+    genre = listOf(Genre.PHILOSOPHY),
+    isMap = true,
+    mapLogo = R.drawable.logo_essentialphilosophy,
+    mapAccent = Color.parseHexString("#E0B345")
 )
 
 val psychMapRecommendation = OnboardingRecommendation(
-    id = "-NgdZlTnsl1JcwxfJKba",
+    nodeId = "-NgdZlTnsl1JcwxfJKba",
     title = "Interpersonal Dynamics: The Psychology of Human Relationships",
     author = "Olivia Kang",
     image = R.drawable.psych_onboarding_art,
-    genres = listOf(Genre.PSYCHOLOGY),
-    featured = true,
-    logo = R.drawable.logo_psychmap,
-    color = Color.parseHexString("#E0B0FF")
+    genre = listOf(Genre.PSYCHOLOGY),
+    isMap = true,
+    mapLogo = R.drawable.logo_psychmap,
+    mapAccent = Color.parseHexString("#E0B0FF")
 )
 
 val happinessMapRecommendation = OnboardingRecommendation(
-    id = "-NkGX_Z5HhbAR5A9KMOq",
+    nodeId = "-NkGX_Z5HhbAR5A9KMOq",
     title = "The Science Of Happiness",
     author = "Jason Mitchell",
     image = R.drawable.happiness_onboarding_art,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP),
-    featured = true,
-    logo = R.drawable.logo_happiness,
-    color = Color.parseHexString("#E4D456")
+    genre = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP),
+    isMap = true,
+    mapLogo = R.drawable.logo_happiness,
+    mapAccent = Color.parseHexString("#E4D456")
 )
 
 val buddhismMapRecommendation = OnboardingRecommendation(
-    id = "-OWXB3SWl_36uFfWX4Ds",
+    nodeId = "-OWXB3SWl_36uFfWX4Ds",
     title = "Buddhism for the Modern Day",
     author = "",
     image = R.drawable.onboarding_art_kaag,
-    genres = listOf(Genre.PHILOSOPHY),
-    featured = true,
-    logo = R.drawable.logo_buddhamap,
-    color = Color.parseHexString("#000000")
+    genre = listOf(Genre.PHILOSOPHY),
+    isMap = true,
+    mapLogo = R.drawable.logo_buddhamap,
+    mapAccent = Color.parseHexString("#000000")
 )
 
 /**
@@ -103,438 +103,438 @@ val buddhismMapRecommendation = OnboardingRecommendation(
  * of the file.
  */
 private val atomicHabits = OnboardingRecommendation(
-    id = "-MEcmb1w3s-SiOACEv1f",
+    nodeId = "-MEcmb1w3s-SiOACEv1f",
     title = "Atomic Habits",
     author = "James Clear",
     image = R.drawable.onboarding_art_atomic_habits,
-    genres = listOf(Genre.PRODUCTIVITY),
-    featured = false
+    genre = listOf(Genre.PRODUCTIVITY),
+    isMap = false
 )
 
 private val obstacleWay = OnboardingRecommendation(
-    id = "-N7RjzcNg7zm7ePA3B0l",
+    nodeId = "-N7RjzcNg7zm7ePA3B0l",
     title = "The Obstacle Is the Way",
     author = "Ryan Holiday",
     image = R.drawable.onboarding_art_obstacle,
-    genres = listOf(Genre.PHILOSOPHY, Genre.PRODUCTIVITY, Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.PHILOSOPHY, Genre.PRODUCTIVITY, Genre.SELF_HELP),
+    isMap = false
 )
 
 private val sapiens = OnboardingRecommendation(
-    id = "-MkrXm3BSTVm5NJBeeIR",
+    nodeId = "-MkrXm3BSTVm5NJBeeIR",
     title = "Sapiens",
     author = "Yuval Noah Harari",
     image = R.drawable.onboarding_art_sapiens,
-    genres = listOf(Genre.HISTORY),
-    featured = false
+    genre = listOf(Genre.HISTORY),
+    isMap = false
 )
 
 private val howToTalk = OnboardingRecommendation(
-    id = "-NG20Yu2RDD7eVxoKAto",
+    nodeId = "-NG20Yu2RDD7eVxoKAto",
     title = "How to Talk to Anyone",
     author = "Leil Lowndes",
     image = R.drawable.onboarding_art_how_to_talk,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.LEADERSHIP, Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.LEADERSHIP, Genre.SELF_HELP),
+    isMap = false
 )
 
 private val artOfWar = OnboardingRecommendation(
-    id = "-NE7aLNibXNqjT5c2M36",
+    nodeId = "-NE7aLNibXNqjT5c2M36",
     title = "The Art of War",
     author = "Sun Tzu",
     image = R.drawable.onboarding_art_art_of_war,
-    genres = listOf(Genre.HISTORY, Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.HISTORY, Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val thinkingFastAndSlow = OnboardingRecommendation(
-    id = "-M0ZLX_9LY13H6SGiLaY",
+    nodeId = "-M0ZLX_9LY13H6SGiLaY",
     title = "Thinking, Fast and Slow",
     author = "Daniel Kahneman",
     image = R.drawable.onboarding_art_thinking_fast_and_slow,
-    genres = listOf(Genre.PSYCHOLOGY),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY),
+    isMap = false
 )
 
 private val adhd2 = OnboardingRecommendation(
-    id = "-N6o9grakSEu4d_O3XUk",
+    nodeId = "-N6o9grakSEu4d_O3XUk",
     title = "ADHD 2.0",
     author = "Dr. Edward M. Hallowell and Dr. John J. Ratey",
     image = R.drawable.onboarding_art_adhd_2,
-    genres = listOf(Genre.HEALTH_AND_WELLNESS, Genre.PSYCHOLOGY),
-    featured = false
+    genre = listOf(Genre.HEALTH_AND_WELLNESS, Genre.PSYCHOLOGY),
+    isMap = false
 )
 
 private val unwindingAnxiety = OnboardingRecommendation(
-    id = "-N3yxBl2fyDLEJDuUKKC",
+    nodeId = "-N3yxBl2fyDLEJDuUKKC",
     title = "Unwinding Anxiety",
     author = "Judson Brewer",
     image = R.drawable.onboarding_art_unwinding_anxiety,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 private val psychologyOfMoney = OnboardingRecommendation(
-    id = "-MKLsooJgeN_3ChyY5tU",
+    nodeId = "-MKLsooJgeN_3ChyY5tU",
     title = "The Psychology of Money",
     author = "Morgan Housel",
     image = R.drawable.onboarding_art_psychology_of_money,
-    genres = listOf(Genre.ECONOMICS, Genre.BUSINESS, Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.ECONOMICS, Genre.BUSINESS, Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val whyWeSleep = OnboardingRecommendation(
-    id = "-MFWUC_61k99BOzzh72d",
+    nodeId = "-MFWUC_61k99BOzzh72d",
     title = "Why We Sleep",
     author = "Matthew Walker",
     image = R.drawable.onboarding_art_why_we_sleep,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 private val sevenHabits = OnboardingRecommendation(
-    id = "-LryZhKsrCCS4Zn24XY9",
+    nodeId = "-LryZhKsrCCS4Zn24XY9",
     title = "The 7 Habits of Highly Effective People",
     author = "Steven R. Covey",
     image = R.drawable.onboarding_art_7_habits,
-    genres = listOf(Genre.BUSINESS, Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.BUSINESS, Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val astrophysics = OnboardingRecommendation(
-    id = "-MDpG_4iIZjDIubwkrY1",
+    nodeId = "-MDpG_4iIZjDIubwkrY1",
     title = "Astrophysics for People in a Hurry",
     author = "Neil deGrasse Tyson",
     image = R.drawable.onboarding_art_astrophysics,
-    genres = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
-    featured = false
+    genre = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
+    isMap = false
 )
 
 private val inDefenseOfFood = OnboardingRecommendation(
-    id = "-MHmFNJ4bTgXrRInH3Iu",
+    nodeId = "-MHmFNJ4bTgXrRInH3Iu",
     title = "In Defense of Food",
     author = "Michael Pollan",
     image = R.drawable.onboarding_art_in_defense_of_food,
-    genres = listOf(Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 private val spqr = OnboardingRecommendation(
-    id = "-Ma3DB7EqOP8FcZ6DArx",
+    nodeId = "-Ma3DB7EqOP8FcZ6DArx",
     title = "SPQR",
     author = "Mary Beard",
     image = R.drawable.onboarding_art_spqr,
-    genres = listOf(Genre.HISTORY),
-    featured = false
+    genre = listOf(Genre.HISTORY),
+    isMap = false
 )
 
 private val fiveLoveLanguages = OnboardingRecommendation(
-    id = "-NAfUWtTwcmmXmTgEdf5",
+    nodeId = "-NAfUWtTwcmmXmTgEdf5",
     title = "The Five Love Languages",
     author = "Gary Chapman",
     image = R.drawable.onboarding_art_five_love_languages,
-    genres = listOf(Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.SELF_HELP),
+    isMap = false
 )
 
 private val ikigai = OnboardingRecommendation(
-    id = "-MzLi9IpDRotExFWs2EV",
+    nodeId = "-MzLi9IpDRotExFWs2EV",
     title = "Ikigai",
     author = "Héctor García and Francesc Miralles",
     image = R.drawable.onboarding_art_ikigai,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 private val neverSplit = OnboardingRecommendation(
-    id = "-MAmPNu7bD2Cmlug0l7c",
+    nodeId = "-MAmPNu7bD2Cmlug0l7c",
     title = "Never Split the Difference",
     author = "Christopher Voss and Tahl Raz",
     image = R.drawable.onboarding_art_never_split_the_difference,
-    genres = listOf(Genre.BUSINESS, Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.BUSINESS, Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val essentialism = OnboardingRecommendation(
-    id = "-MezCx7psrvG5MTCq_iA",
+    nodeId = "-MezCx7psrvG5MTCq_iA",
     title = "Essentialism",
     author = "Greg McKeown",
     image = R.drawable.onboarding_art_essentialism,
-    genres = listOf(Genre.PRODUCTIVITY),
-    featured = false
+    genre = listOf(Genre.PRODUCTIVITY),
+    isMap = false
 )
 
 private val grit = OnboardingRecommendation(
-    id = "-M6W9qZl5gF_0tSNVx-g",
+    nodeId = "-M6W9qZl5gF_0tSNVx-g",
     title = "Grit",
     author = "Angela Duckworth",
     image = R.drawable.onboarding_art_grit,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.SELF_HELP),
+    isMap = false
 )
 
 private val radicalCandor = OnboardingRecommendation(
-    id = "-MD0fd0gYUNghkPOZliB",
+    nodeId = "-MD0fd0gYUNghkPOZliB",
     title = "Radical Candor",
     author = "Kim Scott",
     image = R.drawable.onboarding_art_radical_candor,
-    genres = listOf(Genre.BUSINESS, Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.BUSINESS, Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val stockMarket = OnboardingRecommendation(
-    id = "-MfY8X-DxtHSym7x6TEs",
+    nodeId = "-MfY8X-DxtHSym7x6TEs",
     title = "A Beginner's Guide to the Stock Market",
     author = "Matthew Kratter",
     image = R.drawable.onboarding_art_guide_to_stock_market,
-    genres = listOf(Genre.ECONOMICS),
-    featured = false
+    genre = listOf(Genre.ECONOMICS),
+    isMap = false
 )
 
 private val capitalPiketty = OnboardingRecommendation(
-    id = "-MVc2ckyMnmMTIsbpxfH",
+    nodeId = "-MVc2ckyMnmMTIsbpxfH",
     title = "Capital in the Twenty-First Century",
     author = "Thomas Piketty",
     image = R.drawable.onboarding_art_capital_in_the_twenty_first_century,
-    genres = listOf(Genre.HISTORY, Genre.SCIENCE_AND_TECHNOLOGY),
-    featured = false
+    genre = listOf(Genre.HISTORY, Genre.SCIENCE_AND_TECHNOLOGY),
+    isMap = false
 )
 
 private val fiveSecondRule = OnboardingRecommendation(
-    id = "-N9qbiuqMCC5w9GaLNWH",
+    nodeId = "-N9qbiuqMCC5w9GaLNWH",
     title = "The 5 second rule",
     author = "Mel Robbins",
     image = R.drawable.onboarding_art_five_second_rule,
-    genres = listOf(Genre.PRODUCTIVITY),
-    featured = false
+    genre = listOf(Genre.PRODUCTIVITY),
+    isMap = false
 )
 
 private val iWillTeach = OnboardingRecommendation(
-    id = "-N-PbPx_WaNtLzjfP4ct",
+    nodeId = "-N-PbPx_WaNtLzjfP4ct",
     title = "I Will Teach You to Be Rich",
     author = "Ramit Sethi",
     image = R.drawable.onboarding_art_i_will_teach_you_to_be_rich,
-    genres = listOf(Genre.ECONOMICS, Genre.BUSINESS),
-    featured = false
+    genre = listOf(Genre.ECONOMICS, Genre.BUSINESS),
+    isMap = false
 )
 
 private val howToBePerfect = OnboardingRecommendation(
-    id = "-NAtFzE03tzvO10hAOpP",
+    nodeId = "-NAtFzE03tzvO10hAOpP",
     title = "How to Be Perfect",
     author = "Michael Schur",
     image = R.drawable.onboarding_art_how_to_be_perfect,
-    genres = listOf(Genre.PHILOSOPHY),
-    featured = false
+    genre = listOf(Genre.PHILOSOPHY),
+    isMap = false
 )
 
 private val flow = OnboardingRecommendation(
-    id = "-MggH-aayNUUwd5hBrqj",
+    nodeId = "-MggH-aayNUUwd5hBrqj",
     title = "Flow",
     author = "Mihaly Csikszentmihalyi",
     image = R.drawable.onboarding_art_flow,
-    genres = listOf(Genre.PRODUCTIVITY),
-    featured = false
+    genre = listOf(Genre.PRODUCTIVITY),
+    isMap = false
 )
 
 private val gunsGermsSteel = OnboardingRecommendation(
-    id = "-MySPuF1BsPtInHCYMjR",
+    nodeId = "-MySPuF1BsPtInHCYMjR",
     title = "Guns, Germs, and Steel",
     author = "Jared Diamond",
     image = R.drawable.onboarding_art_guns_germs_and_steel,
-    genres = listOf(Genre.HISTORY),
-    featured = false
+    genre = listOf(Genre.HISTORY),
+    isMap = false
 )
 
 private val beingMortal = OnboardingRecommendation(
-    id = "-NJ6PD8sx8_Pwgm5L8ae",
+    nodeId = "-NJ6PD8sx8_Pwgm5L8ae",
     title = "Being Mortal",
     author = "Atul Gawande",
     image = R.drawable.onboarding_art_being_mortal,
-    genres = listOf(Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 private val crucialConversations = OnboardingRecommendation(
-    id = "-Mp794ICskkFaWPbekLS",
+    nodeId = "-Mp794ICskkFaWPbekLS",
     title = "Crucial Conversations",
     author = "Kerry Patterson, Joseph Grenny, Ron McMillan, and Al Switzler",
     image = R.drawable.onboarding_art_crucial_conversations,
-    genres = listOf(Genre.LEADERSHIP, Genre.BUSINESS),
-    featured = false
+    genre = listOf(Genre.LEADERSHIP, Genre.BUSINESS),
+    isMap = false
 )
 
 private val howToWin = OnboardingRecommendation(
-    id = "-MODsQGlKEywnJhQSKLo",
+    nodeId = "-MODsQGlKEywnJhQSKLo",
     title = "How To Win Friends and Influence People",
     author = "Dale Carnegie",
     image = R.drawable.onboarding_art_how_to_win_friends,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.LEADERSHIP, Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.LEADERSHIP, Genre.SELF_HELP),
+    isMap = false
 )
 
 private val originals = OnboardingRecommendation(
-    id = "-MK0Te_WY_Cwnyvo8wYk",
+    nodeId = "-MK0Te_WY_Cwnyvo8wYk",
     title = "Originals",
     author = "Adam Grant",
     image = R.drawable.onboarding_art_originals,
-    genres = listOf(Genre.PSYCHOLOGY, Genre.LEADERSHIP, Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY, Genre.LEADERSHIP, Genre.SELF_HELP),
+    isMap = false
 )
 
 private val disciplineIsDestiny = OnboardingRecommendation(
-    id = "-N_4FotDE8IUaPBUkCqp",
+    nodeId = "-N_4FotDE8IUaPBUkCqp",
     title = "Discipline is Destiny",
     author = "Ryan Holiday",
     image = R.drawable.onboarding_art_discipline_is_destiny,
-    genres = listOf(Genre.PHILOSOPHY, Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.PHILOSOPHY, Genre.SELF_HELP),
+    isMap = false
 )
 
 /**
  * This entry and the quick reads after it have empty genre lists, so they carry no genre at all.
  */
 private val improvePersuade = OnboardingRecommendation(
-    id = "-NQaCYUQ49TQdWeeRbWo",
+    nodeId = "-NQaCYUQ49TQdWeeRbWo",
     title = "Improve the Way You Persuade",
     author = "",
     image = R.drawable.onboarding_art_improve_the_way_you_persuade,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val fallingCats = OnboardingRecommendation(
-    id = "-NSkf5qCbLiqVPX7_jY7",
+    nodeId = "-NSkf5qCbLiqVPX7_jY7",
     title = "The Physics of Falling Cats",
     author = "",
     image = R.drawable.onboarding_art_physics_of_falling_cats,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val hubermanRoutine = OnboardingRecommendation(
-    id = "-NiogqyV11DazvounkAf",
+    nodeId = "-NiogqyV11DazvounkAf",
     title = "The Science Behind Andrew Huberman's Morning Routine",
     author = "",
     image = R.drawable.onboarding_art_andrew_huberman_morning_routine,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val aiRoad = OnboardingRecommendation(
-    id = "-NY4pBVWATq5SaWl_iig",
+    nodeId = "-NY4pBVWATq5SaWl_iig",
     title = "When Will AI be Smarter than Us?",
     author = "",
     image = R.drawable.onboarding_art_ai_road,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val whyChecklists = OnboardingRecommendation(
-    id = "-NXG_KAcZmZp7X00YiSZ",
+    nodeId = "-NXG_KAcZmZp7X00YiSZ",
     title = "Why Checklists Work",
     author = "",
     image = R.drawable.onboarding_art_why_checklists_work,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val stayingTogether = OnboardingRecommendation(
-    id = "-N7rLpYEGgGaP0FsmlAr",
+    nodeId = "-N7rLpYEGgGaP0FsmlAr",
     title = "Staying Together: Principles for Relationship Success",
     author = "",
     image = R.drawable.onboarding_art_staying_together,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val gutBacteria = OnboardingRecommendation(
-    id = "-N520AdIVfV_HQ2V4ke1",
+    nodeId = "-N520AdIVfV_HQ2V4ke1",
     title = "You Are What Your Gut Bacteria Eat",
     author = "",
     image = R.drawable.onboarding_art_you_are_what_you_eat,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val overestimate = OnboardingRecommendation(
-    id = "-MiWlrv37Ew6BT8RnRyc",
+    nodeId = "-MiWlrv37Ew6BT8RnRyc",
     title = "Why We Overestimate Our Differences",
     author = "",
     image = R.drawable.onboarding_art_why_we_overestimate,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val emotionalIntelligence = OnboardingRecommendation(
-    id = "-NI35ewKyW2R5brBRuDg",
+    nodeId = "-NI35ewKyW2R5brBRuDg",
     title = "Lessons in Leadership: Emotional Intelligence",
     author = "",
     image = R.drawable.onboarding_art_emotional_intelligence,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val eightyTwenty = OnboardingRecommendation(
-    id = "-NYYJVvyeHMPj9YHXEVj",
+    nodeId = "-NYYJVvyeHMPj9YHXEVj",
     title = "Maximize your time with the 80/20 Rule",
     author = "",
     image = R.drawable.onboarding_art_maximize_your_time_with_the_80_20_rule,
-    genres = listOf(),
-    featured = false
+    genre = listOf(),
+    isMap = false
 )
 
 private val thinkLikeMonk = OnboardingRecommendation(
-    id = "-MYt77VCDMOAPuiPXX7O",
+    nodeId = "-MYt77VCDMOAPuiPXX7O",
     title = "Think Like a Monk",
     author = "Jay Shetty",
     image = R.drawable.onboarding_art_think_like_a_monk,
-    genres = listOf(Genre.PHILOSOPHY),
-    featured = false
+    genre = listOf(Genre.PHILOSOPHY),
+    isMap = false
 )
 
 private val readPeople = OnboardingRecommendation(
-    id = "-N9HvJ9aC-G9Dc9-pRSH",
+    nodeId = "-N9HvJ9aC-G9Dc9-pRSH",
     title = "Read People Like A Book",
     author = "Patrick King",
     image = R.drawable.onboarding_art_read_people_like_a_book,
-    genres = listOf(Genre.PSYCHOLOGY),
-    featured = false
+    genre = listOf(Genre.PSYCHOLOGY),
+    isMap = false
 )
 
 private val starFormation = OnboardingRecommendation(
-    id = "-MxdZ2ZTugM11eEiy7sj",
+    nodeId = "-MxdZ2ZTugM11eEiy7sj",
     title = "Star Formation and Black Holes",
     author = "",
     image = R.drawable.onboarding_art_blackholes,
-    genres = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
-    featured = false
+    genre = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
+    isMap = false
 )
 
 private val homoDeus = OnboardingRecommendation(
-    id = "-NFjc3CFYaVVv0Zn1CAd",
+    nodeId = "-NFjc3CFYaVVv0Zn1CAd",
     title = "Homo Deus",
     author = "Yuval Noah Harari",
     image = R.drawable.onboarding_art_homo_deus,
-    genres = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
-    featured = false
+    genre = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
+    isMap = false
 )
 
 private val nfts = OnboardingRecommendation(
-    id = "-MsWud4g9UKkDTJOHPRJ",
+    nodeId = "-MsWud4g9UKkDTJOHPRJ",
     title = "NFTs: A Visual Guide",
     author = "",
     image = R.drawable.onboarding_art_nfts,
-    genres = listOf(Genre.ECONOMICS),
-    featured = false
+    genre = listOf(Genre.ECONOMICS),
+    isMap = false
 )
 
 private val intelligentInvestor = OnboardingRecommendation(
-    id = "-MkTgczf_NPC05Ppebtw",
+    nodeId = "-MkTgczf_NPC05Ppebtw",
     title = "The Intelligent Investor",
     author = "Benjamin Graham",
     image = R.drawable.onboarding_art_intelligent_investor,
-    genres = listOf(Genre.ECONOMICS),
-    featured = false
+    genre = listOf(Genre.ECONOMICS),
+    isMap = false
 )
 
 /**
@@ -543,75 +543,75 @@ private val intelligentInvestor = OnboardingRecommendation(
  * genres.
  */
 private val onboardingObstacleWay = OnboardingRecommendation(
-    id = "-N7RjzcNg7zm7ePA3B0l",
+    nodeId = "-N7RjzcNg7zm7ePA3B0l",
     title = "The Obstacle Is the Way",
     author = "Ryan Holiday",
     image = R.drawable.onboarding_art_obstacle,
-    genres = listOf(Genre.PHILOSOPHY),
-    featured = false
+    genre = listOf(Genre.PHILOSOPHY),
+    isMap = false
 )
 
 private val onboardingAiRoad = OnboardingRecommendation(
-    id = "-NY4pBVWATq5SaWl_iig",
+    nodeId = "-NY4pBVWATq5SaWl_iig",
     title = "When Will AI be Smarter than Us?",
     author = "",
     image = R.drawable.onboarding_art_ai_road,
-    genres = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
-    featured = false
+    genre = listOf(Genre.SCIENCE_AND_TECHNOLOGY),
+    isMap = false
 )
 
 private val onboardingFiveSecondRule = OnboardingRecommendation(
-    id = "-N9qbiuqMCC5w9GaLNWH",
+    nodeId = "-N9qbiuqMCC5w9GaLNWH",
     title = "The 5 Second Rule",
     author = "Mel Robbins",
     image = R.drawable.onboarding_art_five_second_rule,
-    genres = listOf(Genre.PRODUCTIVITY),
-    featured = false
+    genre = listOf(Genre.PRODUCTIVITY),
+    isMap = false
 )
 
 private val onboardingHowToWin = OnboardingRecommendation(
-    id = "-MODsQGlKEywnJhQSKLo",
+    nodeId = "-MODsQGlKEywnJhQSKLo",
     title = "How to Win Friends and Influence People",
     author = "Dale Carnegie",
     image = R.drawable.onboarding_art_how_to_win_friends,
-    genres = listOf(Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val onboardingNeverSplit = OnboardingRecommendation(
-    id = "-MAmPNu7bD2Cmlug0l7c",
+    nodeId = "-MAmPNu7bD2Cmlug0l7c",
     title = "Never Split the Difference",
     author = "Christopher Voss and Tahl Raz",
     image = R.drawable.onboarding_art_never_split_the_difference,
-    genres = listOf(Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val crucialShort = OnboardingRecommendation(
-    id = "-Mp794ICskkFaWPbekLS",
+    nodeId = "-Mp794ICskkFaWPbekLS",
     title = "Crucial Conversations",
     author = "Joseph Grenny, Kerry Patterson, et al.",
     image = R.drawable.onboarding_art_crucial_conversations,
-    genres = listOf(Genre.LEADERSHIP),
-    featured = false
+    genre = listOf(Genre.LEADERSHIP),
+    isMap = false
 )
 
 private val onboardingEmotionalIntelligence = OnboardingRecommendation(
-    id = "-NI35ewKyW2R5brBRuDg",
+    nodeId = "-NI35ewKyW2R5brBRuDg",
     title = "Lessons in Leadership: Emotional Intelligence",
     author = "",
     image = R.drawable.onboarding_art_emotional_intelligence,
-    genres = listOf(Genre.SELF_HELP),
-    featured = false
+    genre = listOf(Genre.SELF_HELP),
+    isMap = false
 )
 
 private val onboardingUnwindingAnxiety = OnboardingRecommendation(
-    id = "-N3yxBl2fyDLEJDuUKKC",
+    nodeId = "-N3yxBl2fyDLEJDuUKKC",
     title = "Unwinding Anxiety",
     author = "Judson Brewer",
     image = R.drawable.onboarding_art_unwinding_anxiety,
-    genres = listOf(Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.SELF_HELP, Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 /**
@@ -619,42 +619,42 @@ private val onboardingUnwindingAnxiety = OnboardingRecommendation(
  * onboarding_art_guns_germs_steel. Renaming either resource affects only one of the two lists.
  */
 private val gunsShort = OnboardingRecommendation(
-    id = "-MySPuF1BsPtInHCYMjR",
+    nodeId = "-MySPuF1BsPtInHCYMjR",
     title = "Guns, Germs, and Steel",
     author = "Jared Diamond",
     image = R.drawable.onboarding_art_guns_germs_steel,
-    genres = listOf(Genre.HISTORY),
-    featured = false
+    genre = listOf(Genre.HISTORY),
+    isMap = false
 )
 
 private val onboardingGutBacteria = OnboardingRecommendation(
-    id = "-N520AdIVfV_HQ2V4ke1",
+    nodeId = "-N520AdIVfV_HQ2V4ke1",
     title = "You Are What Your Gut Bacteria Eat",
     author = "",
     image = R.drawable.onboarding_art_you_are_what_you_eat,
-    genres = listOf(Genre.HEALTH_AND_WELLNESS),
-    featured = false
+    genre = listOf(Genre.HEALTH_AND_WELLNESS),
+    isMap = false
 )
 
 private val onboardingImprovePersuade = OnboardingRecommendation(
-    id = "-NQaCYUQ49TQdWeeRbWo",
+    nodeId = "-NQaCYUQ49TQdWeeRbWo",
     title = "Improve The Way You Persuade",
     author = "",
     image = R.drawable.onboarding_art_improve_the_way_you_persuade,
-    genres = listOf(Genre.BUSINESS),
-    featured = false
+    genre = listOf(Genre.BUSINESS),
+    isMap = false
 )
 
 /**
  * This has the same id as sevenHabits but a different drawable and only the BUSINESS genre.
  */
 private val sevenHabitsShort = OnboardingRecommendation(
-    id = "-LryZhKsrCCS4Zn24XY9",
+    nodeId = "-LryZhKsrCCS4Zn24XY9",
     title = "The 7 Habits of Highly Effective People",
     author = "Steven R. Covey",
     image = R.drawable.onboarding_art_seven_habits,
-    genres = listOf(Genre.BUSINESS),
-    featured = false
+    genre = listOf(Genre.BUSINESS),
+    isMap = false
 )
 
 /**
@@ -662,12 +662,12 @@ private val sevenHabitsShort = OnboardingRecommendation(
  * genre.
  */
 private val psychologyShort = OnboardingRecommendation(
-    id = "-MKLsooJgeN_3ChyY5tU",
+    nodeId = "-MKLsooJgeN_3ChyY5tU",
     title = "The Psychology Of Money",
     author = "Morgan Housel",
     image = R.drawable.onboarding_art_psychology_of_money,
-    genres = listOf(Genre.BUSINESS),
-    featured = false
+    genre = listOf(Genre.BUSINESS),
+    isMap = false
 )
 
 /**

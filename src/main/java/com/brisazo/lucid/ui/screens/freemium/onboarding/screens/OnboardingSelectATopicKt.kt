@@ -42,7 +42,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.buttonBackgro
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.OnboardingTopText
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingTopic
+import com.brisazo.lucid.ui.screens.onboarding.TopicItem
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.getNonScaledSp
 
@@ -122,7 +122,7 @@ private fun TopicGrid(viewModel: OnboardingFreemiumViewModel) {
 }
 
 @Composable
-private fun TopicItem(item: OnboardingTopic, viewModel: OnboardingFreemiumViewModel) {
+private fun TopicItem(item: TopicItem, viewModel: OnboardingFreemiumViewModel) {
 
     // Collecting the state here means each tile recomposes when the selection changes, so its
     // highlight and border stay in sync after a toggle.

@@ -208,7 +208,7 @@ fun OnboardingWhichTopicsInterestYou(viewModel: OnboardingFreemiumViewModel) {
 fun OnboardingTopicSelectionScreen(
     title: String,
     subtitle: String,
-    items: List<OnboardingTopicItem>,
+    items: List<SelectableTopicItem>,
     selectedItems: List<String>,
     maxSelections: Int? = null,
     onItemToggle: (String) -> Unit,
