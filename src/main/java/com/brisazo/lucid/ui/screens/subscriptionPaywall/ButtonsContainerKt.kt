@@ -61,7 +61,7 @@ fun ButtonsContainer(
             // The context is read here because the click lambda is not composable and cannot read
             // LocalContext itself.
             val context = LocalContext.current
-            val annualProduct = (products.value as? UiResult.Success)?.result?.annual
+            val annualProduct = ((products.value as? UiResult.Success<*>)?.result as CurrentProducts?)?.annual
             // Both prices fall back to placeholder text, so the header keeps its layout when no
             // annual product is available.
             val priceText = annualProduct?.price?.formatted ?: "\$XXX.XX"

@@ -175,7 +175,7 @@ fun UpgradeScreen(
                         openTermsPage = openTermsPage,
                         openPolicyPage = openPolicyPage,
                         restorePurchases = { viewModel.restorePurchases() },
-                        showTrial = true,
+                        includeTrialText = true,
                         modifier = Modifier.padding(start = 20.dp, top = 50.dp, end = 20.dp, bottom = 20.dp)
                     )
                 }
@@ -222,7 +222,7 @@ fun UpgradeScreen(
             // Padding follows the background, so the 24dp top and 32dp bottom space stays white
             // inside the panel instead of showing the list through it.
             ButtonsContainer(
-                mod = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(color = colorResource(R.color.white), shape = RectangleShape)
                     .padding(0.dp, 24.dp, 0.dp, 32.dp), viewModel, activity
@@ -235,6 +235,24 @@ fun UpgradeScreen(
  * A full-width blue section heading. The inner Text fills the width, which makes the background
  * span the whole row rather than just the label.
  */
+/**
+ * The title at the top of the upgrade list, below the close button.
+ */
+@Composable
+private fun MainHeader() {
+    Text(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(start = 20.dp, top = 110.dp, end = 20.dp, bottom = 20.dp),
+        text = "Unlock everything",
+        color = colorResource(R.color.imprint_black),
+        fontSize = 28.sp,
+        fontFamily = gotham,
+        textAlign = TextAlign.Center,
+        fontWeight = FontWeight.Bold,
+    )
+}
+
 @Composable
 private fun BannerText(label: String, modifier: Modifier = Modifier) {
     val mod = modifier

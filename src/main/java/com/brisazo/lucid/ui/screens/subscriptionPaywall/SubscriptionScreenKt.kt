@@ -32,7 +32,6 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.AllowPushNotifications
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.SuccessfulPurchaseOrErrorDialog
-import session.AppSession
 import app.ui.theme.ThemeColors
 
 @Composable
@@ -145,7 +144,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
             },
             enter = slideInHorizontally(initialOffsetX = { it }),
             exit = slideOutHorizontally(targetOffsetX = { it })) {
-            ViewAllPlansScreen(activity, viewModel, Modifier.fillMaxSize(), openTermsPage = openTermsPage, openPolicyPage = openPolicyPage)
+            ViewAllPlansScreen(activity, viewModel, Modifier.fillMaxSize(), termsOnclick = openTermsPage, policyOnclick = openPolicyPage)
         }
 
         AnimatedVisibility(visible = currentScreen == PaywallScreen.NOTIFICATION_SCREEN, modifier = Modifier
@@ -173,7 +172,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
                         activity.finish()
                     }
                 },
-                onTurnOn = {
+                onEnable = {
                     viewModel.trackEventNoParams("NotificationPrompt_Start")
                     requestPermission()
                 }

@@ -18,10 +18,15 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.AudioToggleSource
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OnboardingAudioPlayer
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OnboardingTopicCatalog
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OrbAnimationState
-import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.getAudioFileBaseName
+import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.audioFileBaseName
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.Genre
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.LearningTimeOption
-import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.OnboardingBookScreens
+import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.happinessMapRecommendation
+import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.kaagMapRecommendation
+import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.onboardingRecommendations
+import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.psychMapRecommendation
+import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.quickReadRecommendations
+import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.visualGuideRecommendations
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.OnboardingRecommendation
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.SelectableTopicItem
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingAnswersUploader
@@ -151,7 +156,7 @@ class OnboardingFreemiumViewModel(
             mapOf("is_on" to on, "source" to source.wireValue)
         )
         val slide = currentScreen.value
-        if (on && source == AudioToggleSource.TOP_BAR && getAudioFileBaseName(slide) != null) {
+        if (on && source == AudioToggleSource.TOP_BAR && slide.audioFileBaseName != null) {
             startAiSlideNarration(slide)
         }
     }
@@ -252,7 +257,7 @@ class OnboardingFreemiumViewModel(
         aiOnboardingAudioPlayer.stop()
         orbSequenceJob?.cancel()
         orbSequenceJob = viewModelScope.launch {
-            if (getAudioFileBaseName(slide) == null) {
+            if (slide.audioFileBaseName == null) {
                 if (slideContentDidFinish && currentScreen.value == slide) {
                     checkAiAutoAdvance(slide)
                 }
@@ -263,18 +268,14 @@ class OnboardingFreemiumViewModel(
                 _orbAnimationState.value = OrbAnimationState.TALKING
                 // Falls back to AiVoice.DEEP when no voice has been chosen, the same default used
                 // by narrationVoice.
-                val started = aiOnboardingAudioPlayer.play(
+                // If playback cannot start, the player completes at once, so the slide does not
+                // wait for a callback that never comes.
+                aiOnboardingAudioPlayer.play(
                     context = context,
                     voice = selectedAiVoice.value ?: AiVoice.DEEP,
-                    slide = slide,
-                    onFinish = { onAiSlideAudioDidFinish(slide) }
+                    screen = slide,
+                    onComplete = { onAiSlideAudioDidFinish(slide) }
                 )
-                // If playback could not start, the slide counts its audio as finished at once, so
-                // it does not wait for a callback that never comes.
-                if (!started) {
-                    _orbAnimationState.value = OrbAnimationState.IDLE
-                    onAiSlideAudioDidFinish(slide)
-                }
             } else {
                 // With voice off, the orb runs a silent sequence: 500 ms PLAYING, then 3500 ms
                 // TALKING, about 4 s in all. After that the audio counts as finished.
@@ -357,9 +358,9 @@ class OnboardingFreemiumViewModel(
             }
 
         val maps = listOf(
-            OnboardingBookScreens.psychMapRecommendation,
-            OnboardingBookScreens.kaagMapRecommendation,
-            OnboardingBookScreens.happinessMapRecommendation
+            psychMapRecommendation,
+            kaagMapRecommendation,
+            happinessMapRecommendation
         ).map { map ->
             ChooseableItem(
                 nodeId = map.nodeId,
@@ -373,11 +374,11 @@ class OnboardingFreemiumViewModel(
     }
 
     val visualGuides: List<OnboardingRecommendation> by lazy {
-        OnboardingBookScreens.visualGuideRecommendations
+        visualGuideRecommendations
     }
 
     val quickReads: List<OnboardingRecommendation> by lazy {
-        OnboardingBookScreens.quickReadRecommendations
+        quickReadRecommendations
     }
 
     /**
@@ -520,9 +521,9 @@ class OnboardingFreemiumViewModel(
         val next = pages[index]
         val advanced = advanceOnboardingPage(
             currentScreen = _currentScreen,
-            completedScreen = from,
+            expectedScreen = from,
             nextScreen = next,
-            complete = { completed ->
+            onAdvance = { completed ->
                 beforeAdvance()
                 if (completed in aiInformationalSlides) {
                     // AI_CREATE_PLAN submits "viewed" as its answer. The other informational
@@ -720,7 +721,7 @@ class OnboardingFreemiumViewModel(
         }
         val bookRecommendations = selectBooksRoundRobin(genres, limit)
         // Add the maps recommendation at the top
-        val mapsBook = OnboardingBookScreens.psychMapRecommendation
+        val mapsBook = psychMapRecommendation
         // The map book always comes first. Set union drops it if round-robin also picked it, so
         // the list holds between 1 and limit + 1 items (up to 4 with the default).
         return (mutableSetOf(mapsBook) + bookRecommendations).toList()
@@ -755,7 +756,7 @@ class OnboardingFreemiumViewModel(
 
     fun getBookRecommendationsFromSkillsOnboarding(limit: Int = 3): List<OnboardingRecommendation> {
         val bookRecommendations = selectBooksRoundRobin(genresFromSkillsTopics, limit)
-        val mapsBook = OnboardingBookScreens.psychMapRecommendation
+        val mapsBook = psychMapRecommendation
         return (mutableSetOf(mapsBook) + bookRecommendations).toList()
     }
 
@@ -774,7 +775,7 @@ class OnboardingFreemiumViewModel(
     private fun selectBooksRoundRobin(categories: List<Genre>, limit: Int): Set<OnboardingRecommendation> {
         // The buckets are rebuilt on every call, so removeAt below only drains this call's copies
         // and later calls start fresh. A book with several genres sits in several buckets.
-        val allBooks = OnboardingBookScreens.onboardingRecommendations
+        val allBooks = onboardingRecommendations
 
         // Group books by category
         val booksByCategory = mutableMapOf<String, MutableList<OnboardingRecommendation>>()
@@ -1164,8 +1165,8 @@ class OnboardingFreemiumViewModel(
      */
     fun finishOnboarding() {
         val mapNodeIds = onboardingTopicMapIds(
-            topicIds = selectedMainTopics.value,
-            isAiOnboarding = abTestManager.isInAiOnboardingTest()
+            selectedTopicIds = selectedMainTopics.value,
+            includeAll = abTestManager.isInAiOnboardingTest()
         )
         for (mapId in mapNodeIds) {
             handleMapsRecommendation(true, mapId, shouldPush = false)
@@ -1216,7 +1217,7 @@ class OnboardingFreemiumViewModel(
      * the recorded answer.
      */
     fun trackSubmitAnswer(trackingName: String, cardTextId: Int?, answer: String) {
-        val textMap = mutableMapOf<String, String?>()
+        val textMap = mutableMapOf<String, String>()
         textMap["Card ID"] = trackingName
         textMap["Card Text"] = AiOnboardingQuestions.questionText[trackingName]
             ?: cardTextId?.let { context.getString(it) }.orEmpty()
@@ -1233,7 +1234,7 @@ class OnboardingFreemiumViewModel(
     }
 
     private fun trackSelectOrDeselect(eventName: String, cardId: String, cardText: String, answerText: String) {
-        val textMap = mutableMapOf<String, String?>()
+        val textMap = mutableMapOf<String, String>()
         textMap["Card ID"] = cardId
         textMap["Card Text"] = AiOnboardingQuestions.questionText[cardId] ?: cardText
         // Only the "aiWhichTopics" card normalizes select and deselect answers. Other cards send

@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -199,18 +200,18 @@ class PaywallSelectATrialActivity : PaywallSelectATrialActivityBase() {
                 }
 
                 Box(
-                    modifier = a0.v2_2.c(Modifier.background(colorResource(id = R.color.bg_gray))),
+                    modifier = Modifier.background(colorResource(id = R.color.bg_gray)).systemBarsPadding(),
                 ) {
 
-                    PaywallTransition(isVisible = currentScreen is PaywallEffectShowToast) {
+                    PaywallTransition(visible = currentScreen is PaywallEffectShowToast) {
                         Screen1Content(viewModel = viewModel)
                     }
 
-                    PaywallTransition(isVisible = currentScreen is PaywallEffectShowDialog) {
+                    PaywallTransition(visible = currentScreen is PaywallEffectShowDialog) {
                         Screen2Content(viewModel = viewModel)
                     }
 
-                    PaywallTransition(isVisible = currentScreen is PaywallEffectOpenUrl) {
+                    PaywallTransition(visible = currentScreen is PaywallEffectOpenUrl) {
                         TrialSelectionScreen(
                             viewModel = viewModel,
                             mixpanelAnalyticsManager = mixpanelAnalyticsManager,
@@ -229,7 +230,7 @@ class PaywallSelectATrialActivity : PaywallSelectATrialActivityBase() {
                     Dialog(onDismissRequest = { viewModel.dialogOkOrDismiss(this@PaywallSelectATrialActivity, this@PaywallSelectATrialActivity) }) {
                         SuccessfulPurchaseOrErrorDialog(
                             viewModel = viewModel,
-                            context = this@PaywallSelectATrialActivity,
+                            activity = this@PaywallSelectATrialActivity,
                             modifier = Modifier.padding(12.dp)
                         )
                     }

@@ -63,7 +63,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.components.RoundedCornerButton
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.DialogState
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
@@ -307,12 +307,12 @@ internal fun TrialOptionCard(
 internal fun TrialSelectionScreen(
     viewModel: SubscriptionViewModel,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
-    isPaidTrial: Boolean,
-    onRestore: () -> Unit,
-    onPurchase: () -> Unit,
-    onClose: () -> Unit,
-    onTerms: () -> Unit,
-    activity: PaywallSelectATrialActivity
+    is99Test: Boolean,
+    handleBackNavigation: () -> Unit,
+    onRestorePurchasesClicked: () -> Unit,
+    openTermsPage: () -> Unit,
+    openPrivacyPage: () -> Unit,
+    context: PaywallSelectATrialActivity
 ) {
     val availableProducts = viewModel.availableProducts.collectAsState()
 
@@ -323,13 +323,15 @@ internal fun TrialSelectionScreen(
         onDispose { }
     }
 
-    var showSheet by rememberSaveable { mutableStateOf(false) }
+    val showSheetState = rememberSaveable { mutableStateOf(false) }
+    var showSheet by showSheetState
     // The sheet opens straight to full height, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     // Plain remember, so the flag resets to false when the activity is recreated, unlike the
     // saveable sheet state above.
-    var isPaidTrialPurchase by remember { mutableStateOf(false) }
+    val isPaidTrialPurchaseState = remember { mutableStateOf(false) }
+    var isPaidTrialPurchase by isPaidTrialPurchaseState
     val dialogState = viewModel.dialogState.collectAsStateWithLifecycle()
 
     // Reports the outcome of a paid-trial purchase once
@@ -338,11 +340,11 @@ internal fun TrialSelectionScreen(
         // error stops a later change of dialog state from being counted a second time.
         if (isPaidTrialPurchase) {
             when (dialogState.value) {
-                DialogState.SUCCESSFUL_PURCHASE -> {
+                PaywallDialogState.SUCCESSFUL_PURCHASE -> {
                     mixpanelAnalyticsManager.track("PaidTrialImprovedView_FreeTrialButton_Succeeded")
                     isPaidTrialPurchase = false
                 }
-                DialogState.PURCHASE_ERROR -> {
+                PaywallDialogState.PURCHASE_ERROR -> {
                     mixpanelAnalyticsManager.track("PaidTrialImprovedView_FreeTrialButton_Error")
                     isPaidTrialPurchase = false
                 }
@@ -356,7 +358,19 @@ internal fun TrialSelectionScreen(
             .fillMaxSize()
             .background(colorResource(R.color.bg_gray))
     ) {
-        Screen1Content(viewModel)
+        TrialSelectionContent(
+            currentProducts = availableProducts,
+            showBottomSheetDelegate = showSheetState,
+            openTermsPage = openTermsPage,
+            openPolicyPage = openPrivacyPage,
+            onRestorePurchases = onRestorePurchasesClicked,
+            onDismiss = handleBackNavigation,
+            offerNinetyNineCentTrial = is99Test,
+            mixpanelAnalyticsManager = mixpanelAnalyticsManager,
+            viewModel = viewModel,
+            activity = context,
+            isPaidTrialPurchaseDelegate = isPaidTrialPurchaseState
+        )
     }
 
     if (showSheet) {

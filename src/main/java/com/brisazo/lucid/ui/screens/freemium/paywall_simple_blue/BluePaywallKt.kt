@@ -202,7 +202,7 @@ fun UpgradeScreen(
             Column(modifier = Modifier.padding(top = 32.dp)) {
                 timingSectionList.forEach { section ->
                     TimingContainerSection(
-                        section = section,
+                        timingSectionModel = section,
                         context = LocalContext.current
                     )
                 }
@@ -220,17 +220,16 @@ fun UpgradeScreen(
                     .padding(top = 24.dp),
                 viewModel = viewModel,
                 activity = activity,
-                onPaywallEvent = {
+                onViewAllClick = {
                     viewModel.goToPaywallScreen(PaywallEvent.PaywallEventClose)
                 }
             )
-            // The restore link is hidden, but its callback stays wired to the view model.
             InfoSection(
-                clickTerms = openTermsPage,
-                clickPolicy = openPolicyPage,
-                clickRestore = { viewModel.restorePurchases() },
-                isRestoreVisible = false,
-                linkTextColorValue = colorResource(id = R.color.slate_t2),
+                openTermsPage = openTermsPage,
+                openPolicyPage = openPolicyPage,
+                restorePurchases = { viewModel.restorePurchases() },
+                includeTrialText = false,
+                textColor = colorResource(id = R.color.slate_t2),
                 modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 24.dp)
             )
         }

@@ -26,8 +26,8 @@ fun AiAnswersSlideContent(
 ) {
     LazyColumn(
         contentPadding = PaddingValues(
-            top = aiSlideContentTopInset,
-            bottom = aiSlideContentBottomInset,
+            top = AiSlideContentTopInset,
+            bottom = AiSlideContentBottomInset,
         ),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {

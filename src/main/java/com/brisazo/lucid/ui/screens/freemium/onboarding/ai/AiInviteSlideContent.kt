@@ -33,7 +33,7 @@ fun AiSlideScope.AiInviteSlideContent() {
         modifier = Modifier
             .fillMaxWidth()
             .weight(1f)
-            .padding(top = aiSlideContentTopInset),
+            .padding(top = AiSlideContentTopInset),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         // With the spacers at 1f above and 2f below, the content sits one third of the way down

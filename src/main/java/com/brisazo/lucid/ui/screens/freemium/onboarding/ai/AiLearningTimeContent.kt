@@ -20,7 +20,7 @@ internal class AiLearningTimeContent(
         // Selection goes only through the view model; this class keeps no selection state of its
         // own.
         LearningTimeOptionsContainer(
-            modifier = Modifier.padding(top = AiOnboardingUi.getAiSlideContentTopInset()),
+            modifier = Modifier.padding(top = AiSlideContentTopInset),
             selectedOption = selected.value,
             onOptionSelect = { selectLearningTimeOption(viewModel, it) },
         )

@@ -23,7 +23,7 @@ internal class AiNotificationPermissionContent(
         Column(
             modifier =
                 with(scope) { Modifier.fillMaxWidth().weight(1f) }
-                    .padding(top = AiOnboardingUi.getAiSlideContentTopInset()),
+                    .padding(top = AiSlideContentTopInset),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The permission request is injected by the caller. Navigating on to the remind-goal

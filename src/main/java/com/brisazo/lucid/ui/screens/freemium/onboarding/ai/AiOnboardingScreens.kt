@@ -56,20 +56,20 @@ internal fun AiSingleChoiceSlide(
     // The selection lives only in this slide, not the view model, and is keyed on screen so that
     // reusing this slide for another question starts with nothing picked. The empty string means
     // no answer chosen yet.
-    var selected by remember(screen) { mutableStateOf("") }
+    val selected = remember(screen) { mutableStateOf("") }
 
     AiSlideScaffold(
-        question = bubbleText,
+        bubbleText = bubbleText,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        alignment = SlideAlignment.LEADING,
-        footerContent = {
+        layout = TextLayoutOptions.LEADING,
+        footer = {
             AiSelectionFooter(
-                selected = selected,
+                selected = selected.value,
                 viewModel = viewModel,
                 screen = screen,
             )
@@ -80,7 +80,6 @@ internal fun AiSingleChoiceSlide(
                 selected = selected,
                 screen = screen,
                 viewModel = viewModel,
-                onSelected = { selected = it },
             )
         },
     )
@@ -94,29 +93,29 @@ internal fun AiWhichTopicsSlide(
 ) {
     // Topic selection is owned by the view model and collected here, unlike the single-choice
     // slide whose answer is local state. Footer and content both read this one value.
-    val selectedTopics by viewModel.selectedMainTopics.collectAsStateWithLifecycle()
+    val selectedTopics = viewModel.selectedMainTopics.collectAsStateWithLifecycle()
 
     AiSlideScaffold(
-        question = "What topics are you interested in?",
+        bubbleText = "What topics are you interested in?",
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        alignment = SlideAlignment.LEADING,
-        subtitle = "Select up to 5 to start. You can always explore more later.",
-        footerContent = {
+        layout = TextLayoutOptions.LEADING,
+        bubbleSubtext = "Select up to 5 to start. You can always explore more later.",
+        footer = {
             AiWhichTopicsFooterContent(
-                selectedTopics = selectedTopics,
                 viewModel = viewModel,
+                selected = selectedTopics,
             )
         },
         content = {
             AiSlideContent(
-                selectedTopics = selectedTopics,
+                selected = selectedTopics,
                 viewModel = viewModel,
-            )
+            )(this)
         },
     )
 }
@@ -236,15 +235,15 @@ internal fun AiFocusSlide(
     val selectedFocus by viewModel.selectedAiFocus.collectAsStateWithLifecycle()
 
     AiSlideScaffold(
-        question = "What do you want to focus on?",
+        bubbleText = "What do you want to focus on?",
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        alignment = SlideAlignment.LEADING,
-        footerContent = {
+        layout = TextLayoutOptions.LEADING,
+        footer = {
             AiFocusFooterContent(
                 selectedFocus = selectedFocus,
                 viewModel = viewModel,
@@ -282,26 +281,26 @@ internal fun AiSubtopicSlide(
     val question = OnboardingTopicCatalog.subtopicSlideTitles[topicId] ?: ""
 
     AiSlideScaffold(
-        question = question,
+        bubbleText = question,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        alignment = SlideAlignment.LEADING,
-        footerContent = {
+        layout = TextLayoutOptions.LEADING,
+        footer = {
             AiTopicsFooterContent(
-                selectedSubtopics = selectedSubtopics,
+                selected = selectedSubtopics,
                 viewModel = viewModel,
-                subtopicsList = subtopicsList,
+                options = subtopicsList,
                 screen = screen,
             )
         },
         content = {
             AiSubtopicsSlideContent(
-                subtopicsList = subtopicsList,
-                selectedSubtopics = selectedSubtopics,
+                options = subtopicsList,
+                selected = selectedSubtopics,
                 viewModel = viewModel,
                 topicId = topicId,
             )
@@ -318,22 +317,22 @@ internal fun AiHeroSlide(
     orbState: OrbAnimationState,
 ) {
     AiSlideScaffold(
-        question = bubbleText,
+        bubbleText = bubbleText,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        alignment = SlideAlignment.HERO,
-        footerContent = {
+        layout = TextLayoutOptions.HERO,
+        footer = {
             AiScreenFooter(
                 viewModel = viewModel,
                 currentScreen = screen,
             )
         },
         content = {
-            AiPlaceholderSlide()
+            AiPlaceholderSlideContent()
         },
     )
 }
@@ -367,4 +366,76 @@ private fun AiCheckboxRowContent(
             fontFamily = Gotham,
         )
     }
+}
+
+/**
+ * Continue for a single-choice slide: enabled once an answer is picked, which it submits.
+ */
+@Composable
+private fun AiSelectionFooter(
+    selected: String,
+    viewModel: OnboardingFreemiumViewModel,
+    screen: OnboardingScreen,
+) {
+    AiSlideFooter(enabled = selected.isNotEmpty()) {
+        viewModel.nextPage(screen) {
+            viewModel.trackSubmitAnswer(screen.trackingName, null, selected)
+        }
+    }
+}
+
+/**
+ * Continue for the focus slide: enabled once a focus is picked; submits its title.
+ */
+@Composable
+private fun AiFocusFooterContent(
+    selectedFocus: String?,
+    viewModel: OnboardingFreemiumViewModel,
+) {
+    val screen = OnboardingScreen.AI_WHAT_TO_FOCUS_ON
+    AiSlideFooter(enabled = selectedFocus != null) {
+        viewModel.nextPage(screen) {
+            viewModel.trackSubmitAnswer(
+                screen.trackingName,
+                null,
+                AiFocusOptions.firstOrNull { it.id == selectedFocus }?.title.orEmpty(),
+            )
+        }
+    }
+}
+
+/**
+ * The focus options as cards, two to a row.
+ */
+@Composable
+private fun AiFocusGridContent(
+    selectedFocus: String?,
+    viewModel: OnboardingFreemiumViewModel,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        AiFocusOptions.chunked(2).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                row.forEach { item ->
+                    Column(modifier = Modifier.weight(1f)) {
+                        AiFocusCard(
+                            item = item,
+                            selected = item.id == selectedFocus,
+                            onClick = { viewModel.selectAiFocus(item.id) },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Continue for an informational slide; hidden while the slide advances by itself.
+ */
+@Composable
+private fun AiScreenFooter(
+    viewModel: OnboardingFreemiumViewModel,
+    currentScreen: OnboardingScreen,
+) {
+    AiSlideFooterAutoAdvance(viewModel = viewModel, screen = currentScreen)
 }

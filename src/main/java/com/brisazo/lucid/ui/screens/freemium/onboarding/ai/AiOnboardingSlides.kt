@@ -1,6 +1,5 @@
 package com.brisazo.lucid.ui.screens.freemium.onboarding.ai
 
-import a0.v2_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -11,6 +10,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,12 +45,12 @@ fun AiOnboardingSlides(
     // Rebuilt on each recomposition, so the toggle lambda negates the voiceIsOn value current at
     // that time. Audio controls are offered only when the current screen has an audio file base
     // name.
-    val chrome = AiSlideSharedChrome(
+    val chrome = AiSlideChrome(
         progress = progress,
         onBack = { viewModel.previousPage() },
-        audioAvailable = getAudioFileBaseName(currentScreen) != null,
+        showSpeaker = currentScreen.audioFileBaseName != null,
         voiceIsOn = voiceIsOn,
-        onAudioToggle = { viewModel.setVoiceIsOn(!voiceIsOn, AudioToggleSource.TOP_BAR) },
+        onSpeakerToggle = { viewModel.setVoiceIsOn(!voiceIsOn, AudioToggleSource.TOP_BAR) },
     )
 
     // Track screen view for every AI slide as it appears
@@ -73,7 +73,7 @@ fun AiOnboardingSlides(
 
     AiSlideTransition(currentScreen == OnboardingScreen.AI_WELCOME_ORB) {
         AiHeroSlide(
-            headline = "Welcome! Let's get started.",
+            bubbleText = "Welcome! Let's get started.",
             screen = OnboardingScreen.AI_WELCOME_ORB,
             viewModel = viewModel,
             chrome = chrome,
@@ -156,7 +156,7 @@ fun AiOnboardingSlides(
 
     AiSlideTransition(currentScreen == OnboardingScreen.AI_BUILD_PLAN) {
         AiHeroSlide(
-            headline = "Let's build your learning plan...",
+            bubbleText = "Let's build your learning plan...",
             screen = OnboardingScreen.AI_BUILD_PLAN,
             viewModel = viewModel,
             chrome = chrome,
@@ -218,11 +218,10 @@ fun AiSlideFooter(
     val backgroundAlpha = if (visible) 1f else 0f
 
     Column(
-        modifier = v2_2.a(
-            Modifier
-                .alpha(backgroundAlpha)
-                .background(buttonBackgroundGradientBrush)
-        )
+        modifier = Modifier
+            .alpha(backgroundAlpha)
+            .background(buttonBackgroundGradientBrush)
+            .navigationBarsPadding()
             // Swallows taps on the footer area without a ripple
             .composed {
                 // The empty handler consumes taps in the footer's area, including its padding and
@@ -238,7 +237,7 @@ fun AiSlideFooter(
     ) {
         // Stays disabled whenever the footer is hidden, whatever the caller passes as enabled.
         ContinueButton(
-            onContinue = onClick,
+            onClick = onClick,
             modifier = Modifier
                 .padding(
                     start = 0.dp,
@@ -248,7 +247,7 @@ fun AiSlideFooter(
                 )
                 .padding(horizontal = 24.dp),
             text = text,
-            isEnabled = enabled && visible,
+            enabled = enabled && visible,
         )
     }
 }

@@ -274,7 +274,7 @@ private fun OrbHeader(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                TalkingOrb(orbState = orbState, size = HeroOrbSize.dp, onClick = onOrbClick)
+                TalkingOrb(state = orbState, size = HeroOrbSize.dp, modifier = Modifier.clickable(onClick = onOrbClick))
                 SpeechBubble(
                     text = text,
                     subtext = subtext,
@@ -294,7 +294,7 @@ private fun OrbHeader(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(16.dp))
-                TalkingOrb(orbState = orbState, size = TopOrbSize.dp, onClick = onOrbClick)
+                TalkingOrb(state = orbState, size = TopOrbSize.dp, modifier = Modifier.clickable(onClick = onOrbClick))
                 Spacer(modifier = Modifier.height(12.dp))
                 SpeechBubble(
                     text = text,
@@ -314,7 +314,7 @@ private fun OrbHeader(
                     .padding(top = 16.dp),
                 verticalAlignment = Alignment.Top,
             ) {
-                TalkingOrb(orbState = orbState, size = LeadingOrbSize.dp, onClick = onOrbClick)
+                TalkingOrb(state = orbState, size = LeadingOrbSize.dp, modifier = Modifier.clickable(onClick = onOrbClick))
                 Spacer(modifier = Modifier.width(8.dp))
                 SpeechBubble(
                     text = text,

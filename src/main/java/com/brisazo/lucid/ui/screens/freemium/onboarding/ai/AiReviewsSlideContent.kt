@@ -18,8 +18,8 @@ fun AiSlideScope.AiReviewsSlideContent() {
             .weight(1f)
             .verticalScroll(rememberScrollState())
             .padding(
-                top = aiSlideContentTopInset,
-                bottom = aiSlideContentBottomInset
+                top = AiSlideContentTopInset,
+                bottom = AiSlideContentBottomInset
             ),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {

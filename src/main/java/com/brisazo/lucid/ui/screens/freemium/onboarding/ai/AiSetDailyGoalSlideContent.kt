@@ -24,7 +24,7 @@ internal class AiSetDailyGoalSlideContent(
         // Entering the column scope is what makes Modifier.weight available to the Spacer below.
         with(scope) {
             GoalAnswerItemContainer(
-                modifier = Modifier.padding(top = aiSlideContentTopInset),
+                modifier = Modifier.padding(top = AiSlideContentTopInset),
                 selectedGoal = selectedGoal.value,
                 onGoalSelected = { goal -> viewModel.selectGoal(goal) },
             )

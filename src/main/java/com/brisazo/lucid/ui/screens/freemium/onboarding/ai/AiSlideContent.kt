@@ -21,8 +21,8 @@ class AiSlideContent(
     operator fun invoke(scope: ColumnScope) {
         LazyColumn(
             contentPadding = PaddingValues(
-                top = AiOnboardingUi.aiSlideContentTopInset,
-                bottom = AiOnboardingUi.aiSlideContentBottomInset
+                top = AiSlideContentTopInset,
+                bottom = AiSlideContentBottomInset
             ),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) { buildTopicsList(viewModel, selected, this) }
@@ -42,10 +42,9 @@ class AiSlideContent(
                     // Keeps each row's toggle action as the same instance across recompositions. A
                     // new one is made only when viewModel or item changes.
                     val toggle = remember(viewModel, item) {
-                        ToggleMainTopicAction(viewModel, item)
+                        { ToggleMainTopicAction(viewModel, item) }
                     }
-                    val content = MainTopicRowContent(item, selected)
-                    GenericSelectableItem(toggle, selected, content)
+                    GenericSelectableItem(toggle, selected) { MainTopicRowContent(item, selected) }
                 }
             }
         }

@@ -180,15 +180,15 @@ private fun AiAutoAdvanceScaffold(
     content: @Composable ColumnScope.() -> Unit
 ) {
     AiSlideScaffold(
-        subtitle = subtitle,
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = subtitle,
+        layout = TextLayoutOptions.TOP,
         orbState = orbState,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
-        footer = { AiAutoAdvanceFooter(viewModel = viewModel, screen = screen) },
+        footer = { AiSlideFooterAutoAdvance(viewModel = viewModel, screen = screen) },
         content = content
     )
 }
@@ -200,12 +200,12 @@ fun AiCommunityReviewsSlide(
     orbState: OrbAnimationState
 ) {
     AiSlideScaffold(
-        subtitle = "You'll join a community of over 5 million curious people.",
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = "You'll join a community of over 5 million curious people.",
+        layout = TextLayoutOptions.TOP,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
         footer = { AiCommunityReviewsFooter(viewModel = viewModel) }
@@ -239,15 +239,14 @@ fun AiCreatePlanSlide(
     }
 
     AiSlideScaffold(
-        subtitle = if (didFinish) "All set!" else "Let me create your learning plan...",
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = if (didFinish) "All set!" else "Let me create your learning plan...",
+        layout = TextLayoutOptions.TOP,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        sizingText = "Let me create your learning plan...",
         footer = { AiCreatePlanFooter(didFinish = didFinish, viewModel = viewModel) }
     ) {
         LottieAnimation(composition = composition, progress = { progressState.value })
@@ -392,17 +391,17 @@ fun AiTopEducatorsSlide(
     orbState: OrbAnimationState
 ) {
     AiSlideScaffold(
-        subtitle = "Great choices! You'll learn these topics from world-class educators.",
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = "Great choices! You'll learn these topics from world-class educators.",
+        layout = TextLayoutOptions.TOP,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
         footer = { AiTopEducatorsFooter(viewModel = viewModel) }
     ) {
-        AiTopEducatorsContent()
+        AiTopEducatorsSlideContent()
     }
 }
 

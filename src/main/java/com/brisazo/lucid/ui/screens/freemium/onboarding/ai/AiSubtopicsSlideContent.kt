@@ -24,8 +24,8 @@ fun AiSubtopicsSlideContent(
 ) {
     LazyColumn(
         contentPadding = PaddingValues(
-            top = aiSlideContentTopInset,
-            bottom = aiSlideContentBottomInset,
+            top = AiSlideContentTopInset,
+            bottom = AiSlideContentBottomInset,
         ),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {

@@ -17,6 +17,6 @@ fun AiSlideScope.AiTopEducatorsSlideContent() {
         contentDescription = null,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = aiSlideContentTopInset)
+            .padding(top = AiSlideContentTopInset)
     )
 }

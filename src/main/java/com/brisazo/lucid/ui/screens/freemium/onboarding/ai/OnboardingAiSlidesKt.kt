@@ -58,14 +58,14 @@ internal fun AiInviteFriendSlide(
     // recompositions of the scaffold.
     val inviteDestination = rememberOnboardingInviteShare(viewModel)
     AiSlideScaffold(
-        title = "Want to invite a friend?",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "Want to invite a friend?",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiInviteFriendSlideContent(
                 inviteDestination = inviteDestination,
@@ -73,7 +73,7 @@ internal fun AiInviteFriendSlide(
             )
         },
         content = {
-            AiInviteSlide(uiState = null, onEvent = {})
+            AiInviteSlideContent()
         },
     )
 }
@@ -88,14 +88,14 @@ internal fun AiLearningTimeSlide(
     // selection.
     val selectedLearningTime by viewModel.selectedLearningTime.collectAsStateWithLifecycle()
     AiSlideScaffold(
-        title = "When will you fit learning into your day?",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "When will you fit learning into your day?",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiLearningTimeFooter(
                 viewModel = viewModel,
@@ -134,14 +134,14 @@ internal fun AiRemindGoalSlide(
         }
     }
     AiSlideScaffold(
-        title = "I'll remind you to reach your goal.",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "I'll remind you to reach your goal.",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiSlideFooter(
                 buttonText = "Enable Notifications",
@@ -167,14 +167,14 @@ internal fun AiSetDailyGoalSlide(
     // selected goal.
     val selectedGoal by viewModel.selectedGoal.collectAsStateWithLifecycle()
     AiSlideScaffold(
-        title = "Set a daily learning goal",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "Set a daily learning goal",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiSetDailyGoalFooter(
                 viewModel = viewModel,
@@ -241,8 +241,8 @@ internal fun AiVoiceCard(
     ) {
         // The card's orb is always idle, whether or not the card is selected.
         TalkingOrb(
-            diameter = 35.dp,
-            animationState = OrbAnimationState.IDLE,
+            size = 35.dp,
+            state = OrbAnimationState.IDLE,
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
@@ -266,15 +266,15 @@ internal fun AiVoiceSelectionSlide(
     val selectedVoice by viewModel.selectedAiVoice.collectAsStateWithLifecycle()
 
     AiSlideScaffold(
-        title = stringResource(R.string.onboarding_voice_selection_question),
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = stringResource(R.string.onboarding_voice_selection_question),
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
-        caption = "Turn up your volume if you can't hear me.",
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
+        contextText = "Turn up your volume if you can't hear me.",
         footer = {
             AiSlideFooterContent(viewModel = viewModel)
         },

@@ -15,7 +15,7 @@ import com.brisazo.lucid.ui.screens.course.maps.rememberRawLottieComposition
 @Composable
 fun TalkingOrb(
     state: OrbAnimationState,
-    progress: Dp,
+    size: Dp,
     modifier: Modifier = Modifier,
     onFinished: () -> Unit = {}
 ) {
@@ -50,6 +50,6 @@ fun TalkingOrb(
                 else -> animatedProgress
             }
         },
-        modifier = modifier.size(progress)
+        modifier = modifier.size(size)
     )
 }

@@ -18,7 +18,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import theme.gotham
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -75,7 +75,7 @@ fun OnboardingImprintHelpsYou(
                 viewModel.nextPage()
             },
             modifier = Modifier
-                .padding(bottom = OnboardingDimensions.onboardingButtonBottomPadding)
+                .padding(bottom = onboardingButtonBottomPadding)
                 .padding(horizontal = 24.dp),
             buttonEnabled = button.value
         )

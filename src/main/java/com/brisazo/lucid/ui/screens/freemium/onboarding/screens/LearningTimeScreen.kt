@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.OnboardingTopText
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -225,7 +225,7 @@ fun OnboardingLearningTime(viewModel: OnboardingFreemiumViewModel) {
                 viewModel.submitLearningTime()
                 viewModel.nextPage()
             },
-            modifier = Modifier.padding(bottom = OnboardingDimensions.onboardingButtonBottomPadding),
+            modifier = Modifier.padding(bottom = onboardingButtonBottomPadding),
             enabled = buttonEnabled
         )
     }

@@ -23,9 +23,9 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppFonts
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
-import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ButtonGradientBrushes
+import com.brisazo.lucid.ui.screens.freemium.onboarding.components.buttonBackgroundGradientBrush
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.GenericSelectableItem
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -97,7 +97,7 @@ fun OnboardingAge(
         // Button with gradient background, overlaid at the bottom
         Column(
             modifier = Modifier
-                .background(ButtonGradientBrushes.buttonBackgroundGradientBrush)
+                .background(buttonBackgroundGradientBrush)
                 .align(Alignment.BottomCenter)
                 // Consumes taps so they don't reach the list underneath
                 .composed {
@@ -122,7 +122,7 @@ fun OnboardingAge(
                     viewModel.nextPage()
                 },
                 modifier = Modifier
-                    .padding(top = 16.dp, bottom = OnboardingDimensions.onboardingButtonBottomPadding)
+                    .padding(top = 16.dp, bottom = onboardingButtonBottomPadding)
                     .padding(horizontal = 24.dp),
                 enabled = buttonEnabled && selectedAnswer.isNotEmpty()
             )

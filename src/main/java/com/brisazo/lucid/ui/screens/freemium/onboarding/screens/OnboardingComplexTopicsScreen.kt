@@ -19,7 +19,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import app.ui.theme.AppFonts
 import com.brisazo.lucid.util.getNonScaledSp
@@ -65,7 +65,7 @@ fun OnboardingComplexTopics(
         var showButton by remember { mutableStateOf(true) }
 
         val continueButtonModifier = Modifier
-            .padding(bottom = OnboardingDimensions.onboardingButtonBottomPadding)
+            .padding(bottom = onboardingButtonBottomPadding)
             .padding(horizontal = 24.dp)
 
         ContinueButton(
