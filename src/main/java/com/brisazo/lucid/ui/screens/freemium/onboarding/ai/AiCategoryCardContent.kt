@@ -24,7 +24,7 @@ import theme.gotham
  * the title always uses the fixed dark color resource.
  */
 @Composable
-private fun AiCategoryCardContent(category: String, color: Color, title: String) {
+internal fun AiCategoryCardContent(category: String, color: Color, title: String) {
     // Modifier order matters. The shadow comes before the background so it draws beneath the card.
     // Padding comes last so the white fill also covers the inset. The shadow's 16dp radius matches
     // the background shape.

@@ -8,5 +8,5 @@ import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 internal fun AiCreatePlanFooter(viewModel: OnboardingFreemiumViewModel, didFinish: Boolean) {
     // didFinish is passed straight to AiSlideFooter. Advancing is always reported against
     // AI_CREATE_PLAN.
-    AiSlideFooter(didFinish = didFinish, onNext = { viewModel.nextPage(OnboardingScreen.AI_CREATE_PLAN) })
+    AiSlideFooter(enabled = didFinish, onClick = { viewModel.nextPage(OnboardingScreen.AI_CREATE_PLAN) })
 }

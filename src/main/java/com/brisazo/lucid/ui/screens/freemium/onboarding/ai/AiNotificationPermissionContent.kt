@@ -29,8 +29,8 @@ internal class AiNotificationPermissionContent(
             // The permission request is injected by the caller. Navigating on to the remind-goal
             // slide passes no tracking block.
             NotificationPermissionModal(
-                onEnableNotifications = requestNotificationPermission,
-                onNavigate = { navigateRemindGoal(viewModel) },
+                onAllowClick = requestNotificationPermission,
+                onDontAllowClick = { navigateRemindGoal(viewModel) },
                 modifier = Modifier.padding(top = 24.dp),
             )
             Spacer(Modifier.weight(1f))

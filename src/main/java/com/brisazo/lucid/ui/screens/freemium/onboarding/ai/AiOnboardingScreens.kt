@@ -338,7 +338,7 @@ internal fun AiHeroSlide(
 }
 
 @Composable
-private fun AiCheckboxRowContent(
+internal fun AiCheckboxRowContent(
     text: String,
     checked: Boolean,
 ) {

@@ -17,7 +17,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.GoalAnswerItemCo
  */
 internal class AiSetDailyGoalSlideContent(
     private val viewModel: OnboardingFreemiumViewModel,
-    private val selectedGoal: State<GoalsRepository.Goal>,
+    private val selectedGoal: State<GoalsRepository.Goal?>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {

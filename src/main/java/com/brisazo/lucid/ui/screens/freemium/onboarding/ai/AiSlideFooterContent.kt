@@ -11,7 +11,7 @@ internal class AiSlideFooterContent(private val viewModel: OnboardingFreemiumVie
     @Composable
     operator fun invoke() {
         AiSlideFooter(
-            next = {
+            onClick = {
                 viewModel.nextPage(OnboardingScreen.AI_VOICE_SELECTION)
             },
         )

@@ -57,7 +57,7 @@ private const val IMAGE_SEQUENCE_HOLD_MS = 1500L
  */
 private const val IMAGE_SEQUENCE_INITIAL_DELAY_MS = 600L
 
-private val AiOnboardingReviews = listOf(
+internal val AiOnboardingReviews = listOf(
     "“Such a fun way to learn! Replacing doom scrolling with this app is the **best decision I made**.”",
     "“This app has greatly improved my life and overall well-being... it has helped me to foster a healthy **growth mindset**.”",
     "“Imprint has amazing content that is varied and **intellectually potent**. Give it a try, you will not be disappointed.”"
@@ -333,7 +333,7 @@ fun AiLottieSlide(
 }
 
 @Composable
-private fun AiReviewBadges(
+internal fun AiReviewBadges(
     modifier: Modifier = Modifier
 ) {
     Row(
@@ -355,7 +355,7 @@ private fun AiReviewBadges(
 }
 
 @Composable
-private fun AiReviewCard(text: String) {
+internal fun AiReviewCard(text: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -23,7 +23,7 @@ import theme.gotham
  * odd index gives -1 from %, so it also lands at the start.
  */
 @Composable
-private fun AiTextCardContent(index: Int, text: String, color: Color) {
+internal fun AiTextCardContent(index: Int, text: String, color: Color) {
     // Cards alternate between the end and the start of the row
     Box(
         modifier = Modifier.fillMaxWidth(),

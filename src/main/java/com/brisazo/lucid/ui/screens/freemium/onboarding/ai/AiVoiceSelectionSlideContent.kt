@@ -28,20 +28,20 @@ import com.brisazo.lucid.util.getNonScaledSp
  */
 internal class AiVoiceSelectionSlideContent(
     private val viewModel: OnboardingFreemiumViewModel,
-    private val selectedVoice: State<AiVoice>,
+    private val selectedVoice: State<AiVoice?>,
     private val voiceIsOn: State<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
         with(scope) {
             Column(
-                modifier = Modifier.padding(top = aiSlideContentTopInset),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m,
+                modifier = Modifier.padding(top = AiSlideContentTopInset),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Row(
-                    horizontalArrangement = Arrangement.g(12.dp),
-                    verticalAlignment = Alignment.j,
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // One card per AiVoice entry, in declaration order. Each has weight 1f, so the
                     // row is split evenly: three voices get a third each. Only the card equal to
@@ -49,7 +49,7 @@ internal class AiVoiceSelectionSlideContent(
                     AiVoice.values().forEach { voice ->
                         AiVoiceCard(
                             label = voice.displayName,
-                            selected = voice == selectedVoice.value,
+                            isSelected = voice == selectedVoice.value,
                             onClick = {
                                 viewModel.selectAiVoice(voice)
                                 viewModel.previewAiVoice(voice)
@@ -60,8 +60,8 @@ internal class AiVoiceSelectionSlideContent(
                 }
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                    horizontalArrangement = Arrangement.h(12.dp),
-                    verticalAlignment = Alignment.k,
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The label and the switch read the same state, so they cannot disagree.
                     val voiceText = if (voiceIsOn.value) "Voice on" else "Voice off"
@@ -69,7 +69,7 @@ internal class AiVoiceSelectionSlideContent(
                         text = voiceText,
                         color = colorResource(R.color.imprint_black),
                         fontSize = 16.getNonScaledSp(),
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = gotham,
                     )
                     // With enabled = false, taps are ignored and the switch only mirrors
@@ -80,9 +80,9 @@ internal class AiVoiceSelectionSlideContent(
                         enabled = false,
                         colors =
                             SwitchDefaults.colors(
-                                checkedThumbColor = Color.d,
+                                checkedThumbColor = Color.White,
                                 checkedTrackColor = colorResource(R.color.maps_icon_green_dark),
-                                uncheckedThumbColor = Color.d,
+                                uncheckedThumbColor = Color.White,
                                 uncheckedTrackColor = colorResource(R.color.gray_m),
                             ),
                     )

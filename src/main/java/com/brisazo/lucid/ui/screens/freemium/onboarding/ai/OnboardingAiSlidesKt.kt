@@ -68,9 +68,9 @@ internal fun AiInviteFriendSlide(
         onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiInviteFriendSlideContent(
-                inviteDestination = inviteDestination,
+                share = inviteDestination,
                 viewModel = viewModel,
-            )
+            )()
         },
         content = {
             AiInviteSlideContent()
@@ -86,7 +86,7 @@ internal fun AiLearningTimeSlide(
 ) {
     // This is collected once and passed to both footer and content, so both always see the same
     // selection.
-    val selectedLearningTime by viewModel.selectedLearningTime.collectAsStateWithLifecycle()
+    val selectedLearningTime = viewModel.selectedLearningTime.collectAsStateWithLifecycle()
     AiSlideScaffold(
         bubbleText = "When will you fit learning into your day?",
         layout = TextLayoutOptions.LEADING,
@@ -99,14 +99,14 @@ internal fun AiLearningTimeSlide(
         footer = {
             AiLearningTimeFooter(
                 viewModel = viewModel,
-                selectedLearningTime = selectedLearningTime,
-            )
+                selected = selectedLearningTime,
+            )()
         },
         content = {
             AiLearningTimeContent(
                 viewModel = viewModel,
-                selectedLearningTime = selectedLearningTime,
-            )
+                selected = selectedLearningTime,
+            )(this)
         },
     )
 }
@@ -144,15 +144,15 @@ internal fun AiRemindGoalSlide(
         onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiSlideFooter(
-                buttonText = "Enable Notifications",
+                text = "Enable Notifications",
                 onClick = requestNotificationPermission,
             )
         },
         content = {
             AiNotificationPermissionContent(
-                onAllowNotificationsClick = requestNotificationPermission,
+                requestNotificationPermission = requestNotificationPermission,
                 viewModel = viewModel,
-            )
+            )(this)
         },
     )
 }
@@ -165,7 +165,7 @@ internal fun AiSetDailyGoalSlide(
 ) {
     // This is collected once and passed to both footer and content, so both always see the same
     // selected goal.
-    val selectedGoal by viewModel.selectedGoal.collectAsStateWithLifecycle()
+    val selectedGoal = viewModel.selectedGoal.collectAsStateWithLifecycle()
     AiSlideScaffold(
         bubbleText = "Set a daily learning goal",
         layout = TextLayoutOptions.LEADING,
@@ -179,13 +179,13 @@ internal fun AiSetDailyGoalSlide(
             AiSetDailyGoalFooter(
                 viewModel = viewModel,
                 selectedGoal = selectedGoal,
-            )
+            )()
         },
         content = {
             AiSetDailyGoalSlideContent(
                 viewModel = viewModel,
                 selectedGoal = selectedGoal,
-            )
+            )(this)
         },
     )
 }
@@ -260,10 +260,10 @@ internal fun AiVoiceSelectionSlide(
     chrome: AiSlideChrome,
     orbState: OrbAnimationState,
 ) {
-    val voiceIsOn by viewModel.voiceIsOn.collectAsStateWithLifecycle()
+    val voiceIsOn = viewModel.voiceIsOn.collectAsStateWithLifecycle()
     // `selectedVoice` and `voiceIsOn` reach the content only. The footer reads from the view model
     // itself.
-    val selectedVoice by viewModel.selectedAiVoice.collectAsStateWithLifecycle()
+    val selectedVoice = viewModel.selectedAiVoice.collectAsStateWithLifecycle()
 
     AiSlideScaffold(
         bubbleText = stringResource(R.string.onboarding_voice_selection_question),
@@ -276,14 +276,14 @@ internal fun AiVoiceSelectionSlide(
         onSpeakerToggle = chrome.onSpeakerToggle,
         contextText = "Turn up your volume if you can't hear me.",
         footer = {
-            AiSlideFooterContent(viewModel = viewModel)
+            AiSlideFooterContent(viewModel = viewModel)()
         },
         content = {
             AiVoiceSelectionSlideContent(
                 viewModel = viewModel,
                 selectedVoice = selectedVoice,
                 voiceIsOn = voiceIsOn,
-            )
+            )(this)
         },
     )
 }

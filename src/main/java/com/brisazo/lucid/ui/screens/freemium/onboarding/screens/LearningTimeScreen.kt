@@ -218,9 +218,9 @@ fun OnboardingLearningTime(viewModel: OnboardingFreemiumViewModel) {
             onClick = {
                 loading.value = false
                 viewModel.trackSubmitAnswer(
-                    screen = OnboardingScreen.LEARNING_TIME.trackingName,
-                    subtitle = OnboardingScreen.LEARNING_TIME.screenText,
-                    answerGroup = viewModel.selectedLearningTime.value?.displayName ?: ""
+                    trackingName = OnboardingScreen.LEARNING_TIME.trackingName,
+                    cardTextId = OnboardingScreen.LEARNING_TIME.screenText,
+                    answer = viewModel.selectedLearningTime.value?.displayName ?: ""
                 )
                 viewModel.submitLearningTime()
                 viewModel.nextPage()

@@ -156,9 +156,9 @@ private fun submitAttribution(
 
     // Tracking and the stored attribution both use the same selected value.
     viewModel.trackSubmitAnswer(
-        eventType = currentScreen.trackingName,
-        screenText = currentScreen.screenText,
-        response = selectedAnswer.value
+        trackingName = currentScreen.trackingName,
+        cardTextId = currentScreen.screenText,
+        answer = selectedAnswer.value
     )
 
     viewModel.addUserAttribution(selectedAnswer.value)

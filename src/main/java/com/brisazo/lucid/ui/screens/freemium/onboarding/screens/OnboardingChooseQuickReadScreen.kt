@@ -98,8 +98,8 @@ private fun submitQuickReadSelection(
     // submit twice. Nothing here sets it back to true.
     canContinue.value = false
     viewModel.trackSubmitAnswer(
-        screenName = OnboardingScreen.CHOOSE_QUICK_READS.trackingName,
-        screenSubtitle = OnboardingScreen.CHOOSE_QUICK_READS.screenText,
+        trackingName = OnboardingScreen.CHOOSE_QUICK_READS.trackingName,
+        cardTextId = OnboardingScreen.CHOOSE_QUICK_READS.screenText,
         answer = selectedCourses.value.joinToString(", ") { findQuickReadTitle(viewModel, it) }
     )
     // Every selected id goes to setInterested with false before nextPage runs.

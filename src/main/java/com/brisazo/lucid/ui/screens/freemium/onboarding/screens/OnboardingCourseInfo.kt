@@ -123,8 +123,8 @@ private fun onCourseInfoContinue(onboardingState: MutableState<Boolean>, viewMod
     // This screen asks nothing, so its fixed answer is "viewed", logged under the screen's own
     // tracking name and text.
     viewModel.trackSubmitAnswer(
-        screenName = state.trackingName,
-        question = state.screenText,
+        trackingName = state.trackingName,
+        cardTextId = state.screenText,
         answer = "viewed"
     )
     viewModel.nextPage()

@@ -134,8 +134,8 @@ fun OnboardingDesignedToHelp(
 
                         OnboardingScreen.LUCID_DESIGNED_TO_HELP.also {
                             viewModel.trackSubmitAnswer(
-                                screenName = it.trackingName,
-                                question = it.screenText,
+                                trackingName = it.trackingName,
+                                cardTextId = it.screenText,
                                 answer = "viewed",
                             )
                         }
@@ -199,8 +199,8 @@ fun OnboardingDesignedToHelp(
 
                         OnboardingScreen.LESSONS_ARE_VISUAL.also {
                             viewModel.trackSubmitAnswer(
-                                screenName = it.trackingName,
-                                question = it.screenText,
+                                trackingName = it.trackingName,
+                                cardTextId = it.screenText,
                                 answer = "viewed",
                             )
                         }
@@ -259,8 +259,8 @@ fun OnboardingDesignedToHelp(
 
                         OnboardingScreen.VISUALS_HELP_YOU.also {
                             viewModel.trackSubmitAnswer(
-                                screenName = it.trackingName,
-                                question = it.screenText,
+                                trackingName = it.trackingName,
+                                cardTextId = it.screenText,
                                 answer = "viewed",
                             )
                         }
@@ -322,8 +322,8 @@ fun OnboardingDesignedToHelp(
                             // The step is tracked before the page changes. On this last step, the
                             // view model moves the flow on instead of the local page counter.
                             viewModel.trackSubmitAnswer(
-                                screenName = it.trackingName,
-                                question = it.screenText,
+                                trackingName = it.trackingName,
+                                cardTextId = it.screenText,
                                 answer = "viewed",
                             )
                         }

@@ -81,9 +81,9 @@ fun OnboardingYouCanFindThem(viewModel: OnboardingFreemiumViewModel) {
                 enabled.value = false
                 val screen = OnboardingScreen.FIND_IN_LIBRARY
                 viewModel.trackSubmitAnswer(
-                    question = screen.trackingName,
+                    cardTextId = screen.trackingName,
                     answer = screen.screenText,
-                    type = "viewed",
+                    trackingName = "viewed",
                 )
                 viewModel.nextPage()
             },

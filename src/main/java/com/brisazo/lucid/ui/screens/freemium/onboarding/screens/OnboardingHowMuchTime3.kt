@@ -119,8 +119,8 @@ fun OnboardingHowMuchTime3(
                 onClick = {
                     buttonEnabled = false
                     viewModel.trackSubmitAnswer(
-                        screen = OnboardingScreen.HOW_MUCH_TIME_3.trackingName,
-                        question = OnboardingScreen.HOW_MUCH_TIME_3.screenText,
+                        trackingName = OnboardingScreen.HOW_MUCH_TIME_3.trackingName,
+                        cardTextId = OnboardingScreen.HOW_MUCH_TIME_3.screenText,
                         answer = selectedAnswer
                     )
                     viewModel.nextPage()

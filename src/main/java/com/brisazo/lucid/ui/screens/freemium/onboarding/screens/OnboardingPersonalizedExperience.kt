@@ -75,8 +75,8 @@ private fun onPersonalizedExperienceContinue(onboardingState: MutableState<Boole
     onboardingState.value = false
     val state = OnboardingScreen.PERSONALIZING_EXPERIENCE
     viewModel.trackSubmitAnswer(
-        screenName = state.trackingName,
-        question = state.screenText,
+        trackingName = state.trackingName,
+        cardTextId = state.screenText,
         answer = "viewed"
     )
     viewModel.nextPage()

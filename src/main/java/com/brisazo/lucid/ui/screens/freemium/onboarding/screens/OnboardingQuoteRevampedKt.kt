@@ -62,9 +62,9 @@ fun OnboardingQuoteRevamped1(
                 enabled.value = false
                 val screen = OnboardingScreen.QUOTE_REVAMPED_1
                 viewModel.trackSubmitAnswer(
-                    question = screen.trackingName,
+                    cardTextId = screen.trackingName,
                     answer = screen.screenText,
-                    type = "viewed",
+                    trackingName = "viewed",
                 )
                 viewModel.nextPage()
             },
