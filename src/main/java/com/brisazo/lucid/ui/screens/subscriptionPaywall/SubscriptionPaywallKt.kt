@@ -187,7 +187,7 @@ fun UpgradeScreen(
         // Declared after the list so it stays on top while the content scrolls beneath it. It is
         // offset 20dp from the left and 60dp from the top.
         ClickAnimationOverlay(
-            contentDescription = "Close",
+            key = "Close",
             content = {
                 Text(
                     text = "close",
@@ -214,7 +214,7 @@ fun UpgradeScreen(
                     color = colorResource(R.color.black),
                     alpha = 0.15f,
                     shadowRadius = 16.dp,
-                    borderRadius = 16.dp,
+                    roundedCorners = 16.dp,
                     offsetY = 0.dp
                 )
                 .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))

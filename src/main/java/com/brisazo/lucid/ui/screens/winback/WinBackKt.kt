@@ -111,7 +111,7 @@ internal fun WinBackModalContent(
                     modifier = Modifier.fillMaxWidth(),
                     text = "Open",
                     onClick = { viewModel.goToOffer() },
-                    contentColor = colorResource(id = R.color.white_m)
+                    textColor = colorResource(id = R.color.white_m)
                 )
                 
             }
@@ -166,7 +166,7 @@ internal fun WinBackOfferContent(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .size(48.dp),
-                    contentDescription = "close",
+                    key = "close",
                     onClick = onClose
                 ) {
                     Icon(
@@ -258,7 +258,7 @@ internal fun WinBackOfferContent(
                     onClick = {
                         viewModel.purchaseProduct(activity, discountProduct.value!!, activity)
                     },
-                    contentColor = colorResource(id = R.color.white_m)
+                    textColor = colorResource(id = R.color.white_m)
                 )
             }
         }
@@ -320,7 +320,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: AppCompa
                     viewModel.dialogOkOrDismiss(context, activity)
                     viewModel.setDialogState(null)
                 },
-                contentColor = colorResource(R.color.white_m)
+                textColor = colorResource(R.color.white_m)
             )
         }
     }

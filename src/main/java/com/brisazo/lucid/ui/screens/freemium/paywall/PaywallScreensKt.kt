@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -248,7 +249,7 @@ fun SubscriptionPurchasePage(
                     modifier = Modifier
                         .padding(start = 28.dp, top = 32.dp)
                         .size(48.dp),
-                    text = "",
+                    key = "",
                     onClick = onBack
                 ) {
                     Image(
@@ -336,7 +337,7 @@ fun SubscriptionPurchasePage(
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp),
                     text = "Start Your 7-Day Free Trial",
-                    backgroundColor = colorResource(R.color.white_m),
+                    buttonColor = SolidColor(colorResource(R.color.white_m)),
                     onClick = {
                         if (annualProduct != null) {
                             viewModel.purchaseProduct(
@@ -467,7 +468,7 @@ fun SubscriptionPurchasePageNoTrial(
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp),
                         text = "Subscribe",
-                        backgroundColor = colorResource(R.color.white_m),
+                        buttonColor = SolidColor(colorResource(R.color.white_m)),
                         onClick = {
                             if (annualProduct != null) {
                                 viewModel.purchaseProduct(
@@ -513,7 +514,7 @@ fun SubscriptionPurchasePageNoTrial(
                     modifier = Modifier
                         .padding(start = 28.dp, top = 32.dp)
                         .size(48.dp),
-                    text = "",
+                    key = "",
                     onClick = onBack
                 ) {
                     Image(
@@ -543,7 +544,7 @@ private fun ContinueButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        backgroundColor = colorResource(R.color.white_m)
+        buttonColor = SolidColor(colorResource(R.color.white_m)),
     )
 }
 

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -88,7 +89,7 @@ private fun ColumnScope.BottomSheetContent(
                     showBottomSheet.value = false
                 }
             },
-            contentDescription = "close_sheet"
+            key = "close_sheet"
         ) {
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left_chevron),
@@ -211,9 +212,8 @@ private fun ColumnScope.BottomSheetContent(
                     viewModel.setDialogState(PaywallDialogState.PURCHASE_ERROR)
                 }
             },
-            backgroundColor = colorResource(R.color.white_m),
-            pressedScale = 0.975f,
-            isLoading = false
+            buttonColor = SolidColor(colorResource(R.color.white_m)),
+            pressedScale = 0.975f
         )
 
         Spacer(modifier = Modifier.height(28.dp))

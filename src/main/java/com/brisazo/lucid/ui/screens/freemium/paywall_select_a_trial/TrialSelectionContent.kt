@@ -228,7 +228,6 @@ fun TrialSelectionContent(
                             text = ctaText,
                             textColor = colorResource(R.color.white_m),
                             buttonScale = 0.975f,
-                            isLoading = false,
                             onClick = {
                                 when (finalSelectedTrial) {
                                     TrialType.SEVEN_DAY -> {
@@ -275,10 +274,9 @@ fun TrialSelectionContent(
                 ClickAnimationOverlay(
                     modifier = Modifier
                         .padding(top = 12.dp),
-                    contentDescription = "view all",
+                    key = "view all",
                     onClick = { showBottomSheetDelegate.value = true },
-                    startScale = 1f,
-                    endScale = 0.85f
+                    pressedScale = 0.85f
                 ) {
                     Text(text = "view all")
                 }

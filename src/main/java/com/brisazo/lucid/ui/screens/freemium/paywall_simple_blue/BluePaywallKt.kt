@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -103,7 +104,7 @@ private fun ContinueButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        backgroundColor = colorResource(id = R.color.imprint_black),
+        buttonColor = SolidColor(colorResource(id = R.color.imprint_black)),
         textColor = colorResource(id = R.color.white_m),
     )
 }
@@ -242,7 +243,7 @@ fun UpgradeScreen(
             .padding(start = 28.dp)
             .padding(top = 32.dp)
             .size(48.dp),
-        text = "",
+        key = "",
         onClick = {
             viewModel.trackEventNoParams("SubscriptionPrompt_Close")
             onBackPressed.invoke()

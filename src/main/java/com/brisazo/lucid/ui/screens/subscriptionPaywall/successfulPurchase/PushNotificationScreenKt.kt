@@ -128,7 +128,7 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
         ) {
             ClickAnimationOverlay(
                 modifier = Modifier.weight(1f),
-                contentDescription = "Skip push",
+                key = "Skip push",
                 onClick = { onSkip() },
                 content = {
                     Text(text = "Skip")
@@ -139,7 +139,7 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
                 modifier = Modifier
                     .weight(1.2f)
                     .height(50.dp),
-                contentDescription = "Enable",
+                key = "Enable",
                 onClick = { onEnable() },
                 content = {
                     Text(text = "Enable")

@@ -34,7 +34,7 @@ internal fun AiCategoryCardContent(category: String, color: Color, title: String
             .advancedShadow(
                 color = colorResource(id = R.color.unselected_onboarding_shadow),
                 alpha = 0.1f,
-                cornerRadius = 16.dp,
+                roundedCorners = 16.dp,
                 shadowRadius = 3.dp,
                 offsetX = 1.dp
             )

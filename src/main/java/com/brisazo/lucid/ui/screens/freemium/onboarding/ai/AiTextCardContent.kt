@@ -37,7 +37,7 @@ internal fun AiTextCardContent(index: Int, text: String, color: Color) {
                 .advancedShadow(
                     color = colorResource(id = R.color.unselected_onboarding_shadow),
                     alpha = 0.1f,
-                    cornerRadius = 20.dp,
+                    roundedCorners = 20.dp,
                     shadowRadius = 3.dp,
                     offsetX = 1.dp
                 )

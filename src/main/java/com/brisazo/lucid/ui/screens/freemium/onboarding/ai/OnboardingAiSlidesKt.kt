@@ -205,9 +205,9 @@ internal fun AiVoiceCard(
             .advancedShadow(
                 color = shadowColor,
                 alpha = 0.10f,
-                shadowBlurRadius = 8f,
-                offsetX = 3f,
-                offsetY = 1f,
+                shadowRadius = 8.dp,
+                offsetX = 3.dp,
+                offsetY = 1.dp,
             )
             .background(
                 color = colorResource(

@@ -41,8 +41,7 @@ fun ContinueButton(
     ClickAnimationOverlay(
         modifier = modifier,
         onClick = onClick,
-        buttonID = "ContinueButton",
-        confirm = false,
+        key = "ContinueButton",
         enabled = enabled
     ) {
         // The 32dp corner radius is more than half of the 52dp height. The shape therefore reduces

@@ -38,7 +38,7 @@ fun GenericSelectableItem(
                 color = colorResource(id = R.color.unselected_onboarding_shadow),
                 alpha = 0.12f,
                 4.dp,
-                blurRadius = 5.dp
+                shadowRadius = 5.dp
             )
             .background(
                 color = colorResource(

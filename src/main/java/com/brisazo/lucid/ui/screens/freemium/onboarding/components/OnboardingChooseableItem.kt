@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -55,7 +55,7 @@ fun OnboardingChooseableItem(
                 color = colorResource(id = R.color.unselected_onboarding_shadow), // Set shadow color
                 alpha = 0.12f, // Set shadow opacity
                 4.dp,
-                blurRadius = 5.dp,
+                shadowRadius = 5.dp,
             )
             .height(80.dp)
             .fillMaxWidth()
@@ -125,10 +125,10 @@ fun OnboardingChooseableItem(
         ) {
             Text(
                 text = title,
-                modifier = Modifier.o(),
+                modifier = Modifier.wrapContentSize(),
                 color = colorResource(id = R.color.imprint_black),
                 fontSize = getNonScaledSp(15),
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.gotham
             )
 
@@ -136,10 +136,10 @@ fun OnboardingChooseableItem(
             subtitle?.let {
                 Text(
                     text = it,
-                    modifier = Modifier.o(),
+                    modifier = Modifier.wrapContentSize(),
                     color = colorResource(id = R.color.imprint_black),
                     fontSize = getNonScaledSp(14),
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.gotham,
                 )
             }

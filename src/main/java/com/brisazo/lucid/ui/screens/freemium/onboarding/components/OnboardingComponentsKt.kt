@@ -35,7 +35,7 @@ fun OnboardingShowMore(
     onClick: () -> Unit,
 ) {
     ClickAnimationOverlay(
-        buttonID = "",
+        key = "",
         onClick = onClick,
     ) {
         Text(

@@ -40,7 +40,7 @@ fun BoxScope.ShowMoreContent() {
             color = colorResource(id = R.color.imprint_green),
             fontSize = getNonScaledSp(15),
             fontFamily = AppFonts.gotham,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Bold
         )
         // The 10dp horizontal padding on each side, plus the divider's own 10dp end padding,
         // spaces the chevron away from the text and the trailing line.

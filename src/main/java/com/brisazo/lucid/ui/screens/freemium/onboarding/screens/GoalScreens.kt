@@ -60,7 +60,7 @@ fun OnboardingSetAGoal(viewModel: OnboardingFreemiumViewModel) {
     ) {
         OnboardingTopText(
             title = "Set a daily learning goal",
-            subTitle = "You can always change this later.",
+            subtitle = "You can always change this later.",
             modifier = Modifier.padding(bottom = if (isMaxFont) 6.dp else 24.dp)
         )
 

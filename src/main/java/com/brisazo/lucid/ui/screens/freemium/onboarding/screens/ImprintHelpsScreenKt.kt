@@ -77,7 +77,7 @@ fun OnboardingImprintHelpsYou(
             modifier = Modifier
                 .padding(bottom = onboardingButtonBottomPadding)
                 .padding(horizontal = 24.dp),
-            buttonEnabled = button.value
+            enabled = button.value
         )
     }
 }

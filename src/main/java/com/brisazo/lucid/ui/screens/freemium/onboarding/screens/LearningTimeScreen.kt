@@ -179,8 +179,8 @@ fun OnboardingLearningTime(viewModel: OnboardingFreemiumViewModel) {
             .padding(horizontal = horizontalPadding)
     ) {
         OnboardingTopText(
-            mainText = "When will you fit learning into your day?",
-            subtext = "Picking a time helps to build a habit.",
+            title = "When will you fit learning into your day?",
+            subtitle = "Picking a time helps to build a habit.",
             modifier = Modifier.padding(bottom = topPadding)
         )
         

@@ -79,7 +79,7 @@ fun OnboardingAge(
                         onClick = {
                             selectedAnswer = answer
                         },
-                        selected = answer == selectedAnswer,
+                        isSelected = answer == selectedAnswer,
                         content = {
                             Text(
                                 text = answer,
@@ -116,7 +116,7 @@ fun OnboardingAge(
                     buttonEnabled = false
                     viewModel.trackSubmitAnswer(
                         OnboardingScreen.AGE.trackingName,
-                        OnboardingScreen.AGE.getScreenText(),
+                        OnboardingScreen.AGE.screenText,
                         selectedAnswer
                     )
                     viewModel.nextPage()

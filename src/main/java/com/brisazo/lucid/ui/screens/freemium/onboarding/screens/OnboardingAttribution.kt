@@ -132,7 +132,7 @@ private fun LazyListScope.buildAttributionList(
     // the selected option again keeps it selected.
     GenericSelectableItem(
         onClick = { selectedAnswer.value = answerOption },
-        selected = selected,
+        isSelected = selected,
     ) {
         Text(
             text = answerOption,

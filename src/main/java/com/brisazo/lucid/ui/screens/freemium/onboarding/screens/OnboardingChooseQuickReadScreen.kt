@@ -42,7 +42,7 @@ fun OnboardingChooseQuickRead(viewModel: OnboardingFreemiumViewModel) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            OnboardingChooseTopText(text = "Quick Reads", color = colorResource(id = R.color.quick_read_blue))
+            OnboardingChooseTopText(contentType = "Quick Reads", color = colorResource(id = R.color.quick_read_blue))
             QuickReads(
                 viewModel,
                 selectedCourses.value,
@@ -148,8 +148,7 @@ private fun LazyListScope.populateQuickReadItems(
     items(quickReads.size) {
         OnboardingChooseableItem(
             title = quickReads[it].title,
-            useTopGradient = true,
-            color = quickReads[it].image,
+            iconRes = quickReads[it].image,
             isSelected = selectedCourses.contains(quickReads[it].nodeId),
             onClick = {
                 onQuickReadSelected(
