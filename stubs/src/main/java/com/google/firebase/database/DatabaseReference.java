@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +49,7 @@ public class DatabaseReference extends Query {
     }
 
     public Task<Void> setValue(Object value) {
-        database.write(path, value);
+        database.write(Collections.singletonMap(path, value));
         return Tasks.forResult(null);
     }
 
@@ -57,9 +59,11 @@ public class DatabaseReference extends Query {
 
     /** Each key may be a path below this reference; the other children stay as they are. */
     public Task<Void> updateChildren(Map<String, Object> update) {
+        Map<List<String>, Object> values = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : update.entrySet()) {
-            database.write(FirebaseDatabase.append(path, entry.getKey()), entry.getValue());
+            values.put(FirebaseDatabase.append(path, entry.getKey()), entry.getValue());
         }
+        database.write(values);
         return Tasks.forResult(null);
     }
 

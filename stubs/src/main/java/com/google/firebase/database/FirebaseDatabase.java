@@ -8,6 +8,7 @@ import com.brisazo.lucid.stubs.BeanMapper;
 import com.brisazo.lucid.stubs.StubData;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,9 +69,14 @@ public class FirebaseDatabase {
         return null;
     }
 
-    /** Stores the serialized value at the path (null removes it), then tells the listeners whose data changed. */
+    /** Stores each serialized value at its path (null removes it), then tells once each listener whose data changed. */
+    void write(Map<List<String>, Object> values) {
+        for (Map.Entry<List<String>, Object> entry : values.entrySet()) store(entry.getKey(), entry.getValue());
+        notifyListeners(values.keySet());
+    }
+
     @SuppressWarnings("unchecked")
-    void write(List<String> path, Object value) {
+    private void store(List<String> path, Object value) {
         synchronized (this) {
             Object stored = BeanMapper.serialize(value);
             if (path.isEmpty()) {
@@ -88,7 +94,6 @@ public class FirebaseDatabase {
                 if (stored == null) node.remove(last); else node.put(last, stored);
             }
         }
-        notifyListeners(path);
     }
 
     private static Map<String, Object> listAsMap(List<Object> list) {
@@ -116,13 +121,18 @@ public class FirebaseDatabase {
         }
     }
 
-    private void notifyListeners(List<String> changed) {
+    private void notifyListeners(Collection<List<String>> changedPaths) {
         List<Object[]> affected = new ArrayList<>();
         synchronized (listeners) {
             for (Object[] entry : listeners) {
                 List<String> watched = ((Query) entry[0]).path;
-                int n = Math.min(watched.size(), changed.size());
-                if (watched.subList(0, n).equals(changed.subList(0, n))) affected.add(entry);
+                for (List<String> changed : changedPaths) {
+                    int n = Math.min(watched.size(), changed.size());
+                    if (watched.subList(0, n).equals(changed.subList(0, n))) {
+                        affected.add(entry);
+                        break;
+                    }
+                }
             }
         }
         for (Object[] entry : affected) deliver((Query) entry[0], (ValueEventListener) entry[1], false);
