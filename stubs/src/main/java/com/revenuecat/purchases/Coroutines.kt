@@ -7,13 +7,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun Purchases.awaitOfferings(): Offerings = suspendCoroutine { continuation ->
-    getOfferingsWith(
-        onError = { continuation.resumeWithException(PurchasesException(it)) },
-        onSuccess = { continuation.resume(it) },
-    )
-}
-
 suspend fun Purchases.awaitGetProducts(productIds: List<String>): List<StoreProduct> = suspendCoroutine { continuation ->
     getProducts(productIds, object : GetStoreProductsCallback {
         override fun onReceived(storeProducts: List<StoreProduct>) = continuation.resume(storeProducts)
@@ -23,13 +16,6 @@ suspend fun Purchases.awaitGetProducts(productIds: List<String>): List<StoreProd
 
 suspend fun Purchases.awaitCustomerInfo(): CustomerInfo = suspendCoroutine { continuation ->
     getCustomerInfoWith(
-        onError = { continuation.resumeWithException(PurchasesException(it)) },
-        onSuccess = { continuation.resume(it) },
-    )
-}
-
-suspend fun Purchases.awaitRestore(): CustomerInfo = suspendCoroutine { continuation ->
-    restorePurchasesWith(
         onError = { continuation.resumeWithException(PurchasesException(it)) },
         onSuccess = { continuation.resume(it) },
     )

@@ -1,23 +1,13 @@
 // Stand-in for com.revenuecat.purchases.CustomerInfo, EntitlementInfos, EntitlementInfo, PeriodType and Store (RevenueCat SDK not served).
 package com.revenuecat.purchases
 
-import android.net.Uri
 import java.util.Date
 
 class CustomerInfo(
     val entitlements: EntitlementInfos,
     val firstSeen: Date,
     val originalAppUserId: String,
-) {
-    val activeSubscriptions: Set<String>
-        get() = entitlements.active.values.mapTo(LinkedHashSet()) { it.productIdentifier }
-    val allPurchasedProductIds: Set<String>
-        get() = entitlements.all.values.mapTo(LinkedHashSet()) { it.productIdentifier }
-    val latestExpirationDate: Date?
-        get() = entitlements.all.values.mapNotNull { it.expirationDate }.maxOrNull()
-    val managementURL: Uri?
-        get() = null
-}
+)
 
 class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
     val active: Map<String, EntitlementInfo>
@@ -36,11 +26,9 @@ class EntitlementInfo(
     val expirationDate: Date?,
     val store: Store,
     val productIdentifier: String,
-    val isSandbox: Boolean,
     val unsubscribeDetectedAt: Date?,
-    val billingIssueDetectedAt: Date?,
 )
 
-enum class PeriodType { NORMAL, INTRO, TRIAL, PREPAID, UNKNOWN }
+enum class PeriodType { NORMAL, INTRO, TRIAL, PREPAID }
 
-enum class Store { APP_STORE, MAC_APP_STORE, PLAY_STORE, STRIPE, PROMOTIONAL, UNKNOWN_STORE, AMAZON, RC_BILLING, EXTERNAL }
+enum class Store { APP_STORE, MAC_APP_STORE, PLAY_STORE, STRIPE, PROMOTIONAL, UNKNOWN_STORE, AMAZON }

@@ -1,19 +1,12 @@
 // Stand-in for the lambda forms of com.revenuecat.purchases (ListenerConversions of the RevenueCat SDK, not served).
 package com.revenuecat.purchases
 
-import com.revenuecat.purchases.interfaces.LogInCallback
 import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.models.StoreTransaction
 
 private val ON_ERROR_STUB: (error: PurchasesError) -> Unit = {}
-
-private fun customerInfoCallback(onSuccess: (CustomerInfo) -> Unit, onError: (PurchasesError) -> Unit) =
-    object : ReceiveCustomerInfoCallback {
-        override fun onReceived(customerInfo: CustomerInfo) = onSuccess(customerInfo)
-        override fun onError(error: PurchasesError) = onError(error)
-    }
 
 fun Purchases.getOfferingsWith(
     onError: (error: PurchasesError) -> Unit = ON_ERROR_STUB,
@@ -40,30 +33,8 @@ fun Purchases.getCustomerInfoWith(
     onError: (error: PurchasesError) -> Unit = ON_ERROR_STUB,
     onSuccess: (customerInfo: CustomerInfo) -> Unit,
 ) {
-    getCustomerInfo(customerInfoCallback(onSuccess, onError))
-}
-
-fun Purchases.restorePurchasesWith(
-    onError: (error: PurchasesError) -> Unit = ON_ERROR_STUB,
-    onSuccess: (customerInfo: CustomerInfo) -> Unit,
-) {
-    restorePurchases(customerInfoCallback(onSuccess, onError))
-}
-
-fun Purchases.logInWith(
-    appUserID: String,
-    onError: (error: PurchasesError) -> Unit = ON_ERROR_STUB,
-    onSuccess: (customerInfo: CustomerInfo, created: Boolean) -> Unit,
-) {
-    logIn(appUserID, object : LogInCallback {
-        override fun onReceived(customerInfo: CustomerInfo, created: Boolean) = onSuccess(customerInfo, created)
+    getCustomerInfo(object : ReceiveCustomerInfoCallback {
+        override fun onReceived(customerInfo: CustomerInfo) = onSuccess(customerInfo)
         override fun onError(error: PurchasesError) = onError(error)
     })
-}
-
-fun Purchases.logOutWith(
-    onError: (error: PurchasesError) -> Unit = ON_ERROR_STUB,
-    onSuccess: (customerInfo: CustomerInfo) -> Unit,
-) {
-    logOut(customerInfoCallback(onSuccess, onError))
 }

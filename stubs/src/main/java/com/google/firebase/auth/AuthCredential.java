@@ -16,10 +16,6 @@ public class AuthCredential {
         return provider;
     }
 
-    public String getSignInMethod() {
-        return provider;
-    }
-
     FirebaseAuthException unavailable() {
         return new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
                 "Sign-in with " + provider + " is not available here.");

@@ -108,11 +108,7 @@ public class FirebaseDatabase {
         synchronized (listeners) {
             listeners.add(new Object[]{query, listener});
         }
-        deliver(query, listener, false);
-    }
-
-    void addSingleListener(Query query, ValueEventListener listener) {
-        deliver(query, listener, true);
+        deliver(query, listener);
     }
 
     void removeListener(ValueEventListener listener) {
@@ -135,15 +131,15 @@ public class FirebaseDatabase {
                 }
             }
         }
-        for (Object[] entry : affected) deliver((Query) entry[0], (ValueEventListener) entry[1], false);
+        for (Object[] entry : affected) deliver((Query) entry[0], (ValueEventListener) entry[1]);
     }
 
     /** Like the SDK, listeners are called on the main thread. */
-    private void deliver(Query query, ValueEventListener listener, boolean once) {
+    private void deliver(Query query, ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            boolean stillListening = once;
+            boolean stillListening;
             synchronized (listeners) {
-                if (!once) stillListening = listeners.stream().anyMatch(entry -> entry[1] == listener);
+                stillListening = listeners.stream().anyMatch(entry -> entry[1] == listener);
             }
             if (stillListening) listener.onDataChange(query.snapshot());
         });

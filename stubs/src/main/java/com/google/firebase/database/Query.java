@@ -28,26 +28,12 @@ public class Query {
         return new Query(database, this.path, path, start, end);
     }
 
-    public Query startAt(String value) { return startAtValue(value); }
-    public Query startAt(double value) { return startAtValue(value); }
-    public Query startAt(boolean value) { return startAtValue(value); }
-    public Query endAt(String value) { return endAtValue(value); }
-    public Query endAt(double value) { return endAtValue(value); }
-    public Query endAt(boolean value) { return endAtValue(value); }
-    public Query equalTo(String value) { return startAtValue(value).endAtValue(value); }
-    public Query equalTo(double value) { return startAtValue(value).endAtValue(value); }
-    public Query equalTo(boolean value) { return startAtValue(value).endAtValue(value); }
-
-    private Query startAtValue(Object value) {
+    public Query startAt(String value) {
         return new Query(database, path, orderByChild, value, end);
     }
 
-    private Query endAtValue(Object value) {
+    public Query endAt(String value) {
         return new Query(database, path, orderByChild, start, value);
-    }
-
-    public DatabaseReference getRef() {
-        return new DatabaseReference(database, path);
     }
 
     public Task<DataSnapshot> get() {
@@ -59,10 +45,6 @@ public class Query {
         return listener;
     }
 
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.addSingleListener(this, listener);
-    }
-
     public void removeEventListener(ValueEventListener listener) {
         database.removeListener(listener);
     }
@@ -70,7 +52,7 @@ public class Query {
     @SuppressWarnings("unchecked")
     DataSnapshot snapshot() {
         Object value = database.read(path);
-        if (orderByChild == null || !(value instanceof Map)) return new DataSnapshot(getRef(), value);
+        if (orderByChild == null || !(value instanceof Map)) return new DataSnapshot(key(), value);
         List<Map.Entry<String, Object>> matches = new ArrayList<>();
         for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
             Object key = childValue(entry.getValue());
@@ -84,7 +66,11 @@ public class Query {
         });
         Map<String, Object> ordered = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : matches) ordered.put(entry.getKey(), entry.getValue());
-        return new DataSnapshot(getRef(), ordered.isEmpty() ? null : ordered);
+        return new DataSnapshot(key(), ordered.isEmpty() ? null : ordered);
+    }
+
+    String key() {
+        return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,10 +8,6 @@ public class CollectionReference extends Query {
         super(firestore, collectionPath, new ArrayList<>(), 0);
     }
 
-    public String getId() {
-        return collectionPath.substring(collectionPath.lastIndexOf('/') + 1);
-    }
-
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, collectionPath, documentPath);
     }

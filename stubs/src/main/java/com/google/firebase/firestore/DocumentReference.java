@@ -22,10 +22,6 @@ public class DocumentReference {
         return id;
     }
 
-    public String getPath() {
-        return collectionPath + "/" + id;
-    }
-
     public Task<DocumentSnapshot> get() {
         return get(Source.DEFAULT);
     }

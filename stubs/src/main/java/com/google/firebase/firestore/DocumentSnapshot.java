@@ -45,16 +45,6 @@ public class DocumentSnapshot {
         return (Boolean) get(field);
     }
 
-    public Long getLong(String field) {
-        Number value = (Number) get(field);
-        return value == null ? null : value.longValue();
-    }
-
-    public Double getDouble(String field) {
-        Number value = (Number) get(field);
-        return value == null ? null : value.doubleValue();
-    }
-
     public Timestamp getTimestamp(String field) {
         return (Timestamp) get(field);
     }

@@ -28,11 +28,6 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    public DocumentReference document(String documentPath) {
-        int slash = documentPath.lastIndexOf('/');
-        return collection(documentPath.substring(0, slash)).document(documentPath.substring(slash + 1));
-    }
-
     synchronized Map<String, Map<String, Object>> documents(String collectionPath) {
         Map<String, Map<String, Object>> documents = collections.get(collectionPath);
         return documents == null ? new LinkedHashMap<>() : new LinkedHashMap<>(documents);

@@ -17,8 +17,4 @@ public class QuerySnapshot {
     public boolean isEmpty() {
         return documents.isEmpty();
     }
-
-    public int size() {
-        return documents.size();
-    }
 }

@@ -32,10 +32,6 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
         public long getBytesTransferred() {
             return bytes;
         }
-
-        public long getTotalByteCount() {
-            return bytes;
-        }
     }
 
     @Override public boolean isComplete() { return true; }

@@ -23,14 +23,6 @@ public class StorageReference {
         return new StorageReference(joined.replaceAll("/+", "/").replaceAll("^/|/$", ""));
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public FileDownloadTask getFile(Uri destinationUri) {
         return getFile(new File(destinationUri.getPath()));
     }

@@ -26,8 +26,3 @@ interface ReceiveCustomerInfoCallback {
     fun onReceived(customerInfo: CustomerInfo)
     fun onError(error: PurchasesError)
 }
-
-interface LogInCallback {
-    fun onReceived(customerInfo: CustomerInfo, created: Boolean)
-    fun onError(error: PurchasesError)
-}
