@@ -36,6 +36,37 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardType
 import com.brisazo.lucid.util.nonScaledSp
 import theme.gotham
+import android.webkit.WebView
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.toArgb
+import channels.DarkModeChecker
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
+import kotlinx.coroutines.CoroutineScope
+import app.web.d_2
+import app.web.n_2
+import app.web.r_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieAnimatable
+import com.airbnb.lottie.compose.resetToBeginning
+import com.brisazo.lucid.util.MediaManager
+import com.brisazo.lucid.util.getNonScaledSp
+import components.AsyncImage
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.theme.AppFonts
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Composable
 fun CardContent(
@@ -557,4 +588,533 @@ fun CardContent(
             currentCardState.value,
         )
     }
+}
+
+object CardContentKt {
+  @Composable
+  private fun WebViewText(
+    text: String,
+    viewModel: CardReaderViewModel,
+    modifier: Modifier,
+  ) {
+    val context = LocalContext.current
+    // The second key is a constant, so the content is rebuilt only when the text changes.
+    val content = remember(text, "file:///android_res/") {
+      r_2(d_2.a_2(text))
+    }
+    // Remembered so the same client instance survives recomposition.
+    val cardTextClient = remember { CardTextClient() }
+    val color = colorResource(if (DarkModeChecker.isDark()) {
+      R.color.gray_t1
+    } else {
+      R.color.white_m
+    })
+    // The text is inset 24dp from both side edges.
+    val newModifier = modifier.padding(start = 24.dp, end = 24.dp)
+    // Rebuilt when the view model or colour changes, so a dark-mode switch gives the WebView a new
+    // background.
+    val callback = remember(viewModel, color) {
+      { webView: WebView ->
+        webView.settings.javaScriptEnabled = true
+        // Text renders at 93% of the WebView's default size.
+        webView.settings.textZoom = 93
+        // Page scripts reach this bridge by the name "AndroidInterface", which needs the
+        // JavaScript setting enabled above.
+        webView.addJavascriptInterface(viewModel.JavascriptBridge(), "AndroidInterface")
+        webView.setBackgroundColor(color.toArgb())
+        webView.isVerticalScrollBarEnabled = false
+        webView.isHorizontalScrollBarEnabled = false
+      }
+    }
+
+    n_2.a(content, newModifier, false, null, callback, null, cardTextClient, null)
+  }
+
+  @Composable
+  private fun DropDownCard(
+    currentCard: State<CardState?>,
+    previousCard: State<CardState?>,
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    viewModel: CardReaderViewModel,
+    cardOffsetDistance: Float,
+    cardAnimationDuration: Int,
+    textState: State<CardState?>,
+    previousText: androidx.compose.runtime.MutableState<String>,
+  ) {
+    Box(
+      modifier = Modifier.fillMaxSize()
+    ) {
+      Column(
+        modifier = Modifier.fillMaxSize()
+      ) {
+        // weight(1f) gives this section all the Column height left over.
+        WebViewSection(
+          currentCard,
+          cardEasing,
+          cardOffsetDistance,
+          cardAnimationDuration,
+          viewModel,
+          previousCard,
+          scope,
+          textAlpha,
+          previousTextAlpha,
+          textXOffset,
+          lottieAlpha,
+          lottieXOffset,
+          previousTextXOffset,
+          textState,
+          previousText,
+          Modifier.weight(1f),
+          false
+        )
+      }
+      // A null current card counts as false.
+      val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled() == true
+
+      val onPreviousCardClick = remember(
+        previousCard, currentCard, scope, textAlpha, cardEasing, previousTextAlpha,
+        textXOffset, lottieAlpha, lottieXOffset, previousTextXOffset, viewModel
+      ) {
+        {
+          onPreviousClick(
+            previousCard, currentCard, viewModel,
+            scope, textAlpha, cardAnimationDuration, cardEasing, previousTextAlpha, textXOffset,
+            cardOffsetDistance, previousText, lottieAlpha, lottieXOffset, previousTextXOffset
+          )
+        }
+
+      }
+      // Long press does nothing; remembering it keeps one lambda instance across recompositions.
+      val cardOnLongClick = remember { {} }
+      // Drawn after the Column inside the Box, so the overlay sits on top of the WebView and takes
+      // its taps.
+      ClickOverlay(
+        modifier = Modifier.fillMaxSize(),
+        onClick = onPreviousCardClick,
+        onLongClick = cardOnLongClick,
+        enabled = isClickOverlayDisabled
+      )
+    }
+
+  }
+}
+
+// Draws the card's media: JSON media plays as a Lottie animation, anything else is loaded as an image URL.
+@Composable
+private fun ImageSection(
+    currentCard: State<CardState?>,
+    composition: LottieComposition?,
+    alphaAnimation: Animatable<Float, AnimationVector1D>,
+    offsetAnimation: Animatable<Float, AnimationVector1D>,
+    modifier: Modifier
+) {
+    val marker = currentCard.value
+    // Only media ending in "json" plays as Lottie. Null media or media with no card falls through
+    // to the image branch.
+    if (marker?.media?.endsWith("json") == true) {
+        val lottieAnimatable = rememberLottieAnimatable()
+        // Keyed on the composition, so a new composition restarts playback from its first frame
+        // rather than resuming at the old progress.
+        LaunchedEffect(composition) {
+            lottieAnimatable.resetToBeginning()
+            lottieAnimatable.animate(composition)
+        }
+        LottieAnimation(
+            composition = lottieAnimatable.composition,
+            progress = { lottieAnimatable.progress },
+            modifier = modifier
+                .fillMaxWidth()
+                .alpha(alphaAnimation.value)
+                .offset(y = offsetAnimation.value.dp),
+            alignment = Alignment.TopCenter
+        )
+    } else {
+        // Unlike the Lottie branch, the image only takes the vertical offset and not the fade.
+        AsyncImage(
+            MediaManager.getFirebaseUrlOrEmptyString(currentCard.value?.media),
+            modifier.fillMaxWidth().offset(y = offsetAnimation.value.dp),
+            null
+        )
+    }
+}
+
+/**
+ * Shows a card's lines one at a time as narration reveals them. Taps on the left or right go back
+ * or move forward through lines and cards.
+ */
+@Composable
+private fun MultilineTextCard(
+    currentCard: State<CardState?>,
+    viewModel: CardReaderViewModel,
+    previousCard: State<CardState?>,
+    scope: CoroutineScope,
+    offsetAnimation: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    cardAlphaAnimation: Animatable<Float, AnimationVector1D>,
+    scaleAnimation: Animatable<Float, AnimationVector1D>,
+    secondaryOffsetAnimation: Animatable<Float, AnimationVector1D>,
+    secondaryAlphaAnimation: Animatable<Float, AnimationVector1D>,
+    secondaryScaleAnimation: Animatable<Float, AnimationVector1D>,
+    nextCard: State<CardState?>,
+    context: Context,
+    cardOffsetDistance: Float,
+    cardAnimationDuration: Int,
+    isMarkerVisible: MutableState<String>
+) {
+    // With no current card the list is empty, so nothing is drawn and no lines count as revealed.
+    val multilineCardContent = currentCard.value?.multilineText ?: listOf()
+    val revealedLines = viewModel.narration.state.collectAsStateWithLifecycle().value.revealedLines
+    // At least the first line always shows, even before narration reveals anything. For example, 0
+    // revealed gives 1 line and 3 gives the first 3. If the count is larger than the list, the
+    // whole list is taken.
+    val linesToDisplay =
+        multilineCardContent.take(if (revealedLines < 1) 1 else revealedLines)
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight()
+            .padding(vertical = 24.dp)
+    ) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.CenterStart
+        ) {
+            Box {
+                // Every line is laid out invisibly so the card keeps its full height while lines are revealed.
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(12.dp)
+                ) {
+                    multilineCardContent.forEach {
+                        Markdown(
+                            text = it,
+                            color = Color.Transparent,
+                            fontSize = 19.getNonScaledSp(),
+                            fontFamily = gotham,
+                            maxLines = 5,
+                            onLinkClicked = { url -> CardReaderStringFunction(viewModel, context, url) },
+                            modifier = Modifier
+                                .wrapContentHeight()
+                                .padding(horizontal = 36.dp)
+                        )
+                    }
+                }
+
+                // This column is sized to the invisible one, so revealing lines never changes the
+                // card's height.
+                Column(
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    modifier = Modifier.matchParentSize(),
+                ) {
+                    linesToDisplay.forEach { line ->
+                        val xPosAnimation = remember(line) { Animatable(cardOffsetDistance) }
+                        val alphaAnimation = remember(line) { Animatable(0f) }
+
+                        LaunchedEffect(line) {
+                            // Snapping first makes every restart slide in from the full offset,
+                            // not from wherever a previous run stopped.
+                            xPosAnimation.snapTo(cardOffsetDistance)
+                            xPosAnimation.animateTo(
+                                0f,
+                                animationSpec = tween(
+                                    durationMillis = cardAnimationDuration,
+                                    delayMillis = 0,
+                                    easing = cardEasing,
+                                )
+                            )
+                        }
+                        LaunchedEffect(line) {
+                            alphaAnimation.snapTo(0f)
+                            alphaAnimation.animateTo(
+                                1f,
+                                animationSpec = tween(
+                                    durationMillis = cardAnimationDuration,
+                                    delayMillis = 0,
+                                    easing = cardEasing,
+                                )
+                            )
+                        }
+
+                        Markdown(
+                            text = line,
+                            color = colorResource(id = R.color.imprint_black),
+                            fontSize = 19.getNonScaledSp(),
+                            fontFamily = gotham,
+                            maxLines = 5,
+                            onLinkClicked = { url -> CardReaderStringFunction(viewModel, context, url) },
+                            modifier = Modifier
+                                .wrapContentHeight()
+                                .padding(horizontal = 36.dp)
+                                .graphicsLayer {
+                                    // The animated values are read inside graphicsLayer, so each
+                                    // frame only redraws and does not re-measure the text.
+                                    translationX = xPosAnimation.value
+                                    alpha = alphaAnimation.value
+                                }
+                        )
+                    }
+                }
+            }
+
+            // The overlay covers the text area, so taps there go to the previous and next
+            // handlers. onNextTap gets both the shown lines and all lines, so it can compare how
+            // many are still hidden.
+            ClickOverlay(
+                Modifier.matchParentSize(),
+                {
+                    onPreviousTap(
+                        previousCard, currentCard, viewModel, scope, offsetAnimation, cardAnimationDuration,
+                        cardEasing, cardAlphaAnimation, scaleAnimation, cardOffsetDistance, isMarkerVisible,
+                        secondaryOffsetAnimation, secondaryAlphaAnimation, secondaryScaleAnimation
+                    )
+                },
+                {
+                    onNextTap(
+                        linesToDisplay, multilineCardContent, viewModel, currentCard, nextCard, scope,
+                        cardAlphaAnimation, cardAnimationDuration, isMarkerVisible, cardEasing,
+                        secondaryScaleAnimation, cardOffsetDistance, secondaryOffsetAnimation,
+                        secondaryAlphaAnimation, offsetAnimation, scaleAnimation
+                    )
+                },
+                false,
+                linesToDisplay
+            )
+        }
+    }
+}
+
+/**
+ * Placeholder card that only shows an update prompt. It keeps the same previous/next tap handling
+ * as other cards, so the reader can still move past it.
+ */
+@Composable
+private fun UnsupportedCard(
+    previousCard: State<CardState>,
+    currentCard: State<CardState>,
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    viewModel: CardReaderViewModel,
+    nextCard: State<CardState>,
+    cardAnimationDuration: Int,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String>
+) {
+    // Fills the card so the centred text and the overlay span the full area.
+    Box(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        Text(
+            text = "Please install the latest app version for the full course experience.",
+            modifier = Modifier
+                .align(Alignment.Center)
+                .padding(
+                    horizontal = 24.dp
+                ),
+            color = colorResource(id = R.color.imprint_black),
+            fontSize = getNonScaledSp(16),
+            fontWeight = FontWeight.Normal,
+            fontFamily = AppFonts.sentinel,
+            textAlign = TextAlign.Center
+        )
+        // The lambda is rebuilt only when a listed key changes. Otherwise ClickOverlay receives
+        // the same instance on every recomposition. Values not listed as keys are those captured
+        // when the lambda was last built.
+        val onPreviousClick = remember(
+            previousCard, currentCard, scope, textAlpha, cardEasing,
+            previousTextAlpha,
+            textXOffset, lottieAlpha, lottieXOffset, previousTextXOffset, viewModel
+        ) {
+            {
+                // This resolves to the top-level onPreviousClick function, not the local val being
+                // declared, which is not yet in scope inside its own initializer.
+                onPreviousClick(
+                    previousCard = previousCard,
+                    currentCard = currentCard,
+                    viewModel = viewModel,
+                    scope = scope,
+                    textAlpha = textAlpha,
+                    cardAnimationDuration = cardAnimationDuration,
+                    cardEasing = cardEasing,
+                    previousTextAlpha = previousTextAlpha,
+                    textXOffset = textXOffset,
+                    cardOffsetDistance = cardOffsetDistance,
+                    previousText = previousText,
+                    lottieAlpha = lottieAlpha,
+                    lottieXOffset = lottieXOffset,
+                    previousTextXOffset = previousTextXOffset
+                )
+            }
+        }
+        val onNextClick = remember(
+            viewModel, currentCard, nextCard, scope, cardEasing, previousTextAlpha,
+            textXOffset, lottieAlpha, lottieXOffset, textAlpha, previousTextXOffset
+        ) {
+            {
+                // As above, this calls the top-level onNextClick function. The State holders are
+                // passed rather than their values.
+                onNextClick(
+                    viewModel = viewModel,
+                    currentCard = currentCard,
+                    nextCard = nextCard,
+                    scope = scope,
+                    previousTextAlpha = previousTextAlpha,
+                    cardAnimationDuration = cardAnimationDuration,
+                    previousText = previousText,
+                    cardEasing = cardEasing,
+                    previousTextXOffset = previousTextXOffset,
+                    cardOffsetDistance = cardOffsetDistance,
+                    lottieAlpha = lottieAlpha,
+                    lottieXOffset = lottieXOffset,
+                    textAlpha = textAlpha,
+                    textXOffset = textXOffset
+                )
+            }
+        }
+        // Placed last in the Box so it draws above the text and receives taps across the whole
+        // card.
+        ClickOverlay(Modifier.fillMaxSize(), onPreviousClick, onNextClick, false)
+    }
+}
+
+private fun animateTextIn(
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    currentCard: State<CardReaderViewModel.CardState>,
+    previousText: MutableState<String>,
+    reverse: Boolean = false,
+) {
+    scope.launch {
+        // Snapping first makes every call restart from fully hidden.
+        textAlpha.snapTo(0f)
+        textAlpha.animateTo(
+            targetValue = 1f,
+            animationSpec = tween(
+                durationMillis = cardAnimationDuration,
+                easing = cardEasing,
+            )
+        )
+        // This fade waits until the new text is fully in, so both texts are fully visible for a
+        // moment and this coroutine takes about two card durations in total.
+        previousTextAlpha.snapTo(1f)
+        previousTextAlpha.animateTo(
+            targetValue = 0f,
+            animationSpec = tween(
+                durationMillis = cardAnimationDuration,
+                easing = cardEasing,
+            )
+        )
+    }
+    scope.launch {
+        // Forward entries start at +cardOffsetDistance and reverse entries at the negative side;
+        // both end at 0.
+        textXOffset.snapTo(
+            targetValue = if (reverse) -cardOffsetDistance else cardOffsetDistance,
+        )
+        textXOffset.animateTo(
+            targetValue = 0f,
+            animationSpec = tween(
+                durationMillis = cardAnimationDuration,
+                easing = cardEasing,
+            )
+        )
+        // Runs only after the slide ends, so the outgoing layer keeps the old text for the whole
+        // slide.
+        setPreviousText(currentCard, previousText)
+    }
+}
+
+private fun animateTextOut(
+    scope: CoroutineScope,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    cardEasing: Easing,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    currentCard: State<CardReaderViewModel.CardState>,
+    previousText: MutableState<String>,
+    reverse: Boolean = false,
+) {
+    scope.launch {
+        previousTextAlpha.snapTo(1f)
+        previousTextAlpha.animateTo(
+            targetValue = 0f,
+            animationSpec = tween(
+                durationMillis = cardAnimationDuration,
+                easing = cardEasing,
+            )
+        )
+    }
+    scope.launch {
+        previousTextXOffset.snapTo(
+            targetValue = 0f,
+        )
+        // Exits move opposite to entries: forward goes to -cardOffsetDistance and reverse to
+        // +cardOffsetDistance.
+        previousTextXOffset.animateTo(
+            targetValue = if (reverse) cardOffsetDistance else -cardOffsetDistance,
+            animationSpec = tween(
+                durationMillis = cardAnimationDuration,
+                easing = cardEasing,
+            )
+        )
+        setPreviousText(currentCard, previousText)
+    }
+}
+
+// Hides the previous text at once and updates it after the card animation duration has passed.
+private fun doNotAnimateTextOut(
+    scope: CoroutineScope,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    currentCard: State<CardReaderViewModel.CardState>,
+    previousText: MutableState<String>,
+) {
+    scope.launch {
+        previousTextAlpha.snapTo(0f)
+        // Waiting one card duration keeps this text swap in step with the animated paths.
+        delay(cardAnimationDuration.toLong())
+        setPreviousText(currentCard, previousText)
+    }
+}
+
+private var MutableState<String>.previousText: String
+    get() = value
+    set(value) {
+        this.value = value
+    }
+
+private fun GraphicsLayerScope.translateByFraction(fraction: Animatable<Float, AnimationVector1D>) {
+    // Offset is a share of the layer's width; width 1000px at fraction -0.25 gives -250px.
+    translationX = size.width * fraction.value
+}
+
+private fun GraphicsLayerScope.applyPreviousOffset(
+    fraction: Animatable<Float, AnimationVector1D>,
+    dragAmount: Animatable<Float, AnimationVector1D>,
+) {
+    // Fraction scales a fixed 300dp, and each unit of drag pulls back 12dp; fraction 0.5 with drag
+    // 1 gives 150dp - 12dp = 138dp, in pixels.
+    translationX = (300.dp.toPx() * fraction.value) -  (dragAmount.value * 12.dp.toPx())
+}
+
+private fun GraphicsLayerScope.translateByFractionOnExit(fraction: Animatable<Float, AnimationVector1D>) {
+    translationX = (size.width * fraction.value)
 }

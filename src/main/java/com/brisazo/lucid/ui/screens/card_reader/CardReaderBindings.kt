@@ -30,6 +30,63 @@ import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import channels.DarkModeChecker
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import images.ImageSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.brisazo.lucid.util.getNonScaledSp
+import com.brisazo.lucid.util.parseHexString
+import app.ui.theme.AppFonts
+import android.content.Context
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.draw.alpha
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.brisazo.lucid.ui.components.ExoPlayerView
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardType
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.SolidColor
+import com.brisazo.lucid.util.nonScaledSp
+import media.ImageSource
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.draw.clip
+import com.brisazo.lucid.ui.components.RoundedCornerButton
+import com.brisazo.lucid.util.advancedShadow
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.scale
+import androidx.core.content.ContextCompat
+import com.brisazo.lucid.UiResult
+import fonts.gotham
 
 @Composable
 private fun ActionButtons(
@@ -176,4 +233,1409 @@ private fun ActionButtons(
             )
         }
     }
+}
+
+/**
+ * Renders the AI chat overlay from [CardReaderViewModel.aiChatState].
+ * Hooks route directly to viewModel methods with no intermediate state.
+ */
+@Composable
+fun AiChatHost(viewModel: CardReaderViewModel) {
+    // Collection pauses while the lifecycle is below STARTED, so the overlay keeps the last state
+    // it received until collection resumes.
+    val state =
+        viewModel.aiChatState
+            .collectAsStateWithLifecycle()
+            .value
+    val visible = state.isVisible
+
+    // The chat slides in from and out to the bottom edge.
+    AnimatedVisibility(
+        visible = visible,
+        enter = slideInVertically(initialOffsetY = { it }),
+        exit = slideOutVertically(targetOffsetY = { it })
+    ) {
+        val term = viewModel.aiChatSuggestions
+        AiChatScreen(
+            state,
+            term,
+            viewModel::onAiChatQuestionChange,
+            viewModel::onAiChatSendTap,
+            viewModel::onAiChatSuggestionTap,
+            viewModel::onAiChatFeedback,
+            viewModel::onAiChatLearnMore,
+            viewModel::onAiChatDailyLimitDismiss,
+            viewModel::onAiChatDismiss
+        )
+    }
+}
+
+/**
+ * Chooses bottom action controls for the current card.
+ */
+@Composable
+private fun BottomBar(
+    cardModifier: Modifier,
+    viewModel: CardReaderViewModel,
+    cardState: CardReaderViewModel.CardState?
+) {
+    Box(modifier = cardModifier) {
+        val isSavedCardReader = viewModel.isSavedCardReader.collectAsStateWithLifecycle().value
+        // Saved-card reading takes precedence over card type, so quiz, survey and finish cards all
+        // get the plain action buttons here.
+        if (isSavedCardReader) {
+            cardState?.nodeId?.let { nodeId ->
+                ActionButtons(nodeId, viewModel)
+            }
+        } else if (cardState != null &&
+            (cardState.cardType is CardReaderViewModel.CardType.QuizQuestion ||
+                cardState.cardType is CardReaderViewModel.CardType.SurveyQuestion)
+        ) {
+            // A node with no entry in selectedAnswers counts as unanswered, so confirming stays
+            // disabled until at least one answer is picked for this card.
+            ConfirmAnswerButton(
+                viewModel.selectedAnswers
+                    .collectAsStateWithLifecycle()
+                    .value
+                    .getOrDefault(cardState.nodeId, emptyList())
+                    .isNotEmpty(),
+                viewModel,
+                Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                cardState
+            )
+        } else if (cardState?.cardType is CardReaderViewModel.CardType.Finish) {
+            FinishButton(viewModel)
+        } else {
+            // While there is no card state, nothing is drawn inside the box.
+            cardState?.nodeId?.let { nodeId ->
+                ActionButtons(nodeId, viewModel)
+            }
+        }
+    }
+}
+
+/**
+ * Binds the card reader's view model state to the swipe-card layout and its yes/no animations.
+ */
+object CardReaderBindings {
+    @Composable
+    private fun cardContentSelectionSwipeCard(
+        currentCard: State<CardReaderViewModel.CardState?>,
+        previousCard: State<CardReaderViewModel.CardState?>,
+        scope: CoroutineScope,
+        textAlpha: Animatable<Float, AnimationVector1D>,
+        cardEasing: Easing,
+        previousTextAlpha: Animatable<Float, AnimationVector1D>,
+        textXOffset: Animatable<Float, AnimationVector1D>,
+        lottieAlpha: Animatable<Float, AnimationVector1D>,
+        lottieXOffset: Animatable<Float, AnimationVector1D>,
+        previousTextXOffset: Animatable<Float, AnimationVector1D>,
+        viewModel: CardReaderViewModel,
+        imageSource: ImageSource,
+        cardAnimationDuration: Int,
+        cardOffsetDistance: Float,
+        previousText: MutableState<String>,
+        cardId: String
+    ) {
+        val cardAlpha    = remember { Animatable(1f) }
+        val cardRotation = remember { Animatable(0f) }
+
+        // Answers are ordered by their order field; index 0 labels the left button and index 1 the
+        // right one. Fewer than two answers, or no card, falls back to "No"/"Yes".
+        val answers = currentCard.value?.answers
+            ?.sortedBy { it.order }
+
+        // Reset the card and fade it back in whenever the card changes.
+        LaunchedEffect(cardId) {
+            // Alpha is snapped to 0 before rotation is reset, so the new card never shows at the
+            // old tilt.
+            cardAlpha.snapTo(0f)
+            cardRotation.snapTo(0f)
+            cardAlpha.animateTo(1f, tween(350))
+        }
+
+        Column {
+            Box(modifier = Modifier.weight(1f)) {
+                cardContentImageSection(
+                    currentCard = currentCard,
+                    imageSource = imageSource,
+                    lottieAlpha = lottieAlpha,
+                    lottieXOffset = lottieXOffset,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .graphicsLayer {
+                            rotationX = cardRotation.value
+                            // The pivot sits three box heights below the top edge, so the card
+                            // swings on a wide arc. For a 400 px tall box, the pivot is at y =
+                            // 1200 px.
+                            transformOrigin = TransformOrigin(0.5f, 3f)
+                            alpha = cardAlpha.value
+                        }
+                )
+
+                // The overlay covers the whole image area, and a tap there goes back to the
+                // previous card.
+                ClickOverlay(modifier = Modifier.fillMaxSize(), onClick = {
+                    cardContentOnPreviousClick(
+                        previousCard = previousCard,
+                        currentCard = currentCard,
+                        viewModel = viewModel,
+                        scope = scope,
+                        textAlpha = textAlpha,
+                        cardAnimationDuration = cardAnimationDuration,
+                        cardEasing = cardEasing,
+                        previousTextAlpha = previousTextAlpha,
+                        textXOffset = textXOffset,
+                        cardOffsetDistance = cardOffsetDistance,
+                        previousText = previousText,
+                        lottieAlpha = lottieAlpha,
+                        lottieXOffset = lottieXOffset,
+                        previousTextXOffset = previousTextXOffset,
+                    )
+                }, {}, false)
+            }
+
+            Row (
+                modifier = Modifier.padding(8.dp),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // A duration of 0 makes the tilt jump to 90 degrees at once. The fade starts after
+                // 230 ms, and the answer is sent about 430 ms after the tap.
+                YesOrNoButton(
+                    modifier = Modifier.weight(1f),
+                    checked = false,
+                    text = answers?.getOrNull(0)?.title ?: "No",
+                    onClick = {
+                        launchRotateCardOut(scope, cardRotation, 0, cardAlpha, 230, viewModel)
+                    }
+                )
+                YesOrNoButton(
+                    modifier = Modifier.weight(1f),
+                    checked = true,
+                    text = answers?.getOrNull(1)?.title ?: "Yes",
+                    onClick = {
+                        launchRotateCardIn(scope, cardRotation, 0, cardAlpha, 230, viewModel)
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * The tilt and the delayed fade run as separate coroutines. The view model is called only
+     * after the fade finishes, so cancelling the scope first drops the answer.
+     */
+    private fun launchRotateCardOut(
+        scope: CoroutineScope,
+        cardRotation: Animatable<Float, *>,
+        animDuration: Long,
+        cardAlpha: Animatable<Float, *>,
+        delayMs: Long,
+        viewModel: CardReaderViewModel,
+    ) {
+        scope.launch {
+            cardRotation.animateTo(90f, tween(animDuration.toInt()))
+        }
+        scope.launch {
+            delay(delayMs)
+            cardAlpha.animateTo(0f, tween(200))
+            viewModel.processCardWithNoAnswer()
+        }
+    }
+
+    /**
+     * This mirrors launchRotateCardOut but tilts to -90 degrees and sends a yes answer.
+     */
+    private fun launchRotateCardIn(
+        scope: CoroutineScope,
+        cardRotation: Animatable<Float, *>,
+        animDuration: Long,
+        cardAlpha: Animatable<Float, *>,
+        delayMs: Long,
+        viewModel: CardReaderViewModel,
+    ) {
+        scope.launch {
+            cardRotation.animateTo(-90f, tween(animDuration.toInt()))
+        }
+        scope.launch {
+            delay(delayMs)
+            cardAlpha.animateTo(0f, tween(200))
+            viewModel.processCardWithYESAnswer()
+        }
+    }
+
+// Text-and-image card of the card reader: the text section on top, then an
+// optional image section and an optional video section, each covered by a
+// click overlay that moves to the previous or next card.
+
+    /**
+     * Draws the text section and, when present, the image and video sections below it. All three
+     * slide and fade through the shared Animatable values, so any section's motion must use the
+     * same ones.
+     */
+    @Composable
+    private fun cardContentTextAndImageCard(
+        composition: t6.a_2?,
+        currentCard: androidx.compose.runtime.State<CardState?>,
+        previousCard: androidx.compose.runtime.State<CardState?>,
+        scope: CoroutineScope,
+        textAlpha: Animatable<Float, AnimationVector1D>,
+        cardEasing: Easing,
+        previousTextAlpha: Animatable<Float, AnimationVector1D>,
+        textXOffset: Animatable<Float, AnimationVector1D>,
+        lottieAlpha: Animatable<Float, AnimationVector1D>,
+        lottieXOffset: Animatable<Float, AnimationVector1D>,
+        previousTextXOffset: Animatable<Float, AnimationVector1D>,
+        viewModel: CardReaderViewModel,
+        nextCard: androidx.compose.runtime.State<CardState?>,
+        cardText: String,
+        context: Context,
+        cardAnimationDuration: Int,
+        cardOffsetDistance: Float,
+        previousText: MutableState<String>,
+        cacheContext: Context
+    ) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight()
+            .padding(vertical = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Weights split the height: text 1 against 1.7 per media section. Text with an image gives
+        // the text 1/2.7, about 37%. Text with both an image and a video gives it 1/4.4, about
+        // 23%.
+        cardContentTextSection(
+            previousCard,
+            currentCard,
+            scope,
+            textAlpha,
+            cardEasing,
+            previousTextAlpha,
+            textXOffset,
+            lottieAlpha,
+            lottieXOffset,
+            previousTextXOffset,
+            viewModel,
+            nextCard,
+            cardText,
+            context,
+            cardAnimationDuration,
+            cardOffsetDistance,
+            previousText,
+            Modifier.weight(1f)
+        )
+        // The image section appears only once a composition is present and the card type is known.
+        // Otherwise the text keeps the full height.
+        if (composition != null && currentCard.value?.cardType != CardType.Unknown) {
+            ConstraintLayout(
+                modifier = Modifier.weight(1.7f)
+            ) {
+                // The image and the overlay are both centred in the same parent, so the overlay
+                // lies over the image.
+                val (imageRef, overlayRef) = createRefs()
+                cardContentImageSection(
+                    currentCard,
+                    composition,
+                    lottieAlpha,
+                    lottieXOffset,
+                    Modifier.constrainAs(imageRef) { centerTo(parent) }
+                )
+                // onClick goes to the previous card and onSecondary to the next. These are the
+                // same callbacks as the video overlay, so both media areas navigate alike.
+                ClickOverlay(
+                    modifier = Modifier.constrainAs(overlayRef) { centerTo(parent) },
+                    onClick = {
+                        cardContentGoBack(
+                            previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration,
+                            cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, previousText,
+                            lottieAlpha, lottieXOffset, previousTextXOffset
+                        )
+                    },
+                    onSecondary = {
+                        cardContentGoForward(
+                            viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration,
+                            previousText, cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha,
+                            lottieXOffset, textAlpha, textXOffset
+                        )
+                    },
+                    enabled = false
+                )
+            }
+        }
+        // A null media value, or one without an ".mp4" ending, skips the video section. The check
+        // is case-sensitive.
+        val videoUri = currentCard.value?.media
+        if (videoUri?.endsWith(".mp4") == true) {
+            ConstraintLayout(
+                modifier = Modifier.weight(1.7f)
+            ) {
+                val (videoRef, topRef, bottomRef, overlayRef) = createRefs()
+                // Videos are played from the app's cache directory.
+                val videoPath = cacheContext.cacheDir.toString() + "/" + videoUri
+
+                // The video uses the image section's alpha and x offset, so it fades and slides
+                // with the image.
+                ExoPlayerView(
+                    modifier = Modifier
+                        .alpha(lottieAlpha.value)
+                        .offset(x = lottieXOffset.value.dp)
+                        .constrainAs(videoRef) {
+                            top.linkTo(topRef.bottom)
+                            bottom.linkTo(bottomRef.top)
+                        },
+                    path = videoPath
+                )
+                // The overlay is placed after the player so it is drawn above it.
+                ClickOverlay(
+                    modifier = Modifier.constrainAs(overlayRef) { centerTo(parent) },
+                    onClick = {
+                        cardContentGoBack(
+                            previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration,
+                            cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, previousText,
+                            lottieAlpha, lottieXOffset, previousTextXOffset
+                        )
+                    },
+                    onSecondary = {
+                        cardContentGoForward(
+                            viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration,
+                            previousText, cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha,
+                            lottieXOffset, textAlpha, textXOffset
+                        )
+                    },
+                    enabled = false
+                )
+            }
+        }
+    }
+    }
+}
+
+@Composable
+private fun TableOfContentsCard(
+    currentCard: State<CardReaderViewModel.CardState?>,
+    previousCard: State<CardReaderViewModel.CardState?>,
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    viewModel: CardReaderViewModel,
+    nextCard: State<CardReaderViewModel.CardState?>,
+    cardAnimationDuration: Int,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String?>,
+    card: CardReaderViewModel.CardType.TableOfContents
+) {
+    val lines = card.lines
+
+    val title = card.title
+    val subtitle = card.subtitle
+
+    // Throws when no line is marked active.
+    val activeLine = lines.last { it.isActive == true }.lineText
+
+    // Inside its own initializer the local val is not yet in scope, so this call resolves to the
+    // top-level onPreviousClick function, not to itself. The same holds for onNextClick.
+    val onPreviousClick = {
+        onPreviousClick(
+            previousCard,
+            currentCard,
+            viewModel,
+            scope,
+            textAlpha,
+            cardAnimationDuration,
+            cardEasing,
+            previousTextAlpha,
+            textXOffset,
+            cardOffsetDistance,
+            previousText,
+            lottieAlpha,
+            lottieXOffset,
+            previousTextXOffset
+        )
+    }
+    val onNextClick = {
+        onNextClick(
+            viewModel,
+            currentCard,
+            nextCard,
+            scope,
+            previousTextAlpha,
+            cardAnimationDuration,
+            previousText,
+            cardEasing,
+            previousTextXOffset,
+            cardOffsetDistance,
+            lottieAlpha,
+            lottieXOffset,
+            textAlpha,
+            textXOffset
+        )
+    }
+
+    Box {
+        Column(
+            modifier = Modifier.padding(24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                "$title\nThe Key Ideas",
+                modifier = Modifier
+                    .padding(
+                        start = 8.dp,
+                        top = 16.dp,
+                        bottom = 0.dp,
+                        end = 8.dp
+                    ),
+                color = Color.Black,
+                fontSize = 19.sp.getNonScaledSp(),
+                fontFamily = AppFonts.gotham,
+                fontWeight = FontWeight.W600,
+                textAlign = TextAlign.Center,
+                lineHeight = 28.sp.getNonScaledSp()
+            )
+            Text(
+                subtitle, color = Color.Black,
+                fontSize = 19.sp.getNonScaledSp(),
+                fontFamily = AppFonts.gotham,
+                fontWeight = FontWeight.W400,
+                textAlign = TextAlign.Center,
+                lineHeight = 28.sp.getNonScaledSp()
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            // Lines are matched to the active one by text, not position. Two lines with the same
+            // text as the active line are both highlighted. If the active line's text is null,
+            // every line with null text matches.
+            lines.forEach {
+                HighlightableText(
+                    card,
+                    it.lineText ?: "",
+                    activeLine == it.lineText,
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+            }
+            Spacer(modifier = Modifier.weight(1f))
+        }
+
+        // Declared after the Column so it sits on top and takes taps across the whole card. A null
+        // current card leaves the overlay enabled.
+        ClickOverlay(
+            Modifier
+                .fillMaxSize(),
+            onPreviousClick,
+            onNextClick,
+            currentCard.value?.isClickOverlayDisabled() ?: false
+        )
+    }
+}
+
+@Composable
+private fun HighlightableText(
+    card: CardReaderViewModel.CardType.TableOfContents,
+    text: String,
+    isActive: Boolean,
+) {
+    val animating = remember { mutableStateOf(false) }
+
+    // Inactive colours follow DarkModeChecker at composition time. The active text colour is the
+    // same in both modes.
+    val textColor by animateColorAsState(
+        targetValue = when {
+            animating.value -> colorResource(id = R.color.black_m)
+            DarkModeChecker.isDark() -> colorResource(id = R.color.slate_t2)
+            else -> colorResource(id = R.color.gray_s)
+        },
+        animationSpec = tween(
+            durationMillis = 800
+        )
+    )
+
+    val dotColor by animateColorAsState(
+        targetValue = when {
+            // The active bar takes the card's own colour, given as a hex string.
+            animating.value -> Color.parseHexString(card.color)
+            DarkModeChecker.isDark() -> colorResource(id = R.color.gray_s)
+            else -> colorResource(id = R.color.gray_t1)
+        },
+        animationSpec = tween(
+            durationMillis = 800
+        )
+    )
+
+    // Keyed on isActive, so this reruns only when the line's active state flips. Because animating
+    // starts false, an active line first draws in inactive colours and then fades to the highlight
+    // over 800 ms.
+    LaunchedEffect(isActive) {
+        animating.value = isActive
+    }
+
+    Row(
+        modifier = Modifier
+            .height(IntrinsicSize.Min)
+            .fillMaxWidth(),
+    ) {
+        Box(modifier = Modifier
+            .background(dotColor)
+            .fillMaxHeight()
+            .width(4.dp))
+        Text(
+            text,
+            modifier = Modifier.padding(16.dp),
+            color = textColor,
+            fontSize = 17.sp.getNonScaledSp(),
+            fontFamily = AppFonts.gotham,
+            lineHeight = 28.sp.getNonScaledSp()
+        )
+    }
+}
+
+// Title card: an accent panel with a subtitle, title, headline, optional media and a
+// subheadline, plus the overlay that moves between cards.
+@Composable
+private fun cardContentTitleCard(
+    currentCard: State<CardState?>,
+    previousCard: State<CardState?>,
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    viewModel: CardReaderViewModel,
+    nextCard: State<CardState?>,
+    imageSource: ImageSource,
+    cardAnimationDuration: Int,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String>,
+    card: CardState?
+) {
+    // If parsing the accent color throws for any reason, the panel falls back to imprint_green
+    // instead of failing the whole card.
+    val cardBgColor = try {
+        SolidColor(Color.parseHexString(card?.accentColor))
+    } catch (e: Exception) {
+        SolidColor(colorResource(R.color.imprint_green))
+    }
+    // The same dark border color outlines both the outer accent panel and the inner white panel.
+    val darkModeBg = colorResource(R.color.dark_mode_bg)
+
+
+
+
+    // Nothing is drawn while card is null. The two colors above are still resolved on every
+    // composition.
+    if (card != null) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Use a Box to layer the background and content
+            Box(
+                modifier = Modifier
+                    .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp)
+                    .background(brush = cardBgColor, shape = RoundedCornerShape(16.dp))
+                    .border(width = 1.dp, color = darkModeBg, shape = RoundedCornerShape(16.dp))
+                    .fillMaxWidth()
+            ) {
+                // The white panel is inset 16dp inside the accent panel, so the accent shows as a
+                // 16dp frame. Its 12dp corners sit inside the outer 16dp corners.
+                Box(
+                    modifier = Modifier
+                        .padding(16.dp)
+                        .background(
+                            color = colorResource(R.color.white_m),
+                            shape = RoundedCornerShape(12.dp)
+                        )
+                        .border(
+                            width = 1.dp,
+                            color = darkModeBg,
+                            shape = RoundedCornerShape(12.dp)
+                        )
+                        .fillMaxWidth()
+                ) {
+                    // Content Column
+                    Column(
+                        modifier = Modifier.fillMaxWidth()
+                    ) {
+                        // The free height is split by weight. With media present it goes 1:2:1, so
+                        // the media gets half and each spacer a quarter. Without media the two
+                        // spacers split it evenly, which centres the text block vertically.
+                        Spacer(Modifier.weight(1f))
+                        // A null subtitle becomes an empty string, so the Text still takes its
+                        // place in the column.
+                        Text(
+                            text = card.subtitle ?: "",
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = 16.dp),
+                            color = colorResource(R.color.black),
+                            fontSize = 13.nonScaledSp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = AppFonts.gotham,
+                            textAlign = TextAlign.Center,
+                        )
+                        Text(
+                            text = card.title ?: "",
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(horizontal = 12.dp),
+                            color = colorResource(R.color.black),
+                            fontSize = 22.nonScaledSp,
+                            fontWeight = FontWeight.Bold,
+                            fontFamily = AppFonts.gotham,
+                            textAlign = TextAlign.Center
+                        )
+                        Text(
+                            text = card.headline ?: "",
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(start = 12.dp, end = 12.dp, top = 8.dp),
+                            color = colorResource(R.color.black),
+                            fontSize = 13.nonScaledSp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = AppFonts.gotham,
+                            textAlign = TextAlign.Center
+                        )
+
+                        // Image/Icon
+                        if (!card.media.isNullOrBlank()) {
+                            Box(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .weight(2f)
+                                    .padding(horizontal = 24.dp),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                // The image section reads currentCard rather than card. It is
+                                // animated through lottieAlpha and lottieXOffset, which the click
+                                // handlers below drive. Its size comes from the enclosing weighted
+                                // Box, not from the bare Modifier passed here.
+                                cardContentImageSection(
+                                    currentCard,
+                                    imageSource,
+                                    lottieAlpha,
+                                    lottieXOffset,
+                                    Modifier,
+                                )
+                            }
+                        }
+                        // Subheadline
+                        Spacer(Modifier.weight(1f))
+                        // Chained paddings add together, giving 24dp below and 16dp on each side.
+                        Text(
+                            text = card.subheadline ?: "",
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(bottom = 24.dp)
+                                .padding(horizontal = 16.dp),
+                            color = colorResource(R.color.black),
+                            fontSize = 11.nonScaledSp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = AppFonts.gotham,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                }
+
+                // This reads currentCard, not card. When there is no current card the overlay
+                // stays enabled.
+                val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled() ?: false
+
+                // The overlay is declared after the content inside the outer Box, so it is drawn
+                // on top and receives the taps. Both handlers take their animatables by position,
+                // and in a different order from each other. Swapping two same-typed arguments
+                // would still compile but would animate the wrong value.
+                ClickOverlay(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    onPreviousClick = {
+                        cardContentOnPreviousClick(
+                            previousCard,
+                            currentCard,
+                            viewModel,
+                            scope,
+                            textAlpha,
+                            cardAnimationDuration,
+                            cardEasing,
+                            previousTextAlpha,
+                            textXOffset,
+                            cardOffsetDistance,
+                            previousText,
+                            lottieAlpha,
+                            lottieXOffset,
+                            previousTextXOffset
+                        )
+                    },
+                    onNextClick = {
+                        cardContentOnNextClick(
+                            viewModel,
+                            currentCard,
+                            nextCard,
+                            scope,
+                            previousTextAlpha,
+                            cardAnimationDuration,
+                            previousText,
+                            cardEasing,
+                            previousTextXOffset,
+                            cardOffsetDistance,
+                            lottieAlpha,
+                            lottieXOffset,
+                            textAlpha,
+                            textXOffset
+                        )
+                    },
+                    overlayDisabled = isClickOverlayDisabled
+                )
+            }
+        }
+    }
+}
+
+fun onNextClick(
+    viewModel: CardReaderViewModel,
+    currentCard: State<CardReaderViewModel.CardState?>,
+    nextCard: State<CardReaderViewModel.CardState?>,
+    scope: CoroutineScope,
+    textOut: Animatable<Float, AnimationVector1D>,
+    instructionLength: Int,
+    textState: MutableState<String>,
+    easing: Easing,
+    textScaleOut: Animatable<Float, AnimationVector1D>,
+    backgroundProgress: Float,
+    lottieIn: Animatable<Float, AnimationVector1D>,
+    lottieOut: Animatable<Float, AnimationVector1D>,
+    textIn: Animatable<Float, AnimationVector1D>,
+    textScaleIn: Animatable<Float, AnimationVector1D>
+) {
+    // This value is read before advancing, so the branch runs only when the click starts on the
+    // last card. The block below runs in addition, not instead.
+    if (viewModel.onLastCard.value) {
+        if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
+            && nextCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+        ) {
+            // Moving between Selection and Multiline, in either order, uses doNotAnimateTextOut
+            // instead of the scaled text-out.
+            doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
+        } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+            && nextCard.value?.cardType == CardReaderViewModel.CardType.Selection
+        ) {
+            doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
+        } else if (nextCard.value?.cardType == CardReaderViewModel.CardType.Image
+            && nextCard.value?.animateImage == true
+        ) {
+            animateTextOut(
+                scope,
+                textOut,
+                instructionLength,
+                easing,
+                textScaleOut,
+                backgroundProgress,
+                currentCard,
+                textState
+            )
+            animateLottieIn(
+                scope,
+                lottieIn,
+                instructionLength,
+                easing,
+                lottieOut,
+                backgroundProgress
+            )
+        } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
+            // When leaving an image card, a Multiline next card gets only the Lottie animation.
+            // Any other next type gets only the text-out.
+            if (nextCard.value?.cardType == CardReaderViewModel.CardType.Multiline) {
+                animateLottieIn(
+                    scope,
+                    lottieIn,
+                    instructionLength,
+                    easing,
+                    lottieOut,
+                    backgroundProgress
+                )
+            } else {
+                animateTextOut(
+                    scope,
+                    textOut,
+                    instructionLength,
+                    easing,
+                    textScaleOut,
+                    backgroundProgress,
+                    currentCard,
+                    textState
+                )
+            }
+        } else {
+            animateTextOut(
+                scope,
+                textOut,
+                instructionLength,
+                easing,
+                textScaleOut,
+                backgroundProgress,
+                currentCard,
+                textState
+            )
+        }
+    }
+
+    // This runs whether or not the branch above ran. So on the last card, a move to an animated
+    // image starts animateTextOut and animateLottieIn a second time.
+    if (nextCard.value?.cardType == CardReaderViewModel.CardType.Image
+        && nextCard.value?.animateImage == true
+    ) {
+        animateTextOut(
+            scope,
+            textOut,
+            instructionLength,
+            easing,
+            textScaleOut,
+            backgroundProgress,
+            currentCard,
+            textState
+        )
+        animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress)
+    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
+        if (nextCard.value?.cardType == CardReaderViewModel.CardType.Multiline) {
+            animateLottieIn(
+                scope,
+                lottieIn,
+                instructionLength,
+                easing,
+                lottieOut,
+                backgroundProgress
+            )
+        }
+    }
+
+    // All animations above are started first, while currentCard and nextCard still describe the
+    // card being left.
+    viewModel.nextCard()
+
+    // onLastCard is read again after nextCard(), so the text-in animation is skipped when this
+    // advance landed on the last card.
+    if (!viewModel.onLastCard.value) {
+        animateTextIn(scope, textIn, instructionLength, easing, textOut, textScaleIn, backgroundProgress, currentCard, textState)
+    }
+}
+
+fun onPreviousClick(
+    currentCard: State<CardReaderViewModel.CardState?>,
+    previousCard: State<CardReaderViewModel.CardState?>,
+    viewModel: CardReaderViewModel,
+    scope: CoroutineScope,
+    textIn: Animatable<Float, AnimationVector1D>,
+    instructionLength: Int,
+    easing: Easing,
+    textOut: Animatable<Float, AnimationVector1D>,
+    textScaleIn: Animatable<Float, AnimationVector1D>,
+    backgroundProgress: Float,
+    textState: MutableState<String>,
+    lottieIn: Animatable<Float, AnimationVector1D>,
+    lottieOut: Animatable<Float, AnimationVector1D>,
+    textScaleOut: Animatable<Float, AnimationVector1D>
+) {
+    // Equal states, or no current card, make the click do nothing: no animation and no
+    // previousCard() call.
+    if (currentCard.value == previousCard.value)
+        return
+
+    if (currentCard.value == null)
+        return
+
+    // The entrance of the previous card's text is started before the exit animation is chosen.
+    // reversed = true runs it for the backward direction.
+    animateTextIn(
+        scope,
+        textIn,
+        instructionLength,
+        easing,
+        textOut,
+        textScaleIn,
+        backgroundProgress,
+        previousCard,
+        textState,
+        reversed = true
+    )
+
+    if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
+        && previousCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+    ) {
+        doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
+    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+        && previousCard.value?.cardType == CardReaderViewModel.CardType.Selection
+    ) {
+        doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
+    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image
+        && currentCard.value?.animateImage == true
+    ) {
+        // The trailing true here and in the text-out calls below matches reversed = true above.
+        animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
+    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Multiline) {
+        if (previousCard.value?.cardType == CardReaderViewModel.CardType.Image) {
+            animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
+        } else {
+            animateTextOut(
+                scope,
+                textOut,
+                instructionLength,
+                easing,
+                textScaleOut,
+                backgroundProgress,
+                previousCard,
+                textState,
+                true
+            )
+        }
+    } else {
+        animateTextOut(
+            scope,
+            textOut,
+            instructionLength,
+            easing,
+            textScaleOut,
+            backgroundProgress,
+            previousCard,
+            textState,
+            true
+        )
+    }
+
+    // The view model moves back only after every animation has been started against the card being
+    // left.
+    viewModel.previousCard()
+}
+
+private fun setPreviousText(
+    currentCard: State<CardReaderViewModel.CardState?>,
+    textState: MutableState<String>
+) {
+    // Only a present card with an enabled click overlay updates the text
+    if (currentCard.value?.isClickOverlayDisabled == false) {
+        // A null text becomes an empty string, so the field is cleared rather than left unchanged.
+        val t = currentCard.value?.text ?: ""
+        textState.value = t
+    }
+}
+
+private fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: String) {
+    // The click is tracked before the launch, so it is recorded even if no activity can handle the
+    // URL. In that case startActivity throws ActivityNotFoundException.
+    viewModel.trackLinkClick(url)
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+@Composable
+private fun ClickOverlay(
+    modifier: Modifier = Modifier,
+    onPreviousClick: () -> Unit,
+    onNextClick: () -> Unit,
+    isClickOverlayDisabled: Boolean,
+    key: Any = "",
+) {
+    // When the overlay is disabled, no tap areas are composed at all.
+    if (!isClickOverlayDisabled) {
+        // The previous area takes one third of the width, the next area two thirds
+        Row (modifier) {
+            Box(
+                Modifier
+                    .fillMaxHeight()
+                    .weight(1f)
+                    .pointerInput("Previous", key) {
+                        onPreviousClick()
+                    }
+            )
+            Box(
+                Modifier
+                    .fillMaxHeight()
+                    .weight(2f)
+                    .pointerInput("Next", key) {
+                        onNextClick()
+                    }
+            )
+        }
+
+    }
+}
+
+@Composable
+fun ConfirmAnswerButton(
+    isSelected: Boolean,
+    viewModel: CardReaderViewModel,
+    modifier: Modifier,
+    currentCard: CardReaderViewModel.CardState?,
+) {
+    val selectedAnswers by viewModel.selectedAnswers.collectAsState()
+    // Answers are looked up by node id. A null card, or a card with no entry, gives an empty list
+    // and the disabled path below.
+    val hasSelectedAnswer =
+        selectedAnswers.getOrDefault(currentCard?.nodeId, emptyList()).isNotEmpty()
+    val isOnLastCard = viewModel.onLastCard.collectAsState().value
+
+    // Dropdown cards are decided before the answer result is read, so a stored result never
+    // changes their label.
+    val action = if (currentCard?.isDropdownCard() == true) {
+        // Dropdown cards read "Done" once the fill-in-the-blank is completed,
+        // "Skip Recap" before.
+        if (currentCard.fitbCompleted == true) CardReaderAction.ContinueAfterDropdown
+        else CardReaderAction.SkipAfterDropdown
+    } else {
+        // Any non-null answer result counts as answered, so the button reads "Continue" while a
+        // result is held.
+        val hasAnsweredCurrentCard =
+            viewModel.answerResult.collectAsStateWithLifecycle().value != null
+        if (hasAnsweredCurrentCard)
+            CardReaderAction.ContinueAfterAnswer
+        else if (
+            !currentCard?.answers.isNullOrEmpty() &&
+            (currentCard?.cardType == CardReaderViewModel.CardType.Quiz ||
+                    currentCard?.cardType == CardReaderViewModel.CardType.Input)
+        )
+            // Check Answer only applies to Quiz or Input cards that carry answers. Every other
+            // card gets a null action.
+            CardReaderAction.CheckAnswer
+        else null
+    }
+
+    // A null action maps to an empty string, so the enabled button can show no text.
+    val text = when(action) {
+        CardReaderAction.CheckAnswer -> "Check Answer"
+        CardReaderAction.ContinueAfterAnswer -> "Continue"
+        CardReaderAction.SkipAfterDropdown -> "Skip Recap"
+        CardReaderAction.ContinueAfterDropdown -> "Done"
+        else -> ""
+    }
+
+    // Without a selected answer the button is shown disabled.
+    val context = LocalContext.current
+    // At the 52.dp minimum height, half the height is 26.dp, well under 100.dp, so both ends
+    // render fully rounded.
+    val cornerRadius = 100.dp
+    val shadowRadius = 5.dp
+
+    Box(modifier = modifier) {
+        if (hasSelectedAnswer) {
+            ClickAnimationOverlay(
+                accessibilityLabel = "$currentCard$action",
+                onTap = {
+                    when (action) {
+                        // The expected answer is the title of the first answer flagged
+                        // correctAnswer. With none, or with a null card, an empty string is
+                        // passed, and a null card also passes an empty node id.
+                        CardReaderAction.CheckAnswer -> viewModel.handleAnswer(
+                            currentCard?.nodeId ?: "",
+                            currentCard?.answers?.firstOrNull { it.correctAnswer == true }?.title ?: ""
+                        )
+                        // The result is cleared before moving on, since a non-null result would
+                        // make the next card read "Continue".
+                        CardReaderAction.ContinueAfterAnswer -> {
+                            viewModel.clearAnswer()
+                            viewModel.nextCard()
+                        }
+                        CardReaderAction.ContinueAfterDropdown -> TODO()
+                        CardReaderAction.SkipAfterDropdown -> TODO()
+                        else -> viewModel.nextCard()
+                    }
+                },
+            ) {
+                Box(
+                    modifier = Modifier
+                        .advancedShadow(
+                            color = colorResource(R.color.unselected_onboarding_shadow),
+                            alpha = 0.12f,
+                            cornersRadius = cornerRadius,
+                            shadowBlurRadius = shadowRadius
+                        )
+                        .clip(RoundedCornerShape(cornerRadius))
+                        .background(colorResource(R.color.imprint_black))
+                        .fillMaxWidth()
+                        .defaultMinSize(minHeight = 52.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // isSelected only picks the label colour. Whether the button is enabled
+                    // depends on hasSelectedAnswer alone.
+                    val labelColor =
+                        if (isSelected) colorResource(R.color.white_m) else colorResource(R.color.black_m)
+                    Text(
+                        text = text,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp)
+                            .padding(horizontal = 16.dp),
+                        color = labelColor,
+                        textAlign = TextAlign.Center,
+                        fontSize = 16.nonScaledSp,
+                        fontFamily = AppFonts.Gotham,
+                        fontWeight = FontWeight.Bold
+                    )
+                }
+            }
+        } else {
+            // Disabled path: gray background, no action on tap.
+            ClickAnimationOverlay(
+                accessibilityLabel = currentCard,
+                onTap = {},
+                enabled = false,
+            ) {
+                Box(
+                    modifier = Modifier
+                        .advancedShadow(
+                            color = colorResource(R.color.unselected_onboarding_shadow),
+                            alpha = 0.12f,
+                            cornersRadius = cornerRadius,
+                            shadowBlurRadius = shadowRadius
+                        )
+                        .clip(RoundedCornerShape(cornerRadius))
+                        .background(
+                            if (DarkModeChecker.isDarkModeOn())
+                                colorResource(R.color.gray_s)
+                            else
+                                colorResource(R.color.gray_m)
+                        )
+                        .fillMaxWidth()
+                        .defaultMinSize(minHeight = 52.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The disabled button always reads "Check Answer", whatever the computed
+                    // action is.
+                    Text(
+                        text = "Check Answer",
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp)
+                            .padding(horizontal = 16.dp),
+                        color = colorResource(R.color.slate_s),
+                        textAlign = TextAlign.Center,
+                        fontSize = 16.nonScaledSp,
+                        fontFamily = AppFonts.Gotham,
+                        fontWeight = FontWeight.Bold
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Advances to the next card. Reads "Skip Recap" on a dropdown card whose
+ * fill-in-the-blank is not completed, "Done" otherwise.
+ */
+@Composable
+fun FinishButton(
+    viewModel: CardReaderViewModel,
+) {
+    val currentCard by viewModel.currentCard.collectAsStateWithLifecycle()
+    // A null current card falls through to "Done".
+    val label = when {
+        currentCard?.isDropdownCard() == true ->
+            if (currentCard?.fitbCompleted == true) "Done" else "Skip Recap"
+        else -> "Done"
+    }
+    // Always enabled, and every label leads to nextCard.
+    RoundedCornerButton(
+        label = label,
+        colors = colorResource(R.color.imprint_black),
+        enabled = true,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 12.dp),
+        onClick = {
+            viewModel.nextCard()
+        }
+    )
+}
+
+/**
+ * the save button of the reader screen.
+ * takes the media loading state so that a click only acts once the media has loaded.
+ * @param mediaLoadingState ui state for the media loading in the card reader
+ * @param saved true if the card is a saved card
+ * @param onCardSave curried func invoked on click of the icon, only called if the card is not saved
+ * @param onCardUnsave curried func invoked on click of the icon, only called if the card is saved
+ * @param modifier modifier for this composable to be applied to the clickanimationoverlay
+ * @param enabled whether the button is enabled; the icon is dimmed when false
+ */
+@Composable
+fun SaveButton(
+    mediaLoadingState: UiResult,
+    saved: Boolean,
+    onCardSave: () -> Unit,
+    onCardUnsave: () -> Unit,
+    enabled: Boolean,
+    modifier: Modifier
+) {
+    // Both branches ignore taps until mediaLoadingState is UiResult.Success, so a save or unsave
+    // can't fire while media is still loading or has failed. Only the icon and the callback differ
+    // between the branches.
+    if (saved) {
+        ClickAnimationOverlay(
+            modifier = modifier,
+            mediaLoadingState = mediaLoadingState,
+            onClick = {
+                if(mediaLoadingState is UiResult.Success)
+                    onCardUnsave()
+            },
+            content = {
+                Image(
+                    painter = painterResource(
+                        id = if(isSystemInDarkTheme())
+                            R.drawable.ic_save_small_filled_dark
+                        else
+                            R.drawable.ic_save_small_filled
+                    ),
+                    contentDescription = "UnSave",
+                    modifier = Modifier.padding(start = 8.dp),
+                    alpha = if(enabled) 1f else 0.5f
+                )
+            },
+            enabled = enabled
+        )
+    } else {
+        ClickAnimationOverlay(
+            modifier = modifier,
+            mediaLoadingState = mediaLoadingState,
+            onClick = {
+                if(mediaLoadingState is UiResult.Success)
+                    onCardSave()
+            },
+            content = {
+                Image(
+                    painter = painterResource(
+                        id = if(isSystemInDarkTheme())
+                            R.drawable.ic_save_small_dark
+                        else
+                            R.drawable.ic_save_small
+                    ),
+                    contentDescription = "Save",
+                    modifier = Modifier.padding(start = 8.dp),
+                    alpha = if(enabled) 1f else 0.5f
+                )
+            },
+            enabled = enabled
+        )
+    }
+}
+
+/*
+quiz question types
+ */
+@Composable
+private fun YesOrNoButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    selected: Boolean,
+    label: String
+) {
+    // This flag is local to the composable and drives the scale, colors and text color. It starts
+    // false on each new composition instance and resets if this composable leaves the tree.
+    var clicked by remember { mutableStateOf(false) }
+    // Animate properties based on 'clicked' state
+    val scale = animateFloatAsState(
+        targetValue = if (clicked) 0.95f else 1f,
+        animationSpec = tween(durationMillis = 75),
+        label = ""
+    )
+    val borderColor = animateColorAsState(
+        if (clicked)
+            colorResource(id = R.color.selected_item_border_color)
+        else
+            colorResource(id = R.color.bg_gray),
+        animationSpec = tween(durationMillis = 75)
+    )
+    val background = animateColorAsState(
+        if (clicked)
+            colorResource(id = R.color.selected_item_color)
+        else
+            colorResource(id = R.color.bg_gray)
+        , animationSpec = tween(durationMillis = 75)
+    )
+    // White text is used on the selected background and black on the unselected one.
+    val mediaScreenColor = if (clicked) {
+        R.color.white_m
+    } else {
+        R.color.black_m
+    }
+
+    val shadowColor = colorResource(id = R.color.unselected_onboarding_shadow)
+    val textColor = colorResource(id = mediaScreenColor)
+    // The shadow comes before clip so the rounded clip doesn't cut it off. The 100.dp corner
+    // radius is larger than half the height here, so the shape is always a pill.
+    Box(
+        modifier = modifier
+            .advancedShadow(
+                color = shadowColor,
+                alpha = 0.12f,
+                cornersRadius = 100.dp,
+                shadowBlurRadius = 5.dp
+            )
+            .scale(scale.value)
+            .pointerInput(onClick) {
+                // The tap flips clicked first and then calls onClick on every tap, so a second tap
+                // deselects the button and still runs onClick. Because pointerInput is keyed on
+                // onClick, the detector restarts whenever a new lambda is passed in.
+                detectTapGestures(
+                    onTap = {
+                        // Handle the click event
+                        clicked = !(clicked)
+                        // Perform your desired action
+                        onClick()
+                    }
+                )
+            }
+            .clip(RoundedCornerShape(size = 100.dp))
+            .background(
+                colorResource(
+                    id = if (clicked)
+                        R.color.maps_answer_selected
+                    else
+                        R.color.maps_answer_unselected
+                )
+            )
+    ) {
+        // The 22.dp vertical padding, not a fixed height, sets the button's height around the
+        // label.
+        Row(
+            modifier = Modifier
+                .padding(vertical = 22.dp)
+                .align(Alignment.Center),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = label,
+                modifier = Modifier.padding(end = 8.dp),
+                color = textColor,
+                fontSize = 16.nonScaledSp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = gotham,
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+}
+
+/**
+ * The link is the fixed chapter viewer prefix with originalLink appended as is, without encoding.
+ * For example, "abc" becomes ".../chapter/abc".
+ */
+private fun shareCard(context: Context, originalLink: String) {
+    val sharableLink = "https://viewer.cards.example/chapter/$originalLink"
+
+    val intent = Intent()
+    intent.apply {
+        action = Intent.ACTION_SEND
+        putExtra(Intent.EXTRA_TEXT, sharableLink)
+        type = "text/plain"
+    }
+    // A null title lets the system use its default chooser heading. Wrapping the intent in a
+    // chooser shows the app picker every time, rather than reusing a default target.
+    val shareIntent = Intent.createChooser(intent, null)
+    ContextCompat.startActivity(context, shareIntent, null)
 }

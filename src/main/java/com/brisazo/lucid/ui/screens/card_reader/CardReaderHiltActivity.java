@@ -7,11 +7,11 @@ import android.os.Bundle;
  * Only CardReader may extend this, because inject casts this to CardReader and would otherwise
  * throw ClassCastException.
  */
-public abstract class CardReaderHiltActivity extends i.d_2 implements jj.b_2 {
+public abstract class CardReaderHiltActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentManagerLock;
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private boolean injected;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public CardReaderHiltActivity() {
         this.componentManagerLock = new Object();
@@ -26,14 +26,14 @@ public abstract class CardReaderHiltActivity extends i.d_2 implements jj.b_2 {
         initHiltInternal();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return resolveComponentManager();
     }
 
     private void initHiltInternal() {
         // Registered from both constructors, so injection waits until a context is available
         // rather than running during construction.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 CardReaderHiltActivity.this.inject();
@@ -42,18 +42,18 @@ public abstract class CardReaderHiltActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application is a jj.b_2; otherwise it stays null and
+        // The holder is set up only when the application is a GeneratedComponentManagerHolder; otherwise it stays null and
         // onDestroy skips clearing it.
-        if (getApplication() instanceof jj.b_2) {
-            this.savedStateHandleHolder = resolveComponentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            this.savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -62,12 +62,12 @@ public abstract class CardReaderHiltActivity extends i.d_2 implements jj.b_2 {
     }
 
     @Override
-    public androidx.lifecycle.t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final gj.a_2 resolveComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager resolveComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class CardReaderHiltActivity extends i.d_2 implements jj.b_2 {
         // After destruction the stored extras reference is cleared so the holder no longer keeps
         // it.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -61,7 +61,7 @@ import theme.AppColors
 import theme.gotham
 
 @AndroidEntryPoint
-class EndOfChapterActivity : Hilt_EndOfChapterActivity() {
+class EndOfChapterActivity : EndOfChapterHiltActivity() {
     private val viewModel: EndOfChapterViewModel by viewModels()
 
     @Inject
@@ -339,7 +339,7 @@ class EndOfChapterActivity : Hilt_EndOfChapterActivity() {
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null
-                            ) { viewModel.thumbUp() }
+                            ) { viewModel.toggleThumbUp(this@EndOfChapterActivity) }
                         },
                     tint = like
                 )
@@ -362,7 +362,7 @@ class EndOfChapterActivity : Hilt_EndOfChapterActivity() {
                             clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null
-                            ) { viewModel.thumbDown() }
+                            ) { viewModel.thumbDownChapter() }
                         },
                     tint = dislike
                 )

@@ -3,11 +3,10 @@ package com.brisazo.lucid.ui.screens.end_chapter;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
 
 @SuppressWarnings("all")
-public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
-  private volatile gj.a_2 componentManager;
+public abstract class EndOfChapterHiltActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +24,7 @@ public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
 
   private void _initHiltInternal() {
     // Inject as soon as a context becomes available.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,15 +32,15 @@ public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
     });
   }
 
-  private gj.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // A holder is created only when the application implements jj.b_2. Otherwise the field stays
+    // A holder is created only when the application implements GeneratedComponentManagerHolder. Otherwise the field stays
     // null, which onDestroy checks.
-    if (getApplication() instanceof jj.b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -49,8 +48,8 @@ public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
   /**
    * Provides the component manager which is used to create the Hilt component.
    */
-  public gj.a_2 createComponentManager() {
-    return new gj.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -58,11 +57,11 @@ public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
     return lazyComponentManager().generatedComponent();
   }
 
-  public jj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
-  public final gj.a_2 lazyComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
     // Double-checked locking. componentManager is volatile, so other threads see a fully built
     // manager, and at most one is created.
     if (componentManager == null) {
@@ -76,8 +75,8 @@ public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return fj.a_2.a(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -98,10 +97,10 @@ public abstract class EndOfChapterHiltActivity extends i.d_2 implements jj.b_2 {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not a jj.b_2. Clearing a releases whatever
+    // The holder is null when the application is not a GeneratedComponentManagerHolder. Clearing releases whatever
     // onCreate stored there.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

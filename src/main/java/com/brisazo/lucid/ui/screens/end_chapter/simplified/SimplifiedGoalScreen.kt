@@ -28,7 +28,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.RoundedCornerButton
-import com.brisazo.lucid.ui.screens.course.maps.rememberRawResComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterInfoCard
 import progress.ProgressValue
 import app.ui.theme.ThemeColors
@@ -53,7 +54,7 @@ fun SimplifiedGoalScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val lottieComposition by rememberRawResComposition(animationRes)
+        val lottieComposition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
 
         // With Int.MAX_VALUE iterations the animation loops for as long as the screen is shown.
         val lottieProgress by animateLottieCompositionAsState(

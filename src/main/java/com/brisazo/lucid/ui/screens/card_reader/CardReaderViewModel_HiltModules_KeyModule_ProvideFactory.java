@@ -1,9 +1,9 @@
 package com.brisazo.lucid.ui.screens.card_reader;
 
-public final class FlagProvider {
+public final class CardReaderViewModel_HiltModules_KeyModule_ProvideFactory {
     /**
      * Always returns true, so a false branch in any caller never runs.
      */
     public static boolean provide() { return true; }
-    private FlagProvider() {   }
+    private CardReaderViewModel_HiltModules_KeyModule_ProvideFactory() {   }
 }
