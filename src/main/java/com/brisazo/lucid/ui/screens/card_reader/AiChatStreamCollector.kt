@@ -32,7 +32,7 @@ class AiChatStreamCollector(
                 viewModel.updateAiChatMessage(placeholderId) {
                     it.copy(
                         text = value.result,
-                        isDone = true,
+                        isComplete = true,
                         chatId = value.chatId,
                     )
                 }
@@ -46,7 +46,7 @@ class AiChatStreamCollector(
                 viewModel.updateAiChatMessage(placeholderId) {
                     it.copy(
                         text = err.message,
-                        isDone = true,
+                        isComplete = true,
                         isError = true,
                     )
                 }

@@ -4,11 +4,11 @@ package com.brisazo.lucid.ui.screens.card_reader
  * Only these card types offer AI chat, and every other type yields false.
  */
 internal val CardReaderViewModel.CardType.canSupportAIChat: Boolean
-    get() = this is CardReaderViewModel.CardType.TextArticle ||
-            this is CardReaderViewModel.CardType.ImageQuiz ||
-            this is CardReaderViewModel.CardType.ImageTextQuiz ||
-            this is CardReaderViewModel.CardType.TextQuiz ||
-            this is CardReaderViewModel.CardType.TextMarkdown ||
-            this is CardReaderViewModel.CardType.WordQuiz
+    get() = this is CardReaderViewModel.CardType.Text ||
+            this is CardReaderViewModel.CardType.Image ||
+            this is CardReaderViewModel.CardType.TextAndImage ||
+            this is CardReaderViewModel.CardType.SelectionQuiz ||
+            this is CardReaderViewModel.CardType.MultilineText ||
+            this is CardReaderViewModel.CardType.DropDown
 
-private const val AI_CHAT_MAX_QUESTION_LENGTH = 500
+internal const val AI_CHAT_MAX_QUESTION_LENGTH = 500

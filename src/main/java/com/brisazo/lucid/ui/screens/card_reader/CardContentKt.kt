@@ -620,7 +620,7 @@ object CardContentKt {
         webView.settings.textZoom = 93
         // Page scripts reach this bridge by the name "AndroidInterface", which needs the
         // JavaScript setting enabled above.
-        webView.addJavascriptInterface(viewModel.JavascriptBridge(), "AndroidInterface")
+        webView.addJavascriptInterface(viewModel.WebViewJavascriptInterface(), "AndroidInterface")
         webView.setBackgroundColor(color.toArgb())
         webView.isVerticalScrollBarEnabled = false
         webView.isHorizontalScrollBarEnabled = false

@@ -56,7 +56,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brisazo.lucid.R
 import com.brisazo.lucid.feedback.CardFeedbackController
-import com.brisazo.lucid.feedback.CardFeedbackOption
+import com.brisazo.lucid.feedback.FeedbackCardType
 import theme.AppColors
 import theme.gotham
 
@@ -282,29 +282,29 @@ fun CardFeedbackHost(controller: CardFeedbackController) {
 }
 
 /**
- * These `when` expressions have no `else`, so adding a `CardFeedbackOption` will not compile until
+ * These `when` expressions have no `else`, so adding a `FeedbackCardType` will not compile until
  * it has a label, placeholder and title here.
  */
 @StringRes
-private fun labelResource(option: CardFeedbackOption): Int = when (option) {
-    CardFeedbackOption.TYPO -> R.string.feedback_typo_label
-    CardFeedbackOption.FACTUAL_ERROR -> R.string.feedback_error_label
-    CardFeedbackOption.AUDIO -> R.string.feedback_audio_label
-    CardFeedbackOption.EDIT -> R.string.feedback_edit_label
+private fun labelResource(option: FeedbackCardType): Int = when (option) {
+    FeedbackCardType.TYPO -> R.string.feedback_typo_label
+    FeedbackCardType.FACTUAL_ERROR -> R.string.feedback_error_label
+    FeedbackCardType.AUDIO -> R.string.feedback_audio_label
+    FeedbackCardType.EDIT -> R.string.feedback_edit_label
 }
 
 @StringRes
-private fun placeholderResource(option: CardFeedbackOption): Int = when (option) {
-    CardFeedbackOption.TYPO -> R.string.feedback_typo_placeholder
-    CardFeedbackOption.FACTUAL_ERROR -> R.string.feedback_error_placeholder
-    CardFeedbackOption.AUDIO -> R.string.feedback_audio_placeholder
-    CardFeedbackOption.EDIT -> R.string.feedback_edit_placeholder
+private fun placeholderResource(option: FeedbackCardType): Int = when (option) {
+    FeedbackCardType.TYPO -> R.string.feedback_typo_placeholder
+    FeedbackCardType.FACTUAL_ERROR -> R.string.feedback_error_placeholder
+    FeedbackCardType.AUDIO -> R.string.feedback_audio_placeholder
+    FeedbackCardType.EDIT -> R.string.feedback_edit_placeholder
 }
 
 @StringRes
-private fun titleResource(option: CardFeedbackOption): Int = when (option) {
-    CardFeedbackOption.TYPO -> R.string.feedback_typo_title
-    CardFeedbackOption.FACTUAL_ERROR -> R.string.feedback_error_title
-    CardFeedbackOption.AUDIO -> R.string.feedback_audio_title
-    CardFeedbackOption.EDIT -> R.string.feedback_edit_title
+private fun titleResource(option: FeedbackCardType): Int = when (option) {
+    FeedbackCardType.TYPO -> R.string.feedback_typo_title
+    FeedbackCardType.FACTUAL_ERROR -> R.string.feedback_error_title
+    FeedbackCardType.AUDIO -> R.string.feedback_audio_title
+    FeedbackCardType.EDIT -> R.string.feedback_edit_title
 }

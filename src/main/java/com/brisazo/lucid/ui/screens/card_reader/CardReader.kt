@@ -1,16 +1,17 @@
-package com.brisazo.lucid.ui.screens.course
+package com.brisazo.lucid.ui.screens.card_reader
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -19,23 +20,24 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.TaskStackBuilder
 
 import com.brisazo.lucid.MainActivity
+import com.brisazo.lucid.MediaLoadingState
 import com.brisazo.lucid.exceptions.NodeIdRequiredException
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
-import com.brisazo.lucid.util.AbTestManager
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.ui.screens.streaks.StreakChapterEvents
+import com.brisazo.lucid.util.ImprintPreferences
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseCardActivity: ComponentActivity() {
+class CardReader: CardReaderHiltActivity() {
 
     @Inject
-    lateinit var sharedPref: SharedPref
+    lateinit var sharedPref: ImprintPreferences
     @Inject
-    lateinit var abTestManager: AbTestManager
+    lateinit var streakChapterEvents: StreakChapterEvents
 
-    private val viewModel: CourseCardViewModel by viewModels()
+    private val viewModel: CardReaderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +45,12 @@ class CourseCardActivity: ComponentActivity() {
         // Without NODE_ID there is nothing to load, so a missing extra throws before any state is
         // touched.
         val nodeId = intent.getStringExtra("NODE_ID") ?: throw NodeIdRequiredException()
-        viewModel.loadNode(nodeId)
+        // Saved cards open in the saved-card reader, which shows the user's saved cards of the book.
+        if (intent.getBooleanExtra("IS_FROM_SAVED_CARDS", false)) {
+            viewModel.loadSavedCardNode(nodeId)
+        } else {
+            viewModel.loadNode(nodeId)
+        }
         // Recorded as the node being read as soon as the screen opens, before any card is shown.
         sharedPref.setCurrentlyReadingNodeId(nodeId)
 
@@ -68,6 +75,11 @@ class CourseCardActivity: ComponentActivity() {
                 finishAndRemoveTask()
             }
 
+            val closeReader = viewModel.closeReader.collectAsState()
+            if (closeReader.value) {
+                finish()
+            }
+
             val uiState = viewModel.mediaLoadingState.collectAsState()
 
             Box {
@@ -79,37 +91,44 @@ class CourseCardActivity: ComponentActivity() {
                     animationSpec = tween(250)
                 )
 
-                CourseCardScreen(
-                    uiState = uiState.value,
-                    popBackStack = {
-                        onBackPressed()
-                    },
-                    viewModel = viewModel,
+                Column(
                     modifier =
                         if (showUpgradeModal) {
                             Modifier
                                 .fillMaxSize()
+                                .systemBarsPadding()
                                 .blur(backgroundBlurRadius.value)
                         }
                         else {
-                            Modifier.fillMaxSize()
+                            Modifier.fillMaxSize().systemBarsPadding()
                         }
-                )
+                ) {
+                    val progress by viewModel.progress.collectAsState()
+                    TopBar(onClick = { onBackPressed() }, progress = progress.toFloat())
+                    when (uiState.value) {
+                        MediaLoadingState.Loading -> ProgressScreen()
+                        MediaLoadingState.Loaded -> CardContent(this@CardReader, viewModel)
+                    }
+                }
+                AiChatHost(viewModel)
+                CardFeedbackHost(viewModel.cardFeedback)
             }
         }
     }
 
     companion object {
-        fun launch(context: Context, nodeId: String) {
-            val intent = Intent(context, CourseCardActivity::class.java)
+        fun launch(context: Context, nodeId: String, fromSavedCards: Boolean = false, comingFrom: String? = null) {
+            val intent = Intent(context, CardReader::class.java)
 
             intent.putExtra("NODE_ID", nodeId)
+            intent.putExtra("IS_FROM_SAVED_CARDS", fromSavedCards)
+            intent.putExtra("COMING_FROM", comingFrom)
 
             context.startActivity(intent)
         }
 
         fun launchFromFragment(context: Context, nodeId: String) {
-            val intent = Intent(context, CourseCardActivity::class.java)
+            val intent = Intent(context, CardReader::class.java)
 
             intent.putExtra("NODE_ID", nodeId)
             // This flag is forwarded to ExperienceActivity when the cards finish.
@@ -119,7 +138,7 @@ class CourseCardActivity: ComponentActivity() {
         }
 
         fun launchFromMapboarding(context: Context, nodeId: String) {
-            val intent = Intent(context, CourseCardActivity::class.java)
+            val intent = Intent(context, CardReader::class.java)
 
             intent.putExtra("NODE_ID", nodeId)
             intent.putExtra("MAPBOARDING_FIRST_CHAPTER", true)

@@ -173,7 +173,7 @@ private fun ActionButtons(
             onUnsave = {
                 viewModel.unsaveCard()
             },
-            showSave = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Unsavable,
+            showSave = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Title,
             modifier = Modifier.padding(end = 16.dp))
     }
     // This button is emitted after the Row, so it is placed by the parent layout and not inside
@@ -259,13 +259,13 @@ fun AiChatHost(viewModel: CardReaderViewModel) {
         AiChatScreen(
             state,
             term,
-            viewModel::onAiChatQuestionChange,
-            viewModel::onAiChatSendTap,
-            viewModel::onAiChatSuggestionTap,
-            viewModel::onAiChatFeedback,
-            viewModel::onAiChatLearnMore,
-            viewModel::onAiChatDailyLimitDismiss,
-            viewModel::onAiChatDismiss
+            viewModel::onAiChatQuestionChanged,
+            viewModel::onAiChatSendTapped,
+            viewModel::onAiChatSuggestionTapped,
+            viewModel::onAiChatFeedbackSelected,
+            viewModel::onAiChatLearnMoreTapped,
+            viewModel::onAiChatDailyLimitAlertDismissed,
+            viewModel::onAiChatDismissed
         )
     }
 }
@@ -288,8 +288,8 @@ private fun BottomBar(
                 ActionButtons(nodeId, viewModel)
             }
         } else if (cardState != null &&
-            (cardState.cardType is CardReaderViewModel.CardType.QuizQuestion ||
-                cardState.cardType is CardReaderViewModel.CardType.SurveyQuestion)
+            (cardState.cardType is CardReaderViewModel.CardType.SelectionQuiz ||
+                cardState.cardType is CardReaderViewModel.CardType.Selection)
         ) {
             // A node with no entry in selectedAnswers counts as unanswered, so confirming stays
             // disabled until at least one answer is picked for this card.
@@ -303,7 +303,7 @@ private fun BottomBar(
                 Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                 cardState
             )
-        } else if (cardState?.cardType is CardReaderViewModel.CardType.Finish) {
+        } else if (viewModel.onLastCard.collectAsStateWithLifecycle().value) {
             FinishButton(viewModel)
         } else {
             // While there is no card state, nothing is drawn inside the box.
@@ -528,7 +528,7 @@ object CardReaderBindings {
         )
         // The image section appears only once a composition is present and the card type is known.
         // Otherwise the text keeps the full height.
-        if (composition != null && currentCard.value?.cardType != CardType.Unknown) {
+        if (composition != null && currentCard.value?.cardType != CardType.Text) {
             ConstraintLayout(
                 modifier = Modifier.weight(1.7f)
             ) {
@@ -1018,12 +1018,12 @@ fun onNextClick(
     // last card. The block below runs in addition, not instead.
     if (viewModel.onLastCard.value) {
         if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
-            && nextCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+            && nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
         ) {
             // Moving between Selection and Multiline, in either order, uses doNotAnimateTextOut
             // instead of the scaled text-out.
             doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
-        } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+        } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
             && nextCard.value?.cardType == CardReaderViewModel.CardType.Selection
         ) {
             doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
@@ -1051,7 +1051,7 @@ fun onNextClick(
         } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
             // When leaving an image card, a Multiline next card gets only the Lottie animation.
             // Any other next type gets only the text-out.
-            if (nextCard.value?.cardType == CardReaderViewModel.CardType.Multiline) {
+            if (nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
                 animateLottieIn(
                     scope,
                     lottieIn,
@@ -1103,7 +1103,7 @@ fun onNextClick(
         )
         animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
-        if (nextCard.value?.cardType == CardReaderViewModel.CardType.Multiline) {
+        if (nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
             animateLottieIn(
                 scope,
                 lottieIn,
@@ -1166,10 +1166,10 @@ fun onPreviousClick(
     )
 
     if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
-        && previousCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+        && previousCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
     ) {
         doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
-    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Multiline
+    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
         && previousCard.value?.cardType == CardReaderViewModel.CardType.Selection
     ) {
         doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
@@ -1178,7 +1178,7 @@ fun onPreviousClick(
     ) {
         // The trailing true here and in the text-out calls below matches reversed = true above.
         animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
-    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Multiline) {
+    } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
         if (previousCard.value?.cardType == CardReaderViewModel.CardType.Image) {
             animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
         } else {
@@ -1281,7 +1281,7 @@ fun ConfirmAnswerButton(
 
     // Dropdown cards are decided before the answer result is read, so a stored result never
     // changes their label.
-    val action = if (currentCard?.isDropdownCard() == true) {
+    val action = if (currentCard?.isDropdownCard == true) {
         // Dropdown cards read "Done" once the fill-in-the-blank is completed,
         // "Skip Recap" before.
         if (currentCard.fitbCompleted == true) CardReaderAction.ContinueAfterDropdown
@@ -1295,8 +1295,8 @@ fun ConfirmAnswerButton(
             CardReaderAction.ContinueAfterAnswer
         else if (
             !currentCard?.answers.isNullOrEmpty() &&
-            (currentCard?.cardType == CardReaderViewModel.CardType.Quiz ||
-                    currentCard?.cardType == CardReaderViewModel.CardType.Input)
+            (currentCard?.cardType == CardReaderViewModel.CardType.SelectionQuiz ||
+                    currentCard?.cardType == CardReaderViewModel.CardType.Selection)
         )
             // Check Answer only applies to Quiz or Input cards that carry answers. Every other
             // card gets a null action.
@@ -1434,7 +1434,7 @@ fun FinishButton(
     val currentCard by viewModel.currentCard.collectAsStateWithLifecycle()
     // A null current card falls through to "Done".
     val label = when {
-        currentCard?.isDropdownCard() == true ->
+        currentCard?.isDropdownCard == true ->
             if (currentCard?.fitbCompleted == true) "Done" else "Skip Recap"
         else -> "Done"
     }

@@ -1,46 +1,63 @@
-package com.brisazo.lucid.ui.screens.course
+package com.brisazo.lucid.ui.screens.card_reader
 
 import android.webkit.JavascriptInterface
+import com.brisazo.lucid.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.braze.BrazeManager
+import app.content.CardMultilineTextEntity
+import app.content.ContentNodeCardAnswersEntity
+import app.content.ContentNodeEntity
 import com.braze.models.outgoing.BrazeProperties
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.brisazo.lucid.MediaLoadingState
-import com.brisazo.lucid.analytics.appsflyer.AppsFlyerManager
+import com.brisazo.lucid.analytics.appsflyer.AppsFlyerEventTracker
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
+import com.brisazo.lucid.audio.NarrationCard
+import com.brisazo.lucid.audio.NarrationRepository
+import com.brisazo.lucid.audio.PlaybackHelper
+import com.brisazo.lucid.feedback.CardFeedbackController
+import com.brisazo.lucid.feedback.CardFeedbackTarget
+import com.brisazo.lucid.networking.ChatTurn
+import com.brisazo.lucid.repositories.AiChatRepository
 import com.brisazo.lucid.repositories.CardRepository
-import com.brisazo.lucid.repositories.ContentNodeRepository2
+import com.brisazo.lucid.repositories.ContentRepository
 import com.brisazo.lucid.repositories.ExperienceRepository
 import com.brisazo.lucid.repositories.GoalsRepository
 import com.brisazo.lucid.repositories.ProgressPointsRepository
-import com.brisazo.lucid.repositories.SavedCardRepository
+import com.brisazo.lucid.repositories.SavedBooksRepository
+import com.brisazo.lucid.repositories.SavedCardRepository2
 import com.brisazo.lucid.repositories.UserResponsesRepository
-import com.brisazo.lucid.util.AbTestManager
+import com.brisazo.lucid.ui.screens.badges.BadgeImagePrefetcher
+import com.brisazo.lucid.ui.screens.streaks.StreakChapterEvents
+import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.HapticFeedback
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.MediaManager
-import com.brisazo.lucid.util.PaywallManager
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.TutorialCardFactory
-import entities.Answer
-import entities.CardMultilineText
-import entities.ContentNode
-import relations.CardItem
+import aichat.ChatRole
+import cards.Card2
+import cards.SavedCardEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import experience.ExperienceSummary
 import progress.NodeProgress
-import saved.SavedCard
 import types.Progress
+import ui.NavigationTarget
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import marketing.BrazeManager
+import java.util.UUID
 
 /**
  * Drives the reader for one lesson: it loads the lesson's cards, keeps the previous, current and
@@ -48,23 +65,31 @@ import marketing.BrazeManager
  * moves past the last card. Saves and analytics that must outlive the screen run on appScope
  * instead of viewModelScope.
  */
-class CourseCardViewModel(
+@HiltViewModel
+class CardReaderViewModel @Inject constructor(
     internal val mediaManager: MediaManager,
     private val cardRepository: CardRepository,
-    internal val contentNodeRepository: ContentNodeRepository2,
-    internal val savedCardRepository: SavedCardRepository,
+    internal val contentNodeRepository: ContentRepository,
+    internal val savedCardRepository: SavedCardRepository2,
     internal val hapticFeedback: HapticFeedback,
     private val progressPointsRepository: ProgressPointsRepository,
     private val brazeManager: BrazeManager,
-    private val sharedPref: SharedPref,
+    private val sharedPref: ImprintPreferences,
     private val appScope: CoroutineScope,
-    private val appsflyerManager: AppsFlyerManager,
+    private val appsflyerManager: AppsFlyerEventTracker,
     internal val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     private val userResponsesRepository: UserResponsesRepository,
     private val goalsRepository: GoalsRepository,
     private val experienceRepository: ExperienceRepository,
-    private val abTestManager: AbTestManager,
-    private val paywallManager: PaywallManager,
+    private val abTestManager: ABTestManager,
+    private val paywallManager: PaywallHelper,
+    private val savedBooksRepository: SavedBooksRepository,
+    private val aiChatRepository: AiChatRepository,
+    private val streakChapterEvents: StreakChapterEvents,
+    val narration: PlaybackHelper,
+    val cardFeedback: CardFeedbackController,
+    private val narrationRepository: NarrationRepository,
+    private val badgeImagePrefetcher: BadgeImagePrefetcher,
 ) : ViewModel() {
 
     data class AnswerResult(
@@ -73,50 +98,57 @@ class CourseCardViewModel(
     )
 
     sealed class CardType {
-        object TextOnly: CardType()
-        object ImageOnly: CardType()
-        object Both: CardType()
-        object Link: CardType()
+        object Text: CardType()
+        object Image: CardType()
+        object TextAndImage: CardType()
         object Selection: CardType()
         object SelectionQuiz: CardType()
-        object FillInTheBlank: CardType()
-        object Video: CardType()
-        object Audio: CardType()
-        object MultiSelect: CardType()
-        object Grid: CardType()
+        object DropDown: CardType()
+        object MultilineText: CardType()
         object SelectionSwipe: CardType()
-        object TitleCard: CardType()
+        object Title: CardType()
+        object MultiStateTap: CardType()
+        object SelectionResults: CardType()
+        object SelectionResultsImages: CardType()
+        object SelectionSlider: CardType()
+        object LegacyAudio: CardType()
+        object SelectionFilterResults: CardType()
         data class TableOfContents(
             val title: String,
             val subtitle: String,
-            val lines: List<CardMultilineText>,
+            val lines: List<CardMultilineTextEntity>,
             val color: String
         ): CardType()
     }
 
-    data class CourseCardUiState (
+    data class CardState (
         val nodeId: String,
         val html: String?,
+        val text: String?,
         val media: String?,
         val order: Int,
         val cardType: CardType,
+        val lucidCardType: String?,
         val isDropdownCard: Boolean,
         val isClickOverlayDisabled: Boolean,
         val isMultiLine: Boolean,
         val maxLines: Int,
+        val multilineText: List<String>,
         val fitbCompleted: Boolean?,
         val animateText: Boolean?,
         val animateImage: Boolean?,
         val isSaved: Boolean,
-        val answers: List<Answer>,
-        val selectedAnswer: Answer?,
+        val answers: List<ContentNodeCardAnswersEntity>,
+        val selectedAnswer: ContentNodeCardAnswersEntity?,
         val subtitle: String?,
         val isGrid: Boolean,
+        val isMultiSelect: Boolean,
         val title: String?,
         val headline: String?,
         val subheadline: String?,
         val accentColor: String?,
-        val showBottomButton: Boolean
+        val showBottomButton: Boolean,
+        val showSaveCardTutorial: Boolean
     )
 
     enum class Direction {
@@ -125,11 +157,11 @@ class CourseCardViewModel(
     }
 
     // cards in this lesson
-    private val _cards = MutableStateFlow<List<CourseCardUiState>?>(null)
-    val cards: StateFlow<List<CourseCardUiState>?> = _cards
+    private val _cards = MutableStateFlow<List<CardState>?>(null)
+    val cards: StateFlow<List<CardState>?> = _cards
 
-    private val _previousCard = MutableStateFlow<CourseCardUiState?>(null)
-    val previousCard: StateFlow<CourseCardUiState?> = _previousCard
+    private val _previousCard = MutableStateFlow<CardState?>(null)
+    val previousCard: StateFlow<CardState?> = _previousCard
     /**
      * Updates only the current card's state, not its entry in cards. Does nothing when there is no
      * current card.
@@ -137,10 +169,10 @@ class CourseCardViewModel(
     fun setFITBCompleted() {
         _currentCard.value = currentCard.value?.copy(fitbCompleted = true)
     }
-    private val _currentCard = MutableStateFlow<CourseCardUiState?>(null)
-    val currentCard: StateFlow<CourseCardUiState?> = _currentCard
-    private val _nextCard = MutableStateFlow<CourseCardUiState?>(null)
-    val nextCard: StateFlow<CourseCardUiState?> = _nextCard
+    private val _currentCard = MutableStateFlow<CardState?>(null)
+    val currentCard: StateFlow<CardState?> = _currentCard
+    private val _nextCard = MutableStateFlow<CardState?>(null)
+    val nextCard: StateFlow<CardState?> = _nextCard
 
     // progress of the lesson as a fraction between 0 and 1
     private val _progress = MutableStateFlow(0.0)
@@ -151,8 +183,8 @@ class CourseCardViewModel(
     internal val _mediaLoadingState = MutableStateFlow<MediaLoadingState>(MediaLoadingState.Loading)
     val mediaLoadingState: StateFlow<MediaLoadingState> = _mediaLoadingState
 
-    private lateinit var unitNode: ContentNode
-    private lateinit var mapNode: ContentNode
+    private lateinit var unitNode: ContentNodeEntity
+    private lateinit var mapNode: ContentNodeEntity
     private lateinit var mapId: String
     private val _lessonNodeId = MutableStateFlow("")
     private val _bookTitle = MutableStateFlow<String?>(null)
@@ -160,8 +192,8 @@ class CourseCardViewModel(
     private val _chapterTitle = MutableStateFlow<String?>(null)
     val chapterTitle: StateFlow<String?> = _chapterTitle
 
-    internal val _savedCards = MutableStateFlow<List<SavedCard>?>(null)
-    val savedCards: StateFlow<List<SavedCard>?> = _savedCards
+    internal val _savedCards = MutableStateFlow<List<SavedCardEntity>?>(null)
+    val savedCards: StateFlow<List<SavedCardEntity>?> = _savedCards
 
     private val _onLastCard = MutableStateFlow(false)
     val onLastCard: StateFlow<Boolean> = _onLastCard
@@ -169,14 +201,17 @@ class CourseCardViewModel(
     /**
      * Keyed by card nodeId.
      */
-    private val _selectedAnswers = MutableStateFlow<Map<String, List<Answer>>>(mapOf())
-    val selectedAnswers: StateFlow<Map<String, List<Answer>>> = _selectedAnswers
+    private val _selectedAnswers = MutableStateFlow<Map<String, List<ContentNodeCardAnswersEntity>>>(mapOf())
+    val selectedAnswers: StateFlow<Map<String, List<ContentNodeCardAnswersEntity>>> = _selectedAnswers
 
     private val _answerResult = MutableStateFlow<AnswerResult?>(null)
     val answerResult: StateFlow<AnswerResult?> = _answerResult
 
     private val _finishActivity = MutableStateFlow(false)
     val finishActivity: StateFlow<Boolean> = _finishActivity
+
+    private val _closeReader = MutableStateFlow(false)
+    val closeReader: StateFlow<Boolean> = _closeReader
 
     private val _showUpgradeModal = MutableStateFlow(false)
     val showUpgradeModal: StateFlow<Boolean> = _showUpgradeModal
@@ -221,8 +256,8 @@ class CourseCardViewModel(
      */
     private val multilineCSS = "\n        <style>\n        p {\n          opacity: 0;\n          font-size: 19px;\n          width: 100%;\n        }\n\n        .slideInAnimation {\n          animation-timing-function: cubic-bezier(0.0, 0.0, 0.2, 1.0);\n          animation-duration: 0.3s;\n          animation-name: fadeInAndTranslate;\n          animation-fill-mode: forwards;\n        }\n\n        @keyframes fadeInAndTranslate {\n          0% {\n            transform: translateX(130px);\n            opacity: 0\n          }\n          100% {\n            transform: translateX(0);\n            opacity: 1\n          }\n        }\n\n        .containerDiv {\n          font-size: 19px;\n          text-align: left;\n          position: absolute;\n          top: 50%;\n          left: 0;\n          -ms-transform: translateY(-50%);\n          transform: translateY(-50%);\n        }\n\n        .slideOutAnimation {\n          animation-timing-function: cubic-bezier(0.0, 0.0, 0.2, 1.0);\n          animation-duration: 0.3s;\n          animation-name: fadeOutAndTranslate;\n          animation-fill-mode: forwards;\n        }\n\n        @keyframes fadeOutAndTranslate {\n          0% {\n            transform: translateX(0);\n            opacity: 1;\n          }\n          100% {\n            transform: translateX(130px);\n            opacity: 0;\n          }\n        </style>\n        "
 
-    private lateinit var lessonNode: ContentNode
-    private lateinit var listOfCards: List<CardItem>
+    private lateinit var lessonNode: ContentNodeEntity
+    private lateinit var listOfCards: List<Card2>
     private var saveProgressJob: Job? = null
 
     // Number of dropdowns on the current card
@@ -235,7 +270,7 @@ class CourseCardViewModel(
      * Stored ids that no longer match an answer on the card are dropped. Cards without answers get
      * no entry.
      */
-    private suspend fun pullUserResponsesFromDb(cards: List<CardItem>) {
+    private suspend fun pullUserResponsesFromDb(cards: List<Card2>) {
         cards.forEach { card ->
             if (card.answers.isNotEmpty()) {
                 val nodeId = card.node.nodeId
@@ -262,7 +297,8 @@ class CourseCardViewModel(
         if (currentCardIndex >= 2 && isInPreviewChapter) {
             _showUpgradeModal.value = true
         } else if (onLastCard.value) {
-            finishChapter()
+            // In saved-card mode, going forward from the last card closes the reader.
+            if (isSavedCardReader.value) _closeReader.value = true else finishChapter()
         } else {
             setOnLastCard()
             if (currentCardIndex < listOfCards.lastIndex) {
@@ -295,8 +331,8 @@ class CourseCardViewModel(
     /**
      * Multi-select cards add the answer to the list. Every other card type replaces the selection.
      */
-    private fun addSelectedAnswer(nodeId: String, answer: Answer) {
-        if (currentCard.value?.cardType == CardType.MultiSelect) {
+    private fun addSelectedAnswer(nodeId: String, answer: ContentNodeCardAnswersEntity) {
+        if (currentCard.value?.isMultiSelect == true) {
             val mutableMap = selectedAnswers.value.toMutableMap()
             val mutableList = mutableMap[nodeId].orEmpty().toMutableList()
             mutableList.add(answer)
@@ -312,7 +348,7 @@ class CourseCardViewModel(
     /**
      * Removing the last answer leaves an empty list under the key instead of removing the key.
      */
-    private fun removeSelectedAnswer(nodeId: String, answer: Answer) {
+    private fun removeSelectedAnswer(nodeId: String, answer: ContentNodeCardAnswersEntity) {
         val mutableMap = selectedAnswers.value.toMutableMap()
         val mutableList = mutableMap[nodeId].orEmpty().toMutableList()
 
@@ -332,7 +368,7 @@ class CourseCardViewModel(
      * The list keeps every earlier entry, and each call cancels the pending save, so quick taps
      * collapse into one save of the whole list.
      */
-    private fun calculateAndIncrementProgress(node: CardItem, index: Int, size: Int) {
+    private fun calculateAndIncrementProgress(node: Card2, index: Int, size: Int) {
         progressToSaveList.add(
             NodeProgress(
                 nodeId = node.node.nodeId,
@@ -364,7 +400,22 @@ class CourseCardViewModel(
         listOfCards.getOrNull(index)?.let { node ->
             _currentCard.value = transformNodeToCard(node, direction)
             numberOfDropdowns = node.dropdowns.count()
-            calculateAndIncrementProgress(node, index, listOfCards.lastIndex)
+            // Saved-card reading records no progress; its cards can come from several chapters.
+            if (!isSavedCardReader.value) {
+                calculateAndIncrementProgress(node, index, listOfCards.lastIndex)
+            }
+            narration.showCard(
+                viewModelScope,
+                NarrationCard(
+                    chapterId = node.node.parentId ?: _lessonNodeId.value,
+                    id = node.node.nodeId,
+                    lines = node.cardMultilineTextEntity.sortedBy { it.order }.mapNotNull { it.lineText },
+                    dropdown = node.dropdowns.isNotEmpty(),
+                    legacyAudioCard = node.node.cardType == "legacy_audio",
+                    legacyPath = node.node.audioFile,
+                    tutorial = node.node.media?.contains("tutorial", ignoreCase = true) == true,
+                )
+            )
         }
         setOnLastCard()
     }
@@ -399,7 +450,7 @@ class CourseCardViewModel(
      * none. The viewport tag and bridge script go before the card body, and the touch script and
      * fonts go after it.
      */
-    private fun generateCardHtml(card: CardItem, direction: Direction?): String {
+    private fun generateCardHtml(card: Card2, direction: Direction?): String {
         var html = card.node.title ?: ""
         val dropdowns = card.dropdowns
         val multilineText = card.cardMultilineTextEntity
@@ -447,7 +498,7 @@ class CourseCardViewModel(
      * carries on without waiting for it. The state turns Loaded only after every card's media has
      * been requested in order.
      */
-    private suspend fun downloadMedia(cards: List<ContentNode>): Job = withContext(Dispatchers.IO) {
+    private suspend fun downloadMedia(cards: List<ContentNodeEntity>): Job = withContext(Dispatchers.IO) {
         viewModelScope.launch {
             cards.forEach { node ->
                 node.media?.let { media ->
@@ -463,7 +514,7 @@ class CourseCardViewModel(
      * while the stored view count is 6 or less, and the count rises on every lesson load, even
      * when the user leaves without viewing the card.
      */
-    private fun prepareTutorialCards(cardItems: List<CardItem>): List<CardItem> {
+    private fun prepareTutorialCards(cardItems: List<Card2>): List<Card2> {
         val cardList = cardItems
             .filter { it.node.media?.contains("tutorial", ignoreCase = true) != true }
             .toMutableList()
@@ -476,7 +527,7 @@ class CourseCardViewModel(
         return cardList
     }
 
-    private fun turnPreviewUrlToImageFileName(url: String?): String {
+    internal fun turnPreviewUrlToImageFileName(url: String?): String {
         // Keeps the path after the storage bucket host and drops the query string
         return try {
             url?.split("?")?.first()?.split("appspot.com/")?.last() ?: ""
@@ -489,25 +540,36 @@ class CourseCardViewModel(
      * Unknown card types render as TextOnly. isMultiLine is true only when moving forward, so
      * cards built without a direction never animate their lines.
      */
-    private fun transformNodeToCard(card: CardItem, direction: Direction? = null): CourseCardUiState {
+    private fun transformNodeToCard(card: Card2, direction: Direction? = null): CardState {
 
         val cardType = when (card.node.cardType) {
             "selection" -> CardType.Selection
             "selection_quiz" -> CardType.SelectionQuiz
             "selection_swipe" -> CardType.SelectionSwipe
-            "text_only" -> CardType.TextOnly
+            // Text cards with lines reveal them one by one; text with dropdowns is fill-in-the-blank.
+            "text_only" -> when {
+                card.dropdowns.isNotEmpty() -> CardType.DropDown
+                card.cardMultilineTextEntity.isNotEmpty() -> CardType.MultilineText
+                else -> CardType.Text
+            }
             "table_of_contents" -> CardType.TableOfContents(
                 lessonNumber?.let { "Lesson $lessonNumber" } ?: (card.node.title ?: ""),
                 card.node.subtitle ?: "",
                 card.cardMultilineTextEntity.sortedBy { it.order },
                 accentColor
             )
-            "title_card" -> CardType.TitleCard
-            "image_only" -> CardType.ImageOnly
-            "both" -> CardType.Both
+            "title_card" -> CardType.Title
+            "image_only" -> CardType.Image
+            "both" -> CardType.TextAndImage
+            "multi_state_tap" -> CardType.MultiStateTap
+            "selection_results" -> CardType.SelectionResults
+            "selection_results_images" -> CardType.SelectionResultsImages
+            "selection_slider" -> CardType.SelectionSlider
+            "selection_filter_results" -> CardType.SelectionFilterResults
+            "legacy_audio" -> CardType.LegacyAudio
             else -> {
                 FirebaseCrashlytics.getInstance().log("Hit an unhandled card (nodeId: ${card.node.nodeId}, cardType: ${card.node.cardType}")
-                CardType.TextOnly
+                CardType.Text
             }
         }
         val dropdowns = card.dropdowns
@@ -515,16 +577,19 @@ class CourseCardViewModel(
         val isMultiLine = multilineText.isNotEmpty() && direction == Direction.Forward && cardType !is CardType.TableOfContents
         val html = generateCardHtml(card, direction)
 
-        return CourseCardUiState(
+        return CardState(
             nodeId = card.node.nodeId,
             html = html,
+            text = card.node.title,
             media = card.node.media,
             order = card.node.order ?: -1,
             cardType = cardType,
+            lucidCardType = card.node.cardType,
             isDropdownCard = dropdowns.isNotEmpty(),
             isClickOverlayDisabled = dropdowns.isNotEmpty() || html.contains("<a href") || card.answers.isNotEmpty(),
             isMultiLine = isMultiLine,
             maxLines = multilineText.count(),
+            multilineText = multilineText.sortedBy { it.order }.mapNotNull { it.lineText },
             fitbCompleted = null,
             animateText = card.node.animateText,
             animateImage = card.node.animateImage,
@@ -533,18 +598,20 @@ class CourseCardViewModel(
             selectedAnswer = null,
             subtitle = card.node.subtitle,
             isGrid = card.node.answerIsGridSelect == true,
+            isMultiSelect = card.node.answerIsMultiSelect == true,
             title = card.node.title,
             headline = card.node.headline,
             subheadline = card.node.subheadline,
             accentColor = card.node.color,
-            showBottomButton = shouldShowBottomButton(cardType)
+            showBottomButton = shouldShowBottomButton(cardType),
+            showSaveCardTutorial = card.node.shouldShowSaveCardTutorial == true
         )
     }
 
     private fun shouldShowBottomButton(cardType: CardType): Boolean {
         return (cardType is CardType.Selection
                 || cardType is CardType.SelectionQuiz
-                || cardType is CardType.FillInTheBlank)
+                || cardType is CardType.DropDown)
     }
 
     /**
@@ -557,14 +624,14 @@ class CourseCardViewModel(
             return
         }
         viewModelScope.launch {
-            card?.let { savedCardRepository.saveCard(it.nodeId) }
+            SaveCardAction(card, this@CardReaderViewModel)()
         }
     }
 
     fun unsaveCard() {
         val card = _currentCard.value
         viewModelScope.launch {
-            card?.let { savedCardRepository.unsaveCard(it.nodeId) }
+            UnsaveCardAction(card, this@CardReaderViewModel)()
         }
     }
 
@@ -598,6 +665,7 @@ class CourseCardViewModel(
             val mapNodeLocal = contentNodeRepository.getContentNodeOneShot(mapId)
             mapNode = mapNodeLocal
             trackOpenChapter(lessonNode, mapNodeLocal)
+            badgeImagePrefetcher.prefetch(NavigationTarget.Course(lessonNode, unitNode, mapNodeLocal))
             lessonNumber = contentNodeRepository.getMapLessonNumber(lessonNode.nodeId)
             // This colour is used when the map's colour is null or empty.
             accentColor = mapNode.color?.ifEmpty { "#20614C" } ?: "#20614C"
@@ -613,6 +681,11 @@ class CourseCardViewModel(
             val nodeList = listOfCards.map { it.node }
 
             downloadMedia(nodeList)
+            narration.prepareChapter(
+                viewModelScope,
+                nodeId,
+                listOfCards.mapNotNull { card -> card.node.audioFile?.let { card.node.nodeId to it } }.toMap()
+            )
 
             // Built without a direction, so these cards never animate.
             _cards.value = listOfCards.map { transformNodeToCard(it) }
@@ -643,7 +716,7 @@ class CourseCardViewModel(
 
         viewModelScope.launch {
             savedCardRepository.getAllSavedCards()
-                .collectLatest { savedCards -> _savedCards.value = savedCards }
+                .collectLatest { savedCards -> LoadSavedCardsAction(this@CardReaderViewModel)(savedCards) }
         }
     }
 
@@ -688,6 +761,8 @@ class CourseCardViewModel(
 
             trackXpSaved(savedExperienceEntry)
             setChapterComplete(lessonNode.nodeId)
+            streakChapterEvents.earnFreeze()
+            streakChapterEvents.trackStreakAchievedIfFirstChapterToday(mixpanelAnalyticsManager.eventProperties(mapNode))
             // Set only after the experience entry and the chapter completion are saved.
             _finishActivity.value = true
             val userId = FirebaseAuth.getInstance().currentUser?.uid
@@ -708,7 +783,7 @@ class CourseCardViewModel(
     /**
      * first() throws NoSuchElementException when the map or its first child has no children.
      */
-    private suspend fun runOnFirstMapRead(mapNode: ContentNode) {
+    private suspend fun runOnFirstMapRead(mapNode: ContentNodeEntity) {
         val firstChapterOfBook = contentNodeRepository.getChildrenNodesOneShot(mapNode.nodeId)
             .sortedBy { it.order }.first()
         val firstUnitOfChapter = contentNodeRepository.getChildrenNodesOneShot(firstChapterOfBook.nodeId)
@@ -841,11 +916,11 @@ class CourseCardViewModel(
         sharedPref.addToTotalChaptersCompleted()
     }
 
-    private fun trackOpenChapter(chapterNode: ContentNode, mapNode: ContentNode) {
+    private fun trackOpenChapter(chapterNode: ContentNodeEntity, mapNode: ContentNodeEntity) {
         appScope.launch {
             val chapterProperties = mixpanelAnalyticsManager.eventProperties(chapterNode)
             val bookProperties = mixpanelAnalyticsManager.eventProperties(mapNode)
-            this@CourseCardViewModel.mixpanelAnalyticsManager.trackEventWithParams(
+            this@CardReaderViewModel.mixpanelAnalyticsManager.trackEventWithParams(
                 "OpenChapter",
                 chapterProperties + bookProperties
             )
@@ -877,7 +952,7 @@ class CourseCardViewModel(
         }
     }
 
-    fun toggleSelectedAnswer(nodeId: String, answer: Answer) {
+    fun toggleSelectedAnswer(nodeId: String, answer: ContentNodeCardAnswersEntity) {
         val answers = selectedAnswers.value[nodeId]
         if (answers?.contains(answer) == true) {
             removeSelectedAnswer(nodeId, answer)
@@ -903,26 +978,14 @@ class CourseCardViewModel(
         _answerResult.value = null
     }
 
-    inner class WebViewBridge {
+    inner class WebViewJavascriptInterface {
         var centerX: Float = 0f
         var correctDropdowns = 0
 
         @JavascriptInterface
         fun postMessage(msg: String) {
-            this@CourseCardViewModel.viewModelScope.launch {
-                if (msg.startsWith(xPosTapped)) {
-                    // A tap left of the centre goes back, any other tap goes forward
-                    val touchX = msg.removePrefix(xPosTapped).toFloatOrNull() ?: return@launch
-                    if (touchX < centerX) previousCard() else nextCard()
-                } else {
-                    // Any other message reports a correctly answered dropdown
-                    correctDropdowns += 1
-                    // Uses equality, so completion fires once, when the count reaches the card's
-                    // dropdown count.
-                    if (correctDropdowns == numberOfDropdowns) {
-                        setFITBCompleted()
-                    }
-                }
+            this@CardReaderViewModel.viewModelScope.launch {
+                HandleWebMessageAction(msg, this@CardReaderViewModel, this@WebViewJavascriptInterface)()
             }
         }
 
@@ -942,7 +1005,7 @@ class CourseCardViewModel(
         }
     }
 
-    fun trackLinkedCardEvent(url: String) {
+    fun trackLinkClick(url: String) {
         appScope.launch {
             val eventParams = mixpanelAnalyticsManager.currentEventProperties.value.toMutableMap()
             eventParams["URL"] = url
@@ -950,6 +1013,219 @@ class CourseCardViewModel(
                 "LinkCard_ClickedLinked",
                 eventParams
             )
+        }
+    }
+
+    // The saved-cards reader shows only the user's saved cards of one book, in chapter order.
+    private val _isSavedCardReader = MutableStateFlow(false)
+    val isSavedCardReader: StateFlow<Boolean> = _isSavedCardReader
+
+    /**
+     * Cards are sorted by chapter first and by card order second: chapter 2 with card 5 gives
+     * 5 + 3 × 1000 = 3005. Saved cards with no chapter or no order are left out.
+     */
+    fun loadSavedCardNode(cardId: String) {
+        _isSavedCardReader.value = true
+        trackEventWithParams("SavedCardsView_Load")
+        viewModelScope.launch {
+            val card = contentNodeRepository.getContentNodeOneShot(cardId)
+            lessonNode = contentNodeRepository.getContentNodeOneShot(card.parentId ?: return@launch)
+            unitNode = lessonNode
+            mapId = lessonNode.topLevelBookId
+            mapNode = contentNodeRepository.getContentNodeOneShot(mapId)
+            _lessonNodeId.value = lessonNode.nodeId
+            accentColor = mapNode.color?.ifEmpty { "#20614C" } ?: "#20614C"
+            parentStyle = lessonNode.nodeStyle ?: ""
+            val savedCardIds = savedCardRepository.getAllSavedCardsOneShot().filter { !it.isDeleted }.map { it.nodeId }
+            val chapterOrders = mutableMapOf<String, Int>()
+            listOfCards = cardRepository.getCardsForBook(mapId)
+                .filter { savedCardIds.contains(it.node.nodeId) && it.node.parentId != null && it.node.order != null }
+                .sortedBy { item ->
+                    val chapterId = item.node.parentId!!
+                    val chapterOrder = chapterOrders.getOrPut(chapterId) {
+                        contentNodeRepository.getContentNodeOneShot(chapterId).order ?: 1
+                    }
+                    item.node.order!! + ((chapterOrder + 1) * 1000)
+                }
+            downloadMedia(listOfCards.map { it.node })
+            _cards.value = listOfCards.map { transformNodeToCard(it) }
+            currentCardIndex = listOfCards.indexOfFirst { it.node.nodeId == cardId }.coerceAtLeast(0)
+            showCard(currentCardIndex, Direction.Forward)
+        }
+        viewModelScope.launch {
+            savedCardRepository.getAllSavedCards()
+                .collectLatest { savedCards -> LoadSavedCardsAction(this@CardReaderViewModel)(savedCards) }
+        }
+    }
+
+    /**
+     * Opens the report form for the current card; narration pauses while it is open. The audio
+     * option is offered only when the chapter has narration.
+     */
+    fun openCardFeedback() {
+        val card = currentCard.value ?: return
+        narration.setOverlay("feedback", true)
+        cardFeedback.open(
+            viewModelScope,
+            CardFeedbackTarget(
+                cardId = card.nodeId,
+                chapterId = lessonNode.nodeId,
+                bookId = mapId,
+                cardTitle = card.text,
+                cardOrder = card.order,
+            ),
+            narration.state.value.available,
+        ) { narration.setOverlay("feedback", false) }
+    }
+
+    fun onShareCardTapped() {
+        trackEventWithParams("Tapped Share")
+    }
+
+    /**
+     * A swipe or yes/no answer replaces the card's selection and moves on to the next card.
+     */
+    fun onUserSelectsSwipeAnswer(
+        card: ContentNodeCardAnswersEntity,
+        allAnswerCards: List<ContentNodeCardAnswersEntity>,
+        nodeRemoteId: String,
+        lucidCardType: String?
+    ) {
+        val map = selectedAnswers.value.toMutableMap()
+        map[nodeRemoteId] = allAnswerCards.filter { it == card }.ifEmpty { listOf(card) }
+        _selectedAnswers.value = map
+        trackEventWithParams("Swiped Answer ${lucidCardType ?: ""}".trim())
+        nextCard()
+    }
+
+    // Answers sorted by order: index 0 is the left ("No") button, index 1 the right ("Yes").
+    fun processCardWithNoAnswer() = processCardWithAnswerAt(0)
+
+    fun processCardWithYESAnswer() = processCardWithAnswerAt(1)
+
+    private fun processCardWithAnswerAt(index: Int) {
+        val card = currentCard.value ?: return
+        val answers = card.answers.sortedBy { it.order }
+        val answer = answers.getOrNull(index)
+        if (answer == null) {
+            nextCard()
+            return
+        }
+        onUserSelectsSwipeAnswer(answer, answers, card.nodeId, card.lucidCardType)
+    }
+
+    internal val _aiChatState = MutableStateFlow(AiChatState())
+    val aiChatState: StateFlow<AiChatState> = _aiChatState
+
+    // Kept for the whole reader session so follow-up questions continue the same conversation.
+    var aiChatConversationId: String? = null
+
+    val aiChatSuggestions = listOf(
+        AiChatSuggestion("Explain this in simpler words", R.drawable.ic_ai_chat_header),
+        AiChatSuggestion("Give me an example", R.drawable.ic_ai_chat_header),
+        AiChatSuggestion("Why does this matter?", R.drawable.ic_ai_chat_header),
+    )
+
+    fun onAiChatTapped() {
+        _aiChatState.update { it.copy(isVisible = true) }
+        narration.setChatOpen(true)
+        trackAiChatEvent("CardChat_Opened")
+    }
+
+    fun onAiChatDismissed() {
+        _aiChatState.update { it.copy(isVisible = false) }
+        narration.setChatOpen(false)
+        trackAiChatEvent("CardChat_Closed")
+    }
+
+    fun onAiChatQuestionChanged(question: String) {
+        _aiChatState.update { it.copy(questionText = question.take(AI_CHAT_MAX_QUESTION_LENGTH)) }
+    }
+
+    fun onAiChatSendTapped() {
+        sendAiChatQuestion(aiChatState.value.questionText)
+    }
+
+    fun onAiChatSuggestionTapped(suggestion: String) {
+        trackAiChatEvent("CardChat_SuggestionTapped", mapOf("suggestion" to suggestion))
+        sendAiChatQuestion(suggestion)
+    }
+
+    fun onAiChatLearnMoreTapped() {
+        trackAiChatEvent("CardChat_LearnMoreTapped")
+    }
+
+    fun onAiChatDailyLimitAlertDismissed() {
+        _aiChatState.update { it.copy(dailyLimitReached = false) }
+    }
+
+    /**
+     * Feedback is stored on the message and sent with the answer's chat id; an answer without a
+     * chat id is marked locally only.
+     */
+    fun onAiChatFeedbackSelected(messageId: String, feedback: AiChatFeedback) {
+        updateAiChatMessage(messageId) { it.copy(feedback = feedback) }
+        trackAiChatEvent("CardChat_Feedback", mapOf("feedback" to feedback.vote))
+        val chatId = aiChatState.value.messages.firstOrNull { it.id == messageId }?.chatId ?: return
+        viewModelScope.launch { aiChatRepository.submitFeedback(chatId, feedback.vote) }
+    }
+
+    internal fun updateAiChatMessage(messageId: String, transform: (ChatMessage) -> ChatMessage) {
+        _aiChatState.update { state ->
+            state.copy(messages = state.messages.map { if (it.id == messageId) transform(it) else it })
+        }
+    }
+
+    internal fun trackAiChatEvent(eventName: String, params: Map<String, String> = emptyMap()) {
+        appScope.launch {
+            mixpanelAnalyticsManager.trackEventWithParams(
+                eventName,
+                mixpanelAnalyticsManager.eventProperties(lessonNode) + params
+            )
+        }
+    }
+
+    /**
+     * Earlier finished answers go along as the conversation; the reply streams into an empty
+     * assistant message that AiChatStreamCollector fills.
+     */
+    private fun sendAiChatQuestion(question: String) {
+        val state = aiChatState.value
+        if (question.isBlank() || state.isSending) return
+        val turns = state.messages
+            .filter { it.isComplete && !it.isError }
+            .map { ChatTurn(role = it.role.value, content = it.text) }
+        val placeholderId = UUID.randomUUID().toString()
+        _aiChatState.update {
+            it.copy(
+                questionText = "",
+                isSending = true,
+                messages = it.messages +
+                    ChatMessage(id = UUID.randomUUID().toString(), role = ChatRole.USER, text = question, isComplete = true) +
+                    ChatMessage(id = placeholderId, role = ChatRole.ASSISTANT, text = "")
+            )
+        }
+        trackAiChatEvent("CardChat_QuestionSent")
+        val card = listOfCards.getOrNull(currentCardIndex)
+        val isCourse = unitNode.nodeId != lessonNode.nodeId && unitNode.nodeId != mapNode.nodeId
+        val userContext = formatAiChatUserContext(
+            courseTitle = mapNode.title ?: "",
+            currentUnit = if (isCourse) unitNode.title else null,
+            currentLesson = lessonNode.title ?: "",
+            currentCardText = card?.let { extractAiChatCardText(it) } ?: "",
+            previousLessons = null,
+        )
+        viewModelScope.launch {
+            aiChatRepository.askConversationStreaming(
+                turns,
+                aiChatConversationId,
+                question,
+                userContext,
+                mapId,
+                if (isCourse) unitNode.nodeId else null,
+                lessonNode.nodeId,
+                card?.node?.nodeId
+            ).collect(AiChatStreamCollector(StringBuilder(), this@CardReaderViewModel, placeholderId))
         }
     }
 
@@ -963,6 +1239,7 @@ class CourseCardViewModel(
      */
     override fun onCleared() {
         super.onCleared()
+        narration.release()
         appScope.launch {
             saveProgressInDb()
             progressPointsRepository.pushProgressToFirebase()
