@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 class TeachMapRepository(
     private val database: AppDatabase,
@@ -38,7 +39,7 @@ class TeachMapRepository(
             .document(INDEX_DOC)
             .addSnapshotListener { snapshot: DocumentSnapshot?, e: FirebaseFirestoreException? ->
                 if (e != null) {
-                    xm.a_2.a.c("TeachMapRepository: index listener failed", e)
+                    Timber.e(e, "TeachMapRepository: index listener failed")
                     return@addSnapshotListener
                 }
                 // A failed snapshot or a missing index doc changes nothing. Local maps are not
@@ -90,7 +91,7 @@ class TeachMapRepository(
                     // only logged: that map keeps its previous local copy and the loop moves on to
                     // the next map.
                     if (e is CancellationException) throw e
-                    xm.a_2.a.c("TeachMapRepository: sync $mapId failed", e)
+                    Timber.e(e, "TeachMapRepository: sync $mapId failed")
                 }
             }
             // Eviction runs even when some fetches failed. A failed map is still in the active
@@ -161,17 +162,18 @@ class TeachMapRepository(
         // Atomic: a reader never sees a cover without its lessons.
         database.withTransaction {
             // This replaces every node whose top-level book is this map. The empty lists leave the
-            // other categories without rows.
+            // nodes' other tables without rows.
             database.contentNodeDao().insertContentNodesAfterDeleting(
-                contentNodes = nodes,
-                gradeNames = emptyList(),
-                courseNames = emptyList(),
-                topicNames = emptyList(),
-                partNames = emptyList(),
-                sectionNames = emptyList(),
-                books = emptyList(),
-                chapters = emptyList(),
-                topLevelBookId = bundle.map.id,
+                nodes = nodes,
+                accolades = emptyList(),
+                multilineTexts = emptyList(),
+                timestamps = emptyList(),
+                dropdowns = emptyList(),
+                dropdownOptions = emptyList(),
+                genres = emptyList(),
+                otherTags = emptyList(),
+                cardAnswers = emptyList(),
+                bookId = bundle.map.id,
             )
             // Nodes first, map row last.
             getDao().deleteLessons(bundle.map.id)
@@ -188,31 +190,30 @@ class TeachMapRepository(
     private fun structuralNodes(bundle: TeachMapBundle): List<ContentNodeEntity> {
         val map = bundle.map
         val rootNode = ContentNodeEntity(
-            id = map.id,
+            nodeId = map.id,
             parentId = "-NRdOqr1_SirJAgY1QQL",
             title = map.subject,
             description = map.subtitle,
-            source = "",
-            mobileCoverImage = map.coverImage,
-            webCoverImage = map.coverImage,
-            topDownLoadableNodeId = map.id,
-            lastModified = bundle.lastModified,
-            logoImage = map.mapLogoImage,
+            cover = map.coverImage,
+            image = map.coverImage,
+            topLevelBookId = map.id,
+            lastUpdated = bundle.lastModified,
+            mapLogoImage = map.mapLogoImage,
         )
 
         val units = bundle.unitGroups()
         val unitNodes = units.map { unit ->
             ContentNodeEntity(
-                id = unit.unitId,
+                nodeId = unit.unitId,
                 parentId = map.id,
-                inlineOrder = unit.order,
+                order = unit.order,
                 title = unit.title,
                 description = unit.subtitle,
-                mobileCoverImage = unit.coverImage,
-                webCoverImage = unit.coverImage,
-                topDownLoadableNodeId = map.id,
-                lastModified = bundle.lastModified,
-                thumbnailImage = unit.badgeImage,
+                cover = unit.coverImage,
+                image = unit.coverImage,
+                topLevelBookId = map.id,
+                lastUpdated = bundle.lastModified,
+                badgeImage = unit.badgeImage,
             )
         }
 
@@ -224,12 +225,12 @@ class TeachMapRepository(
                 // empty.
                 val chapterTitle = map.chapters.getOrNull(courseChapter)?.title
                 ContentNodeEntity(
-                    id = lesson.id,
+                    nodeId = lesson.id,
                     parentId = unit.unitId,
-                    inlineOrder = courseChapter,
+                    order = courseChapter,
                     title = lesson.title.ifEmpty { chapterTitle.orEmpty() },
-                    topDownLoadableNodeId = map.id,
-                    lastModified = bundle.lastModified,
+                    topLevelBookId = map.id,
+                    lastUpdated = bundle.lastModified,
                 )
             }
         }
