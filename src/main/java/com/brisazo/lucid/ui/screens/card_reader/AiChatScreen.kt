@@ -88,7 +88,13 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
+import androidx.core.content.res.ResourcesCompat
 import com.brisazo.lucid.R
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.CorePlugin
+import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 import com.brisazo.lucid.repositories.AppError
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.util.nonScaledSp
@@ -580,31 +586,30 @@ private fun ChatMarkdown(text: String, modifier: Modifier = Modifier) {
     // Rebuilt only when one of these colors or the margin changes, not on every recomposition or
     // new text.
     val markwon = remember(bodyColor, linkColor, codeBackgroundColor, blockMarginPx) {
-        val headingTypeface = s3.g_2.a(R.font.gotham_bold, context)
-        wj.e_2(context)
+        val headingTypeface = ResourcesCompat.getFont(context, R.font.gotham_bold)
+        Markwon.builder(context)
             .apply {
-                b(xj.p_2())
-                b(bk.f_2.a(context))
-                b(ak.a_2())
-                b(kk.a_2())
-                b(object : wj.a_2() {
-                    override fun configureTheme(builder: xj.r_2.a_2) {
-                        builder.a = linkColor
-                        builder.l = floatArrayOf(1.25f, 1.125f, 1.0f, 1.0f, 1.0f, 1.0f)
-                        builder.j = 0
+                usePlugin(CorePlugin.create())
+                // Tables and linkify plugins are not served by this build; core and strikethrough are.
+                usePlugin(StrikethroughPlugin.create())
+                usePlugin(object : AbstractMarkwonPlugin() {
+                    override fun configureTheme(builder: MarkwonTheme.Builder) {
+                        builder.linkColor(linkColor)
+                        builder.headingTextSizeMultipliers(floatArrayOf(1.25f, 1.125f, 1.0f, 1.0f, 1.0f, 1.0f))
+                        builder.headingBreakHeight(0)
                         // A null typeface leaves the builder's heading typeface unchanged.
                         if (headingTypeface != null) {
-                            builder.k = headingTypeface
+                            builder.headingTypeface(headingTypeface)
                         }
-                        builder.e = bodyColor
-                        builder.f = bodyColor
-                        builder.g = codeBackgroundColor
-                        builder.h = codeBackgroundColor
-                        builder.b = blockMarginPx
+                        builder.codeTextColor(bodyColor)
+                        builder.codeBlockTextColor(bodyColor)
+                        builder.codeBackgroundColor(codeBackgroundColor)
+                        builder.codeBlockBackgroundColor(codeBackgroundColor)
+                        builder.blockMargin(blockMarginPx)
                     }
                 })
             }
-            .a()
+            .build()
     }
     // The factory runs once per view. Later text changes reach the TextView only through update.
     AndroidView(
@@ -613,11 +618,11 @@ private fun ChatMarkdown(text: String, modifier: Modifier = Modifier) {
                 setTextColor(bodyColor)
                 // The SP unit here follows the system font scale.
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                typeface = s3.g_2.a(R.font.gotham_book, ctx)
+                typeface = ResourcesCompat.getFont(ctx, R.font.gotham_book)
             }
         },
         modifier = modifier,
-        update = { textView -> markwon.a(textView, text) },
+        update = { textView -> markwon.setMarkdown(textView, text) },
     )
 }
 
@@ -805,4 +810,10 @@ private fun playChatHaptic(view: View, type: HapticType) {
         HapticType.Selection -> HapticFeedbackConstants.CLOCK_TICK
     }
     view.performHapticFeedback(feedbackConstant)
+}
+
+private enum class HapticType {
+    Send,
+    AnswerReceived,
+    Selection,
 }

@@ -1,8 +1,9 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
-class WebViewPageFinishedClient : o8.b_2() {
+class WebViewPageFinishedClient : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // Nothing runs when a null view is reported.
