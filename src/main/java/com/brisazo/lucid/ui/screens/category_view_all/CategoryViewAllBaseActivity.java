@@ -3,17 +3,17 @@ package com.brisazo.lucid.ui.screens.category_view_all;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class CategoryViewAllBaseActivity extends i.d_2 implements jj.b_2 {
+public abstract class CategoryViewAllBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the double-checked locking in componentManager() publishes a fully built manager
    * to other threads.
    */
-  private volatile gj.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private gj.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class CategoryViewAllBaseActivity extends i.d_2 implements jj.b_
   private void _initHiltInternal() {
     // Injection runs from the context-available callback during ComponentActivity's onCreate.
     // Fields are therefore set before subclass code after super.onCreate runs.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -48,11 +48,11 @@ public abstract class CategoryViewAllBaseActivity extends i.d_2 implements jj.b_
   private void initSavedStateHandleHolder() {
     // Only runs when the application provides the component. Otherwise the holder stays null, and
     // onDestroy skips clearing it.
-    if (getApplication() instanceof jj.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are assigned only when the holder's a() returns true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -61,9 +61,9 @@ public abstract class CategoryViewAllBaseActivity extends i.d_2 implements jj.b_
   public void onDestroy() {
     super.onDestroy();
     // Clears the stored extras so the holder does not keep them after destroy.
-    gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -72,12 +72,12 @@ public abstract class CategoryViewAllBaseActivity extends i.d_2 implements jj.b_
     return componentManager().generatedComponent();
   }
 
-  public gj.a_2 createComponentManager() {
-    return new gj.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final gj.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -89,8 +89,8 @@ public abstract class CategoryViewAllBaseActivity extends i.d_2 implements jj.b_
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

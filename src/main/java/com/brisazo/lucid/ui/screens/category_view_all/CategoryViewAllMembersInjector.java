@@ -1,28 +1,28 @@
 package com.brisazo.lucid.ui.screens.category_view_all;
 
-import com.brisazo.lucid.util.SharedPrefs;
+import com.brisazo.lucid.util.ImprintPreferences;
 
 /**
  * Sets the single injected field. The provider is queried again on every injectMembers call.
  */
-public final class CategoryViewAllMembersInjector implements yi.a_2<CategoryViewAllActivity> {
-  private final kj.c_2<SharedPrefs> sharedPrefProvider;
+public final class CategoryViewAllMembersInjector implements dagger.MembersInjector<CategoryViewAllActivity> {
+  private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-  public CategoryViewAllMembersInjector(kj.c_2<SharedPrefs> sharedPrefProvider) {
+  public CategoryViewAllMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
   }
 
-  public static yi.a_2<CategoryViewAllActivity> create(
-      kj.c_2<SharedPrefs> sharedPrefProvider) {
+  public static dagger.MembersInjector<CategoryViewAllActivity> create(
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
     return new CategoryViewAllMembersInjector(sharedPrefProvider);
   }
 
   /**
-   * Adapts an ok.a_2 provider to kj.c_2 through kj.d_2.a.
+   * Adapts a javax provider to a dagger provider through Providers.asDaggerProvider.
    */
-  public static yi.a_2<CategoryViewAllActivity> create(
-      ok.a_2<SharedPrefs> sharedPrefProvider) {
-    return new CategoryViewAllMembersInjector(kj.d_2.a(sharedPrefProvider));
+  public static dagger.MembersInjector<CategoryViewAllActivity> create(
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider) {
+    return new CategoryViewAllMembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider));
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class CategoryViewAllMembersInjector implements yi.a_2<CategoryView
     injectSharedPref(instance, sharedPrefProvider.get());
   }
 
-  public static void injectSharedPref(CategoryViewAllActivity instance, SharedPrefs sharedPref) {
+  public static void injectSharedPref(CategoryViewAllActivity instance, ImprintPreferences sharedPref) {
     instance.sharedPref = sharedPref;
   }
 }

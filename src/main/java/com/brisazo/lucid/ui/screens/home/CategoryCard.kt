@@ -12,7 +12,7 @@ import com.brisazo.lucid.ui.components.CourseCell
 import com.brisazo.lucid.ui.screens.library.LibraryViewModel
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.util.NavigationHelper
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import kotlinx.coroutines.launch
 
 @Composable
@@ -25,7 +25,7 @@ fun CategoryCard(
     homeViewModel: HomeViewModel? = null,
     libraryViewModel: LibraryViewModel? = null,
     saveBook: (() -> Unit)? = null,
-    sharedPref: SharedPref,
+    sharedPref: ImprintPreferences,
     shouldShowPaywall: suspend (String) -> Boolean,
 ) {
     val context = LocalContext.current

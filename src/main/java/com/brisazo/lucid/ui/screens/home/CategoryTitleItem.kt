@@ -2,13 +2,13 @@ package com.brisazo.lucid.ui.screens.home
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.brisazo.lucid.ui.screens.home.HomeViewModel.CourseCategory
+import com.brisazo.lucid.ui.screens.home.HomeViewModel.Category
 import app.ui.theme.ThemeColors
 import theme.gotham
 
@@ -18,7 +18,7 @@ import theme.gotham
  */
 @Composable
 fun LazyItemScope.CategoryTitleItem(
-    category: CourseCategory
+    category: Category
 ) {
     Text(
         modifier = Modifier.padding(end = 16.dp, bottom = 24.dp),

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun CourseCategoryCard(
     course: Course,
-    shouldShowPaywall: suspend (String?) -> Boolean,
+    shouldShowPaywall: suspend (String) -> Boolean,
     homeViewModel: HomeViewModel? = null,
     libraryViewModel: LibraryViewModel? = null,
     isLibrary: Boolean,

@@ -43,8 +43,8 @@ class FeaturedCoursesContent(
                 CourseCategoryCard(
                     course = book,
                     shouldShowPaywall = remember(viewModel) { FeaturedPaywallCheck(viewModel) },
-                    showProgress = false,
-                    sharedPreferenceHelper = homeFragment.sharedPref,
+                    isLibrary = false,
+                    sharedPref = homeFragment.sharedPref,
                     isNew = book.isNew,
                     modifier = Modifier,
                 )
@@ -61,8 +61,8 @@ class FeaturedCoursesContent(
                     CourseCategoryCard(
                         course = book,
                         shouldShowPaywall = remember(viewModel) { NewCoursePaywallCheck(viewModel) },
-                        showProgress = false,
-                        sharedPreferenceHelper = homeFragment.sharedPref,
+                        isLibrary = false,
+                        sharedPref = homeFragment.sharedPref,
                         isNew = book.isNew,
                         modifier = Modifier
                     )

@@ -35,9 +35,9 @@ class FirstCoursePairContent(
                     // instance until the view model changes.
                     CourseCategoryCard(
                         course = course,
-                        shouldShowPaywall = remember(viewModel) { BookProgressCollector(viewModel) },
-                        showProgress = false,
-                        sharedPreferenceHelper = homeFragment.sharedPref,
+                        shouldShowPaywall = { bookProgressCollector(viewModel, it) },
+                        isLibrary = false,
+                        sharedPref = homeFragment.sharedPref,
                         isNew = course.isNew
                     )
                 }

@@ -1,11 +1,11 @@
 package com.brisazo.lucid.ui.screens.home
 
-import cards.HeroCard
+import herocard.HeroCard
 import app.catalog2.HeroEntityWithNode
 import com.brisazo.lucid.util.isShortContentId
 import kotlinx.coroutines.flow.FlowCollector
 import app.progress.ProgressEntity
-import units.ProgressValue
+import progress.ProgressValue
 
 /**
  * Emits one HeroCard per hero entity, in heroEntitiesWithNode order, each time a progress list
@@ -30,7 +30,7 @@ class HeroCardsCollector<T>(
                         heroEntityWithNode.heroEntity.textField,
                         heroEntityWithNode.heroEntity.heroMedia,
                         heroEntityWithNode.node?.parentId?.let {
-                            isShortContentId(it)
+                            it.isShortContentId()
                         } ?: false,
                         ProgressValue(progressList
                             .find {
@@ -40,7 +40,7 @@ class HeroCardsCollector<T>(
                             }?.progress ?: 0.0
                         ),
                         heroEntityWithNode.node?.parentId?.let {
-                            val isShortContent = isShortContentId(it)
+                            val isShortContent = it.isShortContentId()
                             // The card is locked only for short content when the user is not
                             // premium. The premium flag is re-read on every emission, and a null
                             // parentId means unlocked.

@@ -1,6 +1,6 @@
 package com.brisazo.lucid.ui.screens.home
 
-import cards.HeroCard
+import herocard.HeroCard
 import app.catalog2.HeroEntityWithNode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

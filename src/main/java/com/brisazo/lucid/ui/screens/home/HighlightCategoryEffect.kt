@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import com.brisazo.lucid.ui.screens.home.HomeViewModel.CourseCategory
-import com.brisazo.lucid.ui.screens.home.HomeViewModel.HomeUiState
+import com.brisazo.lucid.ui.screens.home.HomeViewModel.Category
+import com.brisazo.lucid.ui.screens.home.HomeViewModel.CourseCategories
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
 suspend fun highlightCategoryEffect(
     listState: LazyListState,
-    categories: State<HomeUiState>,
-    highlightedCategory: MutableState<CourseCategory?>
+    categories: State<CourseCategories>,
+    highlightedCategory: MutableState<Category?>
 ) {
     // Runs again whenever the visible items change, skipping repeated equal lists and empty ones.
     snapshotFlow { listState.layoutInfo.visibleItemsInfo }

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that injects on attach and returns a wrapped context from getContext and from its
  * layout inflater.
  */
-public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
+public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile gj.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new gj.h_2(super.getContext(), this);
-            this.disableGetContextFix = cj.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
 
     @Override
     public Context getContext() {
-        // Before attach, super.getContext() is null and this returns null unless the cj.a_2 check
+        // Before attach, super.getContext() is null and this returns null unless the FragmentGetContextFix check
         // set disableGetContextFix.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -56,7 +56,7 @@ public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -79,14 +79,14 @@ public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters obtained through this fragment carry a context wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new gj.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public final gj.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
         return this.componentManager;
     }
 
-    public gj.f_2 createComponentManager() {
-        return new gj.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HomeBaseFragment extends Fragment implements jj.b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check. Per the message, the fragment
         // must not be retained across activities.
-        bb.f_2.a(contextWrapper == null || gj.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

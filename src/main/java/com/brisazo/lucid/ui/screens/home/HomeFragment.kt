@@ -136,7 +136,7 @@ class HomeFragment : HomeBaseFragment() {
                         CategoryChip(
                             text = category.title,
                             selected = category == selected,
-                            colorHex = category.colorHex,
+                            colorHex = category.color,
                         )
                     }
                 }
@@ -205,7 +205,7 @@ class HomeFragment : HomeBaseFragment() {
      * when it has over five courses. Example: a category with 6 courses and one subcategory with 2
      * courses maps to 0 and takes 1 + 3 + 1 = 5 items, so the next category maps to 5.
      */
-    private fun buildCategoryIndexMap(uiState: HomeViewModel.HomeUiState): Map<String, Int> {
+    private fun buildCategoryIndexMap(uiState: HomeViewModel.CourseCategories): Map<String, Int> {
         val categoryIndexMap = mutableMapOf<String, Int>()
         var currentIndex = 0
 
@@ -237,7 +237,7 @@ class HomeFragment : HomeBaseFragment() {
     private fun populateHomeList(
         lazyListScope: LazyListScope,
         showSearchBarAtTop: Boolean,
-        uiState: HomeViewModel.HomeUiState,
+        uiState: HomeViewModel.CourseCategories,
         fragment: HomeFragment,
         viewModel: HomeViewModel
     ) {
@@ -256,29 +256,29 @@ class HomeFragment : HomeBaseFragment() {
             // buildCategoryIndexMap, or chip taps scroll to the wrong item.
             if (category.courses.size > 5) {
                 lazyListScope.item {
-                    FeaturedCoursesContent(category, fragment, viewModel)
+                    FirstCoursePairContent(category, fragment, viewModel)(this)
                 }
                 lazyListScope.item {
-                    FeaturedCoursesSecondRow(category, fragment, viewModel)
+                    SecondCoursePairContent(category, fragment, viewModel)(this)
                 }
                 lazyListScope.item {
-                    FeaturedCoursesThirdRow(category, fragment, viewModel)
+                    FeaturedCoursesContent(category, fragment, viewModel)(this)
                 }
             }
 
             category.courseSubCategories?.forEach { subCategory ->
                 lazyListScope.item {
-                    SubCategoryTitleItem(subCategory)
+                    SubCategoryTitleItem(subCategory)(this)
                 }
                 if (subCategory.courses.size > 5) {
                     lazyListScope.item {
-                        FirstCoursePairRow(subCategory, fragment, viewModel)
+                        FirstCoursePairRow(subCategory, fragment, viewModel)(this)
                     }
                     lazyListScope.item {
-                        SecondCoursePairRow(subCategory, fragment, viewModel)
+                        SecondCoursePairRow(subCategory, fragment, viewModel)(this)
                     }
                     lazyListScope.item {
-                        ThirdCoursePairRow(subCategory, fragment, viewModel)
+                        ViewMoreCourseRow(subCategory, fragment, viewModel)(this)
                     }
                 }
             }
@@ -303,11 +303,11 @@ class HomeFragment : HomeBaseFragment() {
         }
 
         lazyListScope.item {
-            ShareSectionItem(viewModel)
+            ShareSectionItem(viewModel)(this)
         }
 
         lazyListScope.item {
-            SocialMediaItemContent(viewModel)
+            socialMediaItemContent(viewModel)(this)
         }
 
         lazyListScope.item {

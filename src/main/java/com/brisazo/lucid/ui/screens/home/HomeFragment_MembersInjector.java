@@ -7,17 +7,17 @@ import com.brisazo.lucid.util.ImprintPreferences;
  * Sets HomeFragment's sharedPref and abTestManager fields, asking each provider again on every
  * injectMembers call.
  */
-public final class HomeFragment_MembersInjector implements yi.a_2<HomeFragment> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
-    private final kj.c_2<ABTestManager> abTestManagerProvider;
+public final class HomeFragment_MembersInjector implements dagger.MembersInjector<HomeFragment> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
+    private final dagger.internal.Provider<ABTestManager> abTestManagerProvider;
 
-    public static yi.a_2<HomeFragment> create(kj.c_2<ImprintPreferences> sharedPrefProvider, kj.c_2<ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<HomeFragment> create(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider, dagger.internal.Provider<ABTestManager> abTestManagerProvider) {
         return new HomeFragment_MembersInjector(sharedPrefProvider, abTestManagerProvider);
     }
 
-    public static yi.a_2<HomeFragment> create(ok.a_2<ImprintPreferences> sharedPrefProvider, ok.a_2<ABTestManager> abTestManagerProvider) {
-        // Wraps each ok.a_2 with kj.d_2.a so both overloads build the same injector.
-        return new HomeFragment_MembersInjector(kj.d_2.a(sharedPrefProvider), kj.d_2.a(abTestManagerProvider));
+    public static dagger.MembersInjector<HomeFragment> create(javax.inject.Provider<ImprintPreferences> sharedPrefProvider, javax.inject.Provider<ABTestManager> abTestManagerProvider) {
+        // Wraps each javax provider with Providers.asDaggerProvider so both overloads build the same injector.
+        return new HomeFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(abTestManagerProvider));
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class HomeFragment_MembersInjector implements yi.a_2<HomeFragment> 
         injectAbTestManager(instance, abTestManagerProvider.get());
     }
 
-    public HomeFragment_MembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider,
-                                        kj.c_2<ABTestManager> abTestManagerProvider) {
+    public HomeFragment_MembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+                                        dagger.internal.Provider<ABTestManager> abTestManagerProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
         this.abTestManagerProvider = abTestManagerProvider;
     }

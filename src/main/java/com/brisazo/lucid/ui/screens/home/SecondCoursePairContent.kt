@@ -40,8 +40,8 @@ class SecondCoursePairContent(
                     CourseCategoryCard(
                         course = course,
                         shouldShowPaywall = remember(viewModel) { SecondPairPaywallCheck(viewModel) },
-                        showProgress = false,
-                        sharedPreferenceHelper = homeFragment.sharedPref,
+                        isLibrary = false,
+                        sharedPref = homeFragment.sharedPref,
                         isNew = course.isNew,
                         modifier = Modifier
                     )

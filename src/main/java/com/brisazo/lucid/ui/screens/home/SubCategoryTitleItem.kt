@@ -1,10 +1,13 @@
 package com.brisazo.lucid.ui.screens.home
 
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.ui.e_2
-import m0.o8_2
-import channels.k1_2
-import r0.k_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.ui.theme.AppFonts
 import app.ui.theme.ThemeColors
 
@@ -14,40 +17,16 @@ import app.ui.theme.ThemeColors
  */
 class SubCategoryTitleItem constructor(
     private val subCategory: HomeViewModel.SubCategory,
-) : bl.n_2<b0.e_2, k_2, Int, Unit> {
-    override operator fun invoke(
-        item: b0.e_2,
-        composer: k_2,
-        changed: Int,
-    ) {
-        // When changed masked with 0x11 is exactly 16 and composer.r() returns true, only
-        // composer.w() runs and no text is emitted.
-        if ((changed and 0x11) == 16 && composer.r()) {
-            composer.w()
-        } else {
-            o8_2.b(
-                this.subCategory.title,
-                f_2.j(e_2.a_2.a, 0.0f, 0.0f, 16f, 24f, 3),
-                ThemeColors.getPrimaryTextColor(composer, 6),
-                k1_2.b(20),
-                null,
-                q2.e0_2.i,
-                AppFonts.getGotham(),
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                1772544,
-                0,
-                130960,
-            )
-        }
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        Text(
+            text = subCategory.title,
+            modifier = Modifier.padding(end = 16.dp, bottom = 24.dp),
+            color = ThemeColors.primaryTextColor,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.gotham
+        )
     }
 }

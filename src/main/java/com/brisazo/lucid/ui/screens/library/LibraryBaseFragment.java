@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for LibraryFragment; inject() casts this to LibraryFragment, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
+public abstract class LibraryBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInstance();
     }
 
-    private volatile gj.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
      * Double-checked locking on a volatile field: createComponentManager runs at most once, and
      * readers see a fully built manager.
      */
-    public final gj.f_2 componentManagerInstance() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance() {
         if (componentManager == null) {
             Object lock = componentManagerLock;
             synchronized (lock) {
@@ -56,7 +56,7 @@ public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
         ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check, since the fragment must not be
         // retained across activities.
-        bb.f_2.a(componentContext == null || gj.f_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -66,8 +66,8 @@ public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
         // Built once; later attaches keep the first wrapper and the first disableGetContextFix
         // value.
         if (componentContext == null) {
-            this.componentContext = new gj.h_2(super.getContext(), this);
-            disableGetContextFix = cj.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,8 +75,8 @@ public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
         super(contentLayoutId);
     }
 
-    public gj.f_2 createComponentManager() {
-        return new gj.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -117,6 +117,6 @@ public abstract class LibraryBaseFragment extends Fragment implements jj.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped with this fragment.
-        return inflater.cloneInContext(new gj.h_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import com.brisazo.lucid.util.SharedPrefs
+import com.brisazo.lucid.util.ImprintPreferences
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class LibraryFragment : LibraryBaseFragment() {
 
     /**
      * Must be injected before composition reads it; reading a lateinit property earlier throws.
      */
-    @Inject lateinit var sharedPref: SharedPrefs
+    @Inject lateinit var sharedPref: ImprintPreferences
 
     /**
      * Scoped to the activity: shared with other fragments of the host activity and kept when this

@@ -5,16 +5,16 @@ import com.brisazo.lucid.util.ImprintPreferences;
 /**
  * Sets LibraryFragment.sharedPref, calling the provider again on every injectMembers call.
  */
-public final class LibraryFragment_MembersInjector implements yi.a_2<LibraryFragment> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+public final class LibraryFragment_MembersInjector implements dagger.MembersInjector<LibraryFragment> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    public static yi.a_2<LibraryFragment> create(kj.c_2<ImprintPreferences> sharedPrefProvider) {
+    public static dagger.MembersInjector<LibraryFragment> create(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
         return new LibraryFragment_MembersInjector(sharedPrefProvider);
     }
 
-    public static yi.a_2<LibraryFragment> create(ok.a_2<ImprintPreferences> sharedPrefProvider) {
-        // Wraps the ok.a_2 with kj.d_2.a so both overloads build the same injector.
-        return new LibraryFragment_MembersInjector(kj.d_2.a(sharedPrefProvider));
+    public static dagger.MembersInjector<LibraryFragment> create(javax.inject.Provider<ImprintPreferences> sharedPrefProvider) {
+        // Wraps the javax provider with Providers.asDaggerProvider so both overloads build the same injector.
+        return new LibraryFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider));
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class LibraryFragment_MembersInjector implements yi.a_2<LibraryFrag
         injectSharedPref(instance, sharedPrefProvider.get());
     }
 
-    public LibraryFragment_MembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider) {
+    public LibraryFragment_MembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
     }
 

@@ -39,7 +39,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.home.CategoryCard
 import com.brisazo.lucid.util.NoOpInteractionSource
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import app.ui.theme.ThemeColors
 import theme.gotham
 
@@ -48,7 +48,7 @@ import theme.gotham
  * reading progress.
  */
 @Composable
-fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: SharedPref) {
+fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
     val savedBooks by viewModel.savedBookFlow.collectAsState()
     // Plain remember keeps the chosen tab across recompositions but not across a configuration
     // change. It starts on All.

@@ -97,7 +97,7 @@ public abstract class HiltNewHomeFragment extends Fragment implements GeneratedC
         // Read before initializeComponentContext. The condition passes on a first attach, or when
         // the stored wrapper leads back to this same activity.
         ContextWrapper contextWrapper = this.componentContext;
-        bb.f_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

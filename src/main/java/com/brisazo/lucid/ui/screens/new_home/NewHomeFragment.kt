@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class NewHomeFragment : Fragment() {
+class NewHomeFragment : HiltNewHomeFragment() {
 
     @Inject lateinit var mixpanelAnalyticsManager: MixpanelAnalyticsManager
     @Inject lateinit var paywallManager: PaywallHelper

@@ -60,7 +60,7 @@ import app.ui.theme.ThemeColors
 import com.brisazo.lucid.ui.theme.gotham
 import com.brisazo.lucid.ui.theme.shadowDarkThemeAware
 import com.brisazo.lucid.util.ABTestManager
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -790,7 +790,7 @@ fun NewHomeCategoryCard(
     highlighted: Boolean,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     appScope: CoroutineScope,
-    sharedPref: SharedPref,
+    sharedPref: ImprintPreferences,
     shouldShowPaywall: suspend (String) -> Boolean
 ) {
     val context = LocalContext.current
@@ -838,7 +838,7 @@ fun NewHomeCategorySection(
     enabled: Boolean,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     appScope: CoroutineScope,
-    sharedPref: SharedPref,
+    sharedPref: ImprintPreferences,
     shouldShowPaywall: suspend (String) -> Boolean
 ) {
     Column(modifier = modifier.padding(top = 20.dp)) {
@@ -895,7 +895,7 @@ fun NewHomeScreen(
     appScope: CoroutineScope,
     dailyActivities: List<NewHomeViewModel.DailyActivityUiState>?,
     featuredCourse: NewHomeViewModel.FeaturedCourseUiState?,
-    sharedPref: SharedPref,
+    sharedPref: ImprintPreferences,
     topCell: NewHomeViewModel.TopCellUiState?,
     shouldShowPaywall: suspend (String) -> Boolean,
     abTestManager: ABTestManager,

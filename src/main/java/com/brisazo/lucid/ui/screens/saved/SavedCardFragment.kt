@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import com.brisazo.lucid.util.SharedPrefs
+import com.brisazo.lucid.util.ImprintPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class SavedCardFragment : SavedCardFragmentBase() {
      * Hilt sets this on attach, before onCreateView reads it.
      */
     @Inject
-    lateinit var sharedPref: SharedPrefs
+    lateinit var sharedPref: ImprintPreferences
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SavedCardFragmentBase extends Fragment
-        implements jj.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public SavedCardFragmentBase() {
         componentManagerLock = new Object();
@@ -23,7 +23,7 @@ public abstract class SavedCardFragmentBase extends Fragment
         injected = false;
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -40,7 +40,7 @@ public abstract class SavedCardFragmentBase extends Fragment
      * The unlocked first read relies on the volatile field. The locked second check stops two
      * threads from each creating a manager.
      */
-    public final gj.f_2 fragmentComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -55,14 +55,14 @@ public abstract class SavedCardFragmentBase extends Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean flag;
-        // This passes on a first attach, or when the activity matches what gj.f_2.b returns for
+        // This passes on a first attach, or when the activity matches what dagger.hilt.android.internal.managers.FragmentComponentManager.b returns for
         // the existing context. Any other activity fails the check.
-        if (componentContext == null || gj.f_2.b(componentContext) == activity) {
+        if (componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity) {
             flag = true;
         } else {
             flag = false;
         }
-        bb.f_2.a(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -72,13 +72,13 @@ public abstract class SavedCardFragmentBase extends Fragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new gj.h_2(super.getContext(), this);
-            disableGetContextFix = cj.a_2.a(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public gj.f_2 createComponentManager() {
-        return new gj.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -98,8 +98,8 @@ public abstract class SavedCardFragmentBase extends Fragment
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -112,13 +112,13 @@ public abstract class SavedCardFragmentBase extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get a gj.h_2 wrapper rather than the plain inflater
+        // Views inflated through this inflater get a dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper rather than the plain inflater
         // context.
-        return layoutinflater.cloneInContext(new gj.h_2(layoutinflater, this));
+        return layoutinflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
     }
 
     private ContextWrapper componentContext;
-    private volatile gj.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;

@@ -3,20 +3,20 @@ package com.brisazo.lucid.ui.screens.saved;
 import com.brisazo.lucid.util.ImprintPreferences;
 
 public final class SavedCardFragmentMembersInjector
-implements yi.a_2<SavedCardFragment> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+implements dagger.MembersInjector<SavedCardFragment> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    public SavedCardFragmentMembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider) {
+    public SavedCardFragmentMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
     }
 
-    public static yi.a_2<SavedCardFragment> create(kj.c_2<ImprintPreferences> provider) {
+    public static dagger.MembersInjector<SavedCardFragment> create(dagger.internal.Provider<ImprintPreferences> provider) {
         return new SavedCardFragmentMembersInjector(provider);
     }
 
-    public static yi.a_2<SavedCardFragment> create(ok.a_2<ImprintPreferences> provider) {
-        // Wraps the other provider type with kj.d_2.a before using the constructor.
-        return new SavedCardFragmentMembersInjector(kj.d_2.a(provider));
+    public static dagger.MembersInjector<SavedCardFragment> create(javax.inject.Provider<ImprintPreferences> provider) {
+        // Wraps the other provider type with Providers.asDaggerProvider before using the constructor.
+        return new SavedCardFragmentMembersInjector(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     public static void injectSharedPref(SavedCardFragment instance, ImprintPreferences sharedPref) {

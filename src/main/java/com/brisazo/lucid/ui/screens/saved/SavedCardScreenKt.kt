@@ -38,14 +38,14 @@ import com.brisazo.lucid.ui.screens.saved.components.SavedCardDateScreen
 import com.brisazo.lucid.ui.screens.saved.components.SavedCardEmptyScreen
 import com.brisazo.lucid.ui.screens.saved.components.SavedCardTitleScreen
 import com.brisazo.lucid.util.NoOpInteractionSource
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import app.ui.theme.ThemeColors
 import theme.gotham
 
 @Composable
 fun SavedCardScreen(
     viewModel: SavedCardViewModel,
-    sharedPref: SharedPref,
+    sharedPref: ImprintPreferences,
 ) {
     val state by viewModel.savedCardUiState.collectAsState()
 

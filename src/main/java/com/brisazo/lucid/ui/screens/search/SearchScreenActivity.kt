@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class SearchScreenActivity : SearchScreenBase() {
 
     @Inject
-    lateinit var sharedPref: AppPreferences
+    lateinit var sharedPref: ImprintPreferences
 
     private val viewModel by viewModels<SearchViewModel>()
 

@@ -3,10 +3,10 @@ package com.brisazo.lucid.ui.screens.search;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SearchScreenBase extends i.d_2
-implements jj.b_2 {
+public abstract class SearchScreenBase extends androidx.activity.ComponentActivity
+implements dagger.hilt.internal.GeneratedComponentManager {
 
   public SearchScreenBase() {
     componentManagerLock = new Object();
@@ -23,7 +23,7 @@ implements jj.b_2 {
 
   private void _initHiltInternal() {
     // Injection runs from the context-available callback rather than directly in the constructor.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();
@@ -32,12 +32,12 @@ implements jj.b_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application is a jj.b_2. Otherwise it stays null, and
+    // The holder is set up only when the application is a dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, and
     // onDestroy skips clearing it.
-    if ((getApplication() instanceof jj.b_2)) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -46,7 +46,7 @@ implements jj.b_2 {
    * The unlocked first read relies on the volatile field. The lock stops two threads from each
    * creating a manager.
    */
-  public final gj.a_2 activityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,12 +57,12 @@ implements jj.b_2 {
     return componentManager;
   }
 
-  public jj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public gj.a_2 createComponentManager() {
-    return new gj.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -71,8 +71,8 @@ implements jj.b_2 {
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -91,13 +91,13 @@ implements jj.b_2 {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    gj.g_2 savedstatehandleholder = savedStateHandleHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder savedstatehandleholder = savedStateHandleHolder;
     // Drops the stored creation extras once the activity is destroyed.
-    if (savedstatehandleholder != null) savedstatehandleholder.a = null;
+    if (savedstatehandleholder != null) savedstatehandleholder.clear();
   }
 
-  private volatile gj.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentManagerLock;
   private boolean injected;
-  private gj.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 }

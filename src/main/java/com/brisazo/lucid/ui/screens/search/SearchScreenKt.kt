@@ -27,14 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.ui.screens.home.CourseCategoryCard
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import theme.AppColors
 
 @Composable
 fun SearchScreen(
     activity: SearchScreenActivity,
     viewModel: SearchViewModel,
-    sharedPref: SharedPref
+    sharedPref: ImprintPreferences
 ) {
     val focusManager = LocalFocusManager.current
     // Read once from the system-wide configuration and kept by remember without keys, so a font

@@ -3,20 +3,20 @@ package com.brisazo.lucid.ui.screens.search;
 import com.brisazo.lucid.util.ImprintPreferences;
 
 public final class SearchScreenMembersInjector
-implements yi.a_2<SearchScreenActivity> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+implements dagger.MembersInjector<SearchScreenActivity> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    public SearchScreenMembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider) {
+    public SearchScreenMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
     }
 
-    public static yi.a_2<SearchScreenActivity> create(kj.c_2<ImprintPreferences> provider) {
+    public static dagger.MembersInjector<SearchScreenActivity> create(dagger.internal.Provider<ImprintPreferences> provider) {
         return new SearchScreenMembersInjector(provider);
     }
 
-    public static yi.a_2<SearchScreenActivity> create(ok.a_2<ImprintPreferences> provider) {
-        // Wraps the other provider type with kj.d_2.a before using the constructor.
-        return new SearchScreenMembersInjector(kj.d_2.a(provider));
+    public static dagger.MembersInjector<SearchScreenActivity> create(javax.inject.Provider<ImprintPreferences> provider) {
+        // Wraps the other provider type with Providers.asDaggerProvider before using the constructor.
+        return new SearchScreenMembersInjector(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     public static void injectSharedPref(SearchScreenActivity instance, ImprintPreferences sharedPref) {
