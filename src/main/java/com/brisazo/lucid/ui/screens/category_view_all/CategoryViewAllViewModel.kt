@@ -205,15 +205,15 @@ class CategoryViewAllViewModel (
                     val progress = progressRepository.getProgressForNode(course.nodeId)
                     coursesList.add(
                         Course(
-                            id = course.nodeId,
-                            categoryId = contentNode.parentId ?: "",
+                            nodeId = course.nodeId,
+                            parentNodeId = contentNode.parentId ?: "",
                             order = (course.order),
                             isNew = newCourseIds.contains(course.nodeId),
                             title = contentNode.title ?: "",
                             author = contentNode.author ?: "",
                             progress = progress.value,
-                            newHomeCoverArt = contentNode.newHomeCoverArt ?: "",
-                            isShortContent = contentNode.isShortContent,
+                            mediaUrl = contentNode.newHomeCoverArt ?: "",
+                            isShortContent = contentNode.isShortContent(),
                             color = course.color ?: ""
                         )
                     )

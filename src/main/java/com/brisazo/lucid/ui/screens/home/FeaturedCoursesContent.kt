@@ -76,7 +76,7 @@ class FeaturedCoursesContent(
                     ViewMoreCourseCell(
                         text = "View More\n${category.title}",
                         color = category.color,
-                        category = category.id,
+                        categoryId = category.id,
                         modifier = Modifier.matchParentSize()
                     )
                 }

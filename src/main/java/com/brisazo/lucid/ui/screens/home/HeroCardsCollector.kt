@@ -11,7 +11,7 @@ import progress.ProgressValue
  * Emits one HeroCard per hero entity, in heroEntitiesWithNode order, each time a progress list
  * arrives.
  */
-class HeroCardsCollector<T>(
+internal class HeroCardsCollector<T>(
     private val downstream: FlowCollector<List<HeroCard>>,
     private val heroEntitiesWithNode: List<HeroEntityWithNode>,
     private val homeViewModel: HomeViewModel,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.progress.ProgressEntity
 
-class HeroCardsFlow(
+internal class HeroCardsFlow(
     private val upstream: Flow<List<ProgressEntity>>,
     private val heroEntitiesWithNode: List<HeroEntityWithNode>,
     private val homeViewModel: HomeViewModel,

@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
@@ -59,8 +58,7 @@ class HomeFragment : HomeBaseFragment() {
 
     /**
      * Scoped to the hosting activity, so this fragment shares one HomeViewModel with it;
-     * onCreateView passes it in, so the default viewModel() argument of HomeScreen is not used
-     * here.
+     * onCreateView passes it in to HomeScreen.
      */
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -145,7 +143,7 @@ class HomeFragment : HomeBaseFragment() {
     }
 
     @Composable
-    fun HomeScreen(viewModel: HomeViewModel = viewModel()) {
+    fun HomeScreen(viewModel: HomeViewModel) {
         val coroutineScope = rememberCoroutineScope()
         val uiState by viewModel.courseScreenCategories.collectAsStateWithLifecycle()
         val showSearchBarAtTop by viewModel.showSearchBarAtTop.collectAsStateWithLifecycle()

@@ -60,7 +60,7 @@ class ViewMoreCourseRow constructor(
                 ViewMoreCourseCell(
                     text = "View More\n" + subCategory.title,
                     color = subCategory.color,
-                    category = subCategory.id,
+                    categoryId = subCategory.id,
                     modifier = Modifier.fillMaxSize()
                 )
             }

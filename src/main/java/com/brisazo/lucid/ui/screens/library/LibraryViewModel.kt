@@ -12,7 +12,7 @@ import com.brisazo.lucid.repositories.SavedBooksRepository
 import com.brisazo.lucid.ui.screens.home.HomeViewModel
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.PaywallHelper
-import gi.ProgressValue
+import progress.ProgressValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import ui.BookUiState
-import x2.n_2
+import androidx.compose.ui.unit.IntSize
 
 class LibraryViewModel(
     private val savedBooksRepository: SavedBooksRepository,
@@ -64,20 +64,18 @@ class LibraryViewModel(
                             val book = BookUiState.fromContentNodeEntity(
                                 entity,
                                 ProgressValue(progress.find { it.nodeId == entity.nodeId }?.progress ?: 0.0),
-                                premium = sharedPref.userIsPremium
+                                isUnlocked = sharedPref.userIsPremium
                             )
 
-                            // The library never marks a card as last read, so isLastRead is always
-                            // false here.
                             HomeViewModel.Course(
                                 nodeId = book.nodeId,
                                 parentNodeId = book.parentNodeId,
-                                isLastRead = false,
-                                isNewCourse = courseIds.contains(book.nodeId),
+                                order = 0,
+                                isNew = courseIds.contains(book.nodeId),
                                 title = book.title ?: "",
                                 author = book.author ?: "",
-                                progress = book.progress,
-                                image = book.image ?: "",
+                                progress = book.progress.value,
+                                mediaUrl = book.image ?: "",
                                 isShortContent = book.isShortContent,
                                 // Fallback card color when no course for this node has one
                                 color = colors.firstOrNull { it.nodeId == book.nodeId && it.color != null }?.color
@@ -91,10 +89,10 @@ class LibraryViewModel(
         }
     }
 
-    private val _heightForCard = MutableStateFlow(n_2(0L))
-    val heightForCard: StateFlow<n_2> = _heightForCard
+    private val _heightForCard = MutableStateFlow(IntSize.Zero)
+    val heightForCard: StateFlow<IntSize> = _heightForCard
 
-    fun setHeightForCard(size: n_2) {
+    fun setHeightForCard(size: IntSize) {
         _heightForCard.value = size
     }
 
@@ -125,7 +123,7 @@ class LibraryViewModel(
             val eventPropertyMap = mixpanelAnalyticsManager.eventProperties(book)
 
             mixpanelAnalyticsManager.addEventsToMap(
-                eventProperties = eventPropertyMap
+                eventPropertyMap
             )
         }
     }
