@@ -1,12 +1,12 @@
 package com.brisazo.lucid.ui.screens.home
 
-import cards.HeroCard
+import herocard.HeroCard
 import app.catalog2.HeroEntityWithNode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.progress.ProgressEntity
 
-class HeroCardsFlow(
+internal class HeroCardsFlow(
     private val upstream: Flow<List<ProgressEntity>>,
     private val heroEntitiesWithNode: List<HeroEntityWithNode>,
     private val homeViewModel: HomeViewModel,

@@ -1,9 +1,0 @@
-package com.brisazo.lucid.ui.screens.card_reader;
-
-public final class FlagProvider {
-    /**
-     * Always returns true, so a false branch in any caller never runs.
-     */
-    public static boolean provide() { return true; }
-    private FlagProvider() {   }
-}
