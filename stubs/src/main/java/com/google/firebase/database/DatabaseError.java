@@ -1,17 +1,11 @@
-// Stand-in for com.google.firebase.database.DatabaseError (Firebase Realtime Database SDK not served).
+// Stand-in for com.google.firebase.database.DatabaseError (Firebase Realtime Database SDK not served); the in-process tree never cancels a listener.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
+    DatabaseError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
