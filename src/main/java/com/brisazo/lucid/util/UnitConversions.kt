@@ -14,6 +14,10 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun Int.getNonScaledSp() = (this / LocalDensity.current.fontScale).sp
 
+// The property form that most screens read, for example 16.nonScaledSp.
+val Int.nonScaledSp: TextUnit
+    @JvmName("nonScaledSp") @Composable get() = getNonScaledSp()
+
 @Composable
 fun TextUnit.getNonScaledSp() = (this.value / LocalDensity.current.fontScale).sp
 
