@@ -43,7 +43,7 @@ import com.brisazo.lucid.util.nonScaledSp
 import com.brisazo.lucid.util.parseHexString
 import progress.ProgressFraction
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * color is a hex string used for the card background, the checkmark tint and the NEW badge.
@@ -224,7 +224,7 @@ fun CourseCell(
                 Text(
                     text = title ?: "",
                     modifier = Modifier.padding(top = 4.dp),
-                    color = ThemeColors.primaryTextColor,
+                    color = AppColors.primaryTextColor,
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.gotham,
                     fontSize = 13.sp,
@@ -244,7 +244,7 @@ fun CourseCell(
                 Text(
                     text = subtitle ?: "",
                     modifier = Modifier.heightIn(),
-                    color = ThemeColors.secondaryTextColor,
+                    color = AppColors.secondaryTextColor,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.gotham,

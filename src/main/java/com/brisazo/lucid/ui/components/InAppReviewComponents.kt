@@ -33,8 +33,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
-import channels.DarkModeChecker
+import app.ui.theme.AppColors
+import app.ui.theme.DarkModeChecker
 
 /**
  * First screen of the review prompt: a close button, the artwork, then the yes/no question. Only
@@ -204,7 +204,7 @@ fun InAppReviewYesOrNoCard(
     Column {
         Text(
             text = stringResource(id = R.string.enjoying_imprint),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 24.sp,
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold,

@@ -15,11 +15,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.tooling.preview.Preview
-import appearance.isDarkMode
+import app.ui.theme.DarkModeChecker.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.webviewActivity.WebViewActivity
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * The policy and terms pages open inside the in-app web view, not an external browser.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.getNonScaledSp
 

@@ -57,10 +57,10 @@ import com.brisazo.lucid.ui.components.RoundedButton
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.PaywallHelper
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import app.markdown.ui.MarkdownText
 import app.content.Accolade
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -114,7 +114,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                 state?.bookColor ?: colorResource(R.color.imprint_green)
             }
 
-            val screenBgColor = ThemeColors.backgroundColor
+            val screenBgColor = AppColors.backgroundColor
 
             Box(
                 modifier = Modifier
@@ -161,7 +161,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                         ) {
                             Text(
                                 text = "About The Course",
-                                color = ThemeColors.primaryTextColor,
+                                color = AppColors.primaryTextColor,
                                 fontSize = 28.sp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = AppFonts.gotham
@@ -208,7 +208,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                             ) {
                                 Text(
                                     text = stringResource(R.string.about_the_book),
-                                    color = ThemeColors.primaryTextColor,
+                                    color = AppColors.primaryTextColor,
                                     fontSize = 28.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = AppFonts.gotham
@@ -252,7 +252,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                 Column {
                     Text(
                         text = stringResource(R.string.more_info),
-                        color = ThemeColors.primaryTextColor,
+                        color = AppColors.primaryTextColor,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.gotham,
@@ -272,7 +272,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                                     end = 24.dp,
                                     top = 16.dp
                                 ),
-                                color = ThemeColors.secondaryTextColor,
+                                color = AppColors.secondaryTextColor,
                                 fontSize = 15.sp,
                                 fontResource = R.font.gotham_book
                             )
@@ -292,7 +292,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                 Column {
                     Text(
                         text = "${stringResource(R.string.about)} ${author}",
-                        color = ThemeColors.primaryTextColor,
+                        color = AppColors.primaryTextColor,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.gotham,
@@ -309,7 +309,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                             end = 24.dp,
                             top = 16.dp
                         ),
-                        color = ThemeColors.secondaryTextColor,
+                        color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
                         fontResource = R.font.gotham_book
                     )
@@ -328,7 +328,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                     end = 24.dp,
                     bottom = 24.dp
                 ),
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 15.sp,
                 fontResource = R.font.gotham_book
             )
@@ -428,7 +428,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
             val chapterText = stringResource(R.string.x_percent_complete, percentComplete)
             Text(
                 text = chapterText,
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.gotham

@@ -69,8 +69,8 @@ import com.brisazo.lucid.ui.screens.badges.BadgeViewModel.BadgeInfo
 import com.brisazo.lucid.ui.screens.badges.BadgeViewModel.BadgeUiState
 import com.brisazo.lucid.util.MediaManager
 import kotlinx.coroutines.delay
-import theme.AppColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun BadgeScreen(

@@ -38,7 +38,7 @@ import com.brisazo.lucid.ui.screens.card.CardViewModel.CardItem
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterActivity
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalActivity
 import com.brisazo.lucid.ui.screens.streaks.StreakActivity
-import com.brisazo.lucid.ui.theme.Gotham
+import app.ui.theme.AppFonts.gotham
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -179,7 +179,7 @@ class CardActivity : ComponentActivity() {
                 .wrapContentHeight(),
             color = colorResource(id = R.color.almost_black),
             fontSize = 12.sp,
-            fontFamily = Gotham,
+            fontFamily = gotham,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisazo.lucid.R
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 object BackArrowComposables {
 
@@ -18,7 +18,7 @@ object BackArrowComposables {
             Icon(
                 Icons.Filled.KeyboardArrowLeft,
                 contentDescription = stringResource(R.string.feedback_back),
-                tint = ThemeColors.primaryTextColor
+                tint = AppColors.primaryTextColor
             )
         }
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 
 @Composable
 private fun ActionButtons(

@@ -178,7 +178,7 @@ fun CardReaderSelectableButton(
                                 .padding(16.dp)
                                 .padding(horizontal = 8.dp),
                             color = if (selected) colorResource(R.color.white_m) else colorResource(R.color.black_m),
-                            fontFamily = AppFonts.getGotham(),
+                            fontFamily = AppFonts.gotham,
                             fontWeight = FontWeight.Bold,
                             fontSize = 16.nonScaledSp,
                             textAlign = TextAlign.Center

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import channels.toSp
+import androidx.compose.ui.unit.sp
 
 internal object SaveButtonComposables {
     /**
      * Save label for a RowScope slot. The size 17 goes through toSp.
      */
     val lambda1: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.narration_save), fontSize = 17.toSp(), fontFamily = AppFonts.gotham)
+        Text(stringResource(R.string.narration_save), fontSize = 17.sp, fontFamily = AppFonts.gotham)
     }
 }

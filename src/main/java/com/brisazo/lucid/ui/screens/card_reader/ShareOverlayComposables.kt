@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.brisazo.lucid.R
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 
 internal object ShareOverlayComposables {
     /**

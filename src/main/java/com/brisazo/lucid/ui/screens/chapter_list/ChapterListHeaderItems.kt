@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
-import theme.AppColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Header and separator items for the chapter list. Like the spacers, each lambda captures nothing
@@ -33,7 +33,7 @@ object ChapterListHeaderItems {
             fontSize = 20.sp,
             fontWeight = q2.e0_2.i,
             fontFamily = gotham,
-            color = AppColors.getPrimaryTextColor()
+            color = AppColors.primaryTextColor
         )
     }
 
@@ -48,7 +48,7 @@ object ChapterListHeaderItems {
             fontSize = 20.sp,
             fontWeight = q2.e0_2.i,
             fontFamily = gotham,
-            color = AppColors.getPrimaryTextColor()
+            color = AppColors.primaryTextColor
         )
     }
 

@@ -66,7 +66,7 @@ import app.content.Accolade
 import kotlinx.coroutines.launch
 import markdown.MarkdownText
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 @Composable
 private fun ChapterListScreen(
@@ -89,7 +89,7 @@ private fun ChapterListScreen(
         }
     }
 
-    val backgroundColor = ThemeColors.getBackgroundColor()
+    val backgroundColor = AppColors.backgroundColor
 
     Column(modifier = Modifier
         .background(backgroundColor)) {
@@ -396,8 +396,8 @@ fun ChapterProgressSection(percentComplete: String, chaptersRemaining: String) {
     Column(
         modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
     ) {
-        Text(text = stringResource(R.string.x_percent_complete, percentComplete), color = ThemeColors.getSecondaryTextColor(), fontSize = 18.sp, fontFamily = AppFonts.gotham, fontWeight = FontWeight.Light)
-        Text(text = stringResource(R.string.x_chapters_remaining, chaptersRemaining), modifier = Modifier.padding(top = 16.dp), color = ThemeColors.getSecondaryTextColor(), fontSize = 18.sp, fontFamily = AppFonts.gotham, fontWeight = FontWeight.Light)
+        Text(text = stringResource(R.string.x_percent_complete, percentComplete), color = AppColors.secondaryTextColor, fontSize = 18.sp, fontFamily = AppFonts.gotham, fontWeight = FontWeight.Light)
+        Text(text = stringResource(R.string.x_chapters_remaining, chaptersRemaining), modifier = Modifier.padding(top = 16.dp), color = AppColors.secondaryTextColor, fontSize = 18.sp, fontFamily = AppFonts.gotham, fontWeight = FontWeight.Light)
     }
 }
 
@@ -417,7 +417,7 @@ fun AboutTheAuthorSection(author: String?, aboutTheAuthor: String?) {
             modifier = Modifier.padding(
                 start = 24.dp, top = 24.dp, end = 24.dp
             ),
-            color = ThemeColors.getPrimaryTextColor(),
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold,
@@ -427,7 +427,7 @@ fun AboutTheAuthorSection(author: String?, aboutTheAuthor: String?) {
             modifier = Modifier.padding(
                 start = 24.dp, top = 16.dp, end = 24.dp
             ),
-            color = ThemeColors.getSecondaryTextColor(),
+            color = AppColors.secondaryTextColor,
             fontSize = 15.sp,
             0,
             R.font.gotham_book,
@@ -542,7 +542,7 @@ fun AboutTheBookSection(aboutTheBook: String?) {
         modifier = Modifier.padding(
             start = 24.dp, end = 24.dp, bottom = 24.dp,
         ),
-        color = ThemeColors.getSecondaryTextColor(),
+        color = AppColors.secondaryTextColor,
         fontSize = 15.sp,
         0,
         R.font.gotham_book,
@@ -563,7 +563,7 @@ fun AccoladesSection(accolades: List<Accolade>?) {
             modifier = Modifier.padding(
                 start = 24.dp, top = 24.dp, end = 24.dp
             ),
-            color = ThemeColors.getPrimaryTextColor(),
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold,
@@ -575,7 +575,7 @@ fun AccoladesSection(accolades: List<Accolade>?) {
                     modifier = Modifier.padding(
                         start = 24.dp, top = 16.dp, end = 24.dp
                     ),
-                    color = ThemeColors.getSecondaryTextColor(),
+                    color = AppColors.secondaryTextColor,
                     fontSize = 15.sp,
                     0,
                     R.font.gotham_book,

@@ -2,7 +2,7 @@ package com.brisazo.lucid.ui.screens.chapter_list
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 
 class HeaderItem(private val uiState: ChapterListUiState) {
     @Composable

@@ -44,8 +44,8 @@ import com.brisazo.lucid.ui.components.ProgressBar
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel.WeeklyCourseItemUiState
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel.WeeklyCourseUiState
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
-import app.ui.theme.ThemeColors
-import com.brisazo.lucid.ui.theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.util.NavigationHelper
 import com.brisazo.lucid.util.ShareHelper
 import com.brisazo.lucid.util.parseHexString
@@ -261,7 +261,7 @@ fun WeeklyCourseScreen(
     // keeps bookColor in both themes.
     val darkModeColor = Color.parseHexString("#292032")
 
-    val backgroundColor = ThemeColors.backgroundColor
+    val backgroundColor = AppColors.backgroundColor
 
     Column(
         modifier = Modifier

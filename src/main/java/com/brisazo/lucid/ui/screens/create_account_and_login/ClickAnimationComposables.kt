@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Suppress("TopLevelPropertyNaming")
 object ClickAnimationComposables {

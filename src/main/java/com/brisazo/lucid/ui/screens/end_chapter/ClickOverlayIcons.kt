@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import a0.j_2
 import a0.v2_2
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import com.brisazo.lucid.R
 import d1.b_2
 import h2.d_2

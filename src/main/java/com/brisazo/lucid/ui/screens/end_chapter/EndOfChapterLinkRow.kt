@@ -12,8 +12,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Row with the label on the left and a caret on the right. The weighted spacer pushes the caret to
@@ -28,12 +28,12 @@ fun BoxScope.EndOfChapterLinkRow(
     ) {
         Text(
             text = text,
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 14.sp,
             fontWeight = FontWeight.W600,
             fontFamily = gotham,
         )
         Spacer(modifier = Modifier.weight(1f))
-        Icon(painter = painterResource(id = R.drawable.ic_right_caret), contentDescription = "", tint = ThemeColors.secondaryTextColor)
+        Icon(painter = painterResource(id = R.drawable.ic_right_caret), contentDescription = "", tint = AppColors.secondaryTextColor)
     }
 }

@@ -32,8 +32,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.Fraction
-import app.ui.theme.ThemeColors
-import app.ui.theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -105,7 +105,7 @@ fun EndOfChapterInfoCard(
             Text(
                 text = label,
                 modifier = Modifier.padding(start = 20.dp),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = gotham,
@@ -198,7 +198,7 @@ fun EndOfChapterGoalScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundSecondaryColor),
+            .background(AppColors.backgroundSecondaryColor),
     ) {
         val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
         // Int.MAX_VALUE iterations keep the animation looping for as long as the screen stays
@@ -214,7 +214,7 @@ fun EndOfChapterGoalScreen(
             Icon(
                 imageVector = Icons.Default.Close,
                 contentDescription = null,
-                tint = ThemeColors.primaryTextColor,
+                tint = AppColors.primaryTextColor,
             )
         }
 
@@ -224,7 +224,7 @@ fun EndOfChapterGoalScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp)
                 .padding(top = 20.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = gotham,
@@ -237,7 +237,7 @@ fun EndOfChapterGoalScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp)
                 .padding(top = 12.dp),
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = gotham,

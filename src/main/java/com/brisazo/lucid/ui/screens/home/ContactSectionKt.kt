@@ -24,7 +24,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import reporting.CrashReporter
 
 @Composable

@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.brisazo.lucid.ui.components.SearchBar
 import com.brisazo.lucid.ui.screens.search.SearchScreenActivity
 import channels.k1_2
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Each entry pairs a distinct integer key with one fixed piece of Home content. None reads scope,
@@ -59,7 +59,7 @@ object HomeLambdas {
             }
             val fontFamily = gotham
             val fontWeight = q2.e0_2.i
-            val primaryTextColor = ThemeColors.getPrimaryTextColor(composer, 6)
+            val primaryTextColor = AppColors.getPrimaryTextColor(composer, 6)
             val fontSize = k1_2.b(24)
             m0.o8_2.b("Search", androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.e_2.a_2.a, 0.0f, 32f, 0.0f, 24f, 5),
                 primaryTextColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772550, 0,

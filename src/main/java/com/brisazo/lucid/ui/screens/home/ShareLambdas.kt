@@ -6,8 +6,8 @@ import com.brisazo.lucid.ui.components.GradientButton
 import channels.k1_2
 import channels.p1_2
 import r0.c4_2
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 object ShareLambdas {
     internal val lambda_1: bl.n_2<a0.d2_2, r0.k_2, Int, Unit> = z0.a_2(false, -1933437017, object : bl.n_2<a0.d2_2, r0.k_2, Int, Unit> {
@@ -74,7 +74,7 @@ object ShareLambdas {
             val text = h2.f_2.a(composer, R.string.enjoying_imprint)
             val fontFamily = gotham
             val fontWeight = q2.e0_2.i
-            val primaryTextColor = ThemeColors.getPrimaryTextColor(composer, 6)
+            val primaryTextColor = AppColors.getPrimaryTextColor(composer, 6)
             val fontSize = k1_2.b(18)
             val fullWidth = androidx.compose.foundation.layout.g_2.c(companion, 1.0f)
             // padding is shared by the heading's top and the button's sides and bottom, so

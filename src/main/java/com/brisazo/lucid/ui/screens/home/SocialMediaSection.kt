@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.gotham
-import channels.isDarkMode
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.DarkModeChecker.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.CircularButton
 import com.brisazo.lucid.util.LinkOpener

@@ -6,7 +6,7 @@ import m0.o8_2
 import channels.k1_2
 import r0.k_2
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * Renders a sub-category's title as one text item; the string is taken from subCategory.title as
@@ -28,11 +28,11 @@ class SubCategoryTitleItem constructor(
             o8_2.b(
                 this.subCategory.title,
                 f_2.j(e_2.a_2.a, 0.0f, 0.0f, 16f, 24f, 3),
-                ThemeColors.getPrimaryTextColor(composer, 6),
+                AppColors.getPrimaryTextColor(composer, 6),
                 k1_2.b(20),
                 null,
                 q2.e0_2.i,
-                AppFonts.getGotham(),
+                AppFonts.gotham,
                 0L,
                 null,
                 null,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import androidx.compose.material.Surface
 import androidx.compose.ui.res.colorResource
 

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.ThemeColors
-import app.ui.theme.gotham
-import channels.isDarkMode
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.DarkModeChecker.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
 
@@ -54,7 +54,7 @@ object SuggestCardComposables {
                 fontFamily = gotham,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 15.sp,
                 lineHeight = 20.sp
             )
@@ -66,7 +66,7 @@ object SuggestCardComposables {
                 fontFamily = gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
                 lineHeight = 18.sp
             )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
-import com.brisazo.lucid.ui.theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.util.ShareUtils
 import com.brisazo.lucid.util.noRippleClickable
 import com.brisazo.lucid.util.nonScaledSp

@@ -40,8 +40,8 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.home.CategoryCard
 import com.brisazo.lucid.util.NoOpInteractionSource
 import com.brisazo.lucid.util.SharedPref
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Shows the saved books in a two-column grid under a three-tab row. Each tab filters the books by
@@ -71,7 +71,7 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: SharedPref) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundColor)
+            .background(AppColors.backgroundColor)
             .padding(start = 16.dp, end = 16.dp)
     ) {
         // Row and grid share the grid's width: the grid is linked to the tab row's start and end.
@@ -86,7 +86,7 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: SharedPref) {
                 top.linkTo(parent.top, 57.dp)
                 start.linkTo(parent.start)
             },
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 24.sp,
             fontFamily = FontFamily(Font(R.font.gotham_bold))
         )

@@ -56,9 +56,9 @@ import com.brisazo.lucid.ui.components.GradientButton
 import com.brisazo.lucid.ui.components.ProgressBar
 import com.brisazo.lucid.ui.components.rememberResizedFirstImage
 import com.brisazo.lucid.ui.screens.home.HomeViewModel
-import app.ui.theme.ThemeColors
-import com.brisazo.lucid.ui.theme.gotham
-import com.brisazo.lucid.ui.theme.shadowDarkThemeAware
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.shadowDarkThemeAware
 import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.SharedPref
 import com.brisazo.lucid.util.parseHexString
@@ -270,7 +270,7 @@ fun DailyActivities(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.W900,
             fontFamily = gotham
@@ -325,7 +325,7 @@ fun DailyActivity(
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W900,
                 fontFamily = gotham
@@ -333,7 +333,7 @@ fun DailyActivity(
             Text(
                 text = subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W600,
                 fontFamily = gotham
@@ -561,7 +561,7 @@ fun DailyQuickRead(
                 ) {
                     Text(
                         text = date,
-                        color = ThemeColors.secondaryTextColor,
+                        color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.W700,
                         fontFamily = gotham,
@@ -571,7 +571,7 @@ fun DailyQuickRead(
                     Text(
                         text = title,
                         modifier = Modifier.padding(top = 4.dp),
-                        color = ThemeColors.primaryTextColor,
+                        color = AppColors.primaryTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W900,
                         fontFamily = gotham,
@@ -619,7 +619,7 @@ fun ExploreCoursesButton() {
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
                 fontFamily = gotham,
@@ -649,7 +649,7 @@ fun FeaturedCourse(
         Text(
             text = "Featured Course",
             modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.W900,
             fontFamily = gotham
@@ -847,7 +847,7 @@ fun NewHomeCategorySection(
             Text(
                 text = carouselName,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
                 fontFamily = gotham
@@ -901,7 +901,7 @@ fun NewHomeScreen(
     abTestManager: ABTestManager,
     onExploreClick: () -> Unit
 ) {
-    LazyColumn(modifier = Modifier.background(ThemeColors.backgroundColor)) {
+    LazyColumn(modifier = Modifier.background(AppColors.backgroundColor)) {
         item {
             // Tapping the welcome text calls onRefresh.
             Text(
@@ -909,7 +909,7 @@ fun NewHomeScreen(
                 modifier = Modifier
                     .padding(16.dp)
                     .clickable(onClick = onRefresh),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
                 fontFamily = gotham
@@ -919,7 +919,7 @@ fun NewHomeScreen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 Text(
                     text = todaysGoalText,
-                    color = ThemeColors.secondaryTextColor,
+                    color = AppColors.secondaryTextColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
                     fontFamily = gotham
@@ -928,7 +928,7 @@ fun NewHomeScreen(
                 if (showBanner) {
                     Text(
                         text = currentStreakText,
-                        color = ThemeColors.secondaryTextColor,
+                        color = AppColors.secondaryTextColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W600,
                         fontFamily = gotham

@@ -39,8 +39,8 @@ import com.brisazo.lucid.ui.screens.saved.components.SavedCardEmptyScreen
 import com.brisazo.lucid.ui.screens.saved.components.SavedCardTitleScreen
 import com.brisazo.lucid.util.NoOpInteractionSource
 import com.brisazo.lucid.util.SharedPref
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SavedCardScreen(
@@ -71,7 +71,7 @@ fun SavedCardScreen(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundColor)
+            .background(AppColors.backgroundColor)
     ) {
         val (
             title,
@@ -83,7 +83,7 @@ fun SavedCardScreen(
         Text(
             modifier = Modifier.constrainAs(title, headerConstraints),
             text = stringResource(id = R.string.saved_cards),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 24.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.ui.screens.home.CourseCategoryCard
 import com.brisazo.lucid.util.SharedPref
-import theme.AppColors
+import app.ui.theme.AppColors
 
 @Composable
 fun SearchScreen(

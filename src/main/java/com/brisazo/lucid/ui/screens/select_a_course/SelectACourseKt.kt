@@ -39,7 +39,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.happinessMapReco
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.kaagMapRecommendation
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.psychMapRecommendation
 import image.LoadingImage
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SelectACourseScreen(

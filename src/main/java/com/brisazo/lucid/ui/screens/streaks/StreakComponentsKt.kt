@@ -40,8 +40,8 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
 import java.time.LocalDate
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun LoopingLottie(rawRes: Int, modifier: Modifier = Modifier) {
@@ -75,7 +75,7 @@ private fun StatRow(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 15.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.Bold
@@ -111,7 +111,7 @@ private fun StreakDay(
         Text(
             text = label,
             modifier = Modifier.padding(bottom = 4.dp),
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 11.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.SemiBold,
@@ -182,7 +182,7 @@ fun StreakStatsModal(
             Text(
                 text = "Streaks & Goals",
                 modifier = Modifier.padding(top = 4.dp, bottom = 24.dp),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 24.sp,
                 fontFamily = gotham,
                 fontWeight = FontWeight.Black

@@ -56,7 +56,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.streaks.StreakViewModel.StreakUiState
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 import java.time.LocalDate
 
 private val FREEZE_IMAGE_MAX_HEIGHT = 360.dp
@@ -96,7 +96,7 @@ fun DayStreakOne(
             StreakTitle("You’re on a\n1-day streak!", Modifier.padding(top = 48.dp))
             Text(
                 text = "Complete a lesson every day to keep it.",
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.gotham,
@@ -175,13 +175,13 @@ fun DayStreakOne(
                                 scaleY = scale
                             }
                             .align(Alignment.Center),
-                        tint = ThemeColors.secondaryTextColor
+                        tint = AppColors.secondaryTextColor
                     )
                 }
             }
             Text(
                 text = "Tap to start your streak!",
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Black,
                 fontFamily = AppFonts.gotham
@@ -278,7 +278,7 @@ fun FreezeEarnedScreen(onContinueClicked: () -> Unit) {
     ) {
         Text(
             text = "YOU'VE EARNED A:",
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Black,
             fontFamily = AppFonts.gotham
@@ -286,7 +286,7 @@ fun FreezeEarnedScreen(onContinueClicked: () -> Unit) {
         Text(
             text = "Streak Freeze",
             modifier = Modifier.padding(top = 8.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.gotham
@@ -311,7 +311,7 @@ fun FreezeEarnedScreen(onContinueClicked: () -> Unit) {
 
         Text(
             text = "With a Streak Freeze, you won’t lose your streak if you miss a day of learning.",
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.gotham,
@@ -368,7 +368,7 @@ private fun StreakDay(
         ) {
             Text(
                 text = label,
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.gotham,
@@ -420,7 +420,7 @@ private fun StreakDay(
 private fun StreakTitle(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
-        color = ThemeColors.primaryTextColor,
+        color = AppColors.primaryTextColor,
         fontSize = 32.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.gotham,

@@ -31,10 +31,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.noRippleClickable
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
-import theme.privacyText
-import theme.termsText
-import theme.underline
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.SubscriptionTexts.privacyText
+import app.ui.theme.SubscriptionTexts.termsText
+import app.ui.theme.SubscriptionTexts.underline
 
 /**
  * Two layouts, chosen by useFlowLayout. includeTrialText and includeAutoRenewText only take effect

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.util.advancedShadow
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 import i.d_2
 
 @Composable

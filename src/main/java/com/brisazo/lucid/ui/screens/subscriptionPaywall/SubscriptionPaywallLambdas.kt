@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
 import app.ui.theme.SubscriptionTexts
-import modifiers.customShadow
+import app.ui.theme.customShadow
 
 /**
  * Each val wraps one nested object's Content so callers can pass it as an item body. Being a val

@@ -32,7 +32,7 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLog
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.AllowPushNotifications
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.SuccessfulPurchaseOrErrorDialog
 import session.AppSession
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 @Composable
 fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: SubscriptionViewModel, openTermsPage: () -> Unit, openPolicyPage: () -> Unit, requestPermission: () -> Unit, onBackPressed:() -> Unit) {
@@ -51,7 +51,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
         Modifier
             .fillMaxHeight()
             .fillMaxWidth()
-            .background(color = ThemeColors.getBackgroundColor(), RectangleShape)
+            .background(color = AppColors.backgroundColor, RectangleShape)
     } else {
         Modifier
             .fillMaxHeight()

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.ui.components.InAppReviewSuccessOrFailureDialog
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Composable lambdas kept as single instances, so every caller reuses the same object instead of
@@ -17,7 +17,7 @@ object ComposableSingletons {
     internal val lambda_1: @Composable BoxScope.() -> Unit = {
         Text(
             text = "Back",
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = gotham,

@@ -40,8 +40,8 @@ import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import kotlinx.coroutines.launch
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Two submit flows. From the rating prompt it only sends the feedback and shows a dialog.
@@ -68,7 +68,7 @@ fun FeedbackScreen(
     ) {
         ConstraintLayout(
             modifier = Modifier
-                .background(ThemeColors.backgroundColor)
+                .background(AppColors.backgroundColor)
                 .navigationBarsPadding()
                 .fillMaxSize()
         ) {
@@ -84,7 +84,7 @@ fun FeedbackScreen(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 24.sp,
                 fontFamily = gotham,
                 fontWeight = FontWeight.Bold
@@ -110,7 +110,7 @@ fun FeedbackScreen(
                 Icon(
                     imageVector = Icons.Filled.ArrowBack,
                     contentDescription = null,
-                    tint = ThemeColors.primaryTextColor
+                    tint = AppColors.primaryTextColor
                 )
             }
 
@@ -135,12 +135,12 @@ fun FeedbackScreen(
                         height = Dimension.fillToConstraints
                     },
                 textStyle = TextStyle(
-                    color = ThemeColors.primaryTextColor,
+                    color = AppColors.primaryTextColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = gotham
                 ),
-                cursorBrush = SolidColor(ThemeColors.primaryTextColor)
+                cursorBrush = SolidColor(AppColors.primaryTextColor)
             )
 
             // Hint shown over the empty text field
@@ -216,7 +216,7 @@ fun FeedbackScreen(
         if (showFeedbackSuccessDialog) {
             Dialog(onDismissRequest = { activity.finish() }) {
                 Box(
-                    modifier = Modifier.background(ThemeColors.backgroundColor)
+                    modifier = Modifier.background(AppColors.backgroundColor)
                 )
             }
         }

@@ -22,8 +22,8 @@ import com.brisazo.lucid.repositories.GoalsRepository.Goal
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.components.TopBar
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.GoalAnswerItemContainer
-import com.brisazo.lucid.ui.components.gotham
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.AppColors
 
 @Composable
 fun UpdateGoalsScreen(
@@ -41,7 +41,7 @@ fun UpdateGoalsScreen(
     // content stays inset.
     Column(
         modifier = modifier
-            .background(ThemeColors.backgroundColor, RectangleShape)
+            .background(AppColors.backgroundColor, RectangleShape)
             .systemBarsPadding(),
         // update button at bottom
     ) {

@@ -40,7 +40,7 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
 import com.brisazo.lucid.util.PaywallCloseState
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 import i.d_2
 
 @Composable

@@ -45,7 +45,7 @@ import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.TopBar
 import com.brisazo.lucid.ui.components.rememberResizedFirstImage
 import com.brisazo.lucid.util.MediaManager
-import theme.Gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
@@ -112,7 +112,7 @@ fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
                         color = colorResource(id = R.color.slate_t1),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = Gotham,
+                        fontFamily = gotham,
                         textAlign = TextAlign.Center
                     )
                     Text(
@@ -120,7 +120,7 @@ fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
                             "\ncomplete a unit.",
                         color = colorResource(id = R.color.slate_t1),
                         fontSize = 14.sp,
-                        fontFamily = Gotham,
+                        fontFamily = gotham,
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .padding(top = 8.dp, bottom = 24.dp)
@@ -278,7 +278,7 @@ fun BadgeDetailDialog(badge: BadgeViewModel.BadgeUi, onClose: () -> Unit) {
                     color = colorResource(id = R.color.slate_s),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = Gotham,
+                    fontFamily = gotham,
                     textAlign = TextAlign.Center
                 )
             }

@@ -114,7 +114,7 @@ import com.brisazo.lucid.util.ImageResizing
 import com.brisazo.lucid.util.ShareUtil
 import com.brisazo.lucid.util.nonScaledSp
 import com.brisazo.lucid.util.parseHexString
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.max

@@ -15,8 +15,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
-import theme.gotham
-import units.toTextUnit
+import app.ui.theme.AppFonts.gotham
+import androidx.compose.ui.unit.sp
 
 /**
  * Each lambda is created once in this object and the same instance is reused on every
@@ -31,7 +31,7 @@ object OverlayButtonLambdas {
             text = "Get Started",
             modifier = Modifier.padding(vertical = 10.dp).padding(horizontal = 16.dp),
             color = colorResource(id = R.color.white),
-            fontSize = 14.toTextUnit(),
+            fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = gotham,
             textAlign = TextAlign.Center,

@@ -27,7 +27,7 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountState
 import com.brisazo.lucid.util.isValidEmail
 import com.brisazo.lucid.util.isValidPassword
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun CreateOrLoginOrResetOrReturnButton(

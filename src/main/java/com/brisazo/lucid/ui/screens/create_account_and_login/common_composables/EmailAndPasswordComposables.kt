@@ -22,11 +22,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * Stacks the email field above the password field. Both read and write the same view model and
@@ -148,7 +148,7 @@ fun EmailOrPasswordTextField(
         shape = roundedCornerShape,
         colors = TextFieldDefaults.textFieldColors(
             textColor = if (DarkModeChecker.isDarkMode()) colorResource(id = R.color.white_m) else colorResource(id = R.color.slate_s),
-            backgroundColor = ThemeColors.backgroundColor,
+            backgroundColor = AppColors.backgroundColor,
             cursorColor = if (DarkModeChecker.isDarkMode()) colorResource(id = R.color.gray_s) else colorResource(id = R.color.slate_t2),
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent, placeholderColor = disabledTextColor,

@@ -31,8 +31,8 @@ import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.course.maps.rememberRawResComposition
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterInfoCard
 import progress.ProgressValue
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SimplifiedGoalScreen(
@@ -48,7 +48,7 @@ fun SimplifiedGoalScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(ThemeColors.endOfChapterBackgroundColor, RectangleShape)
+            .background(AppColors.endOfChapterBackgroundColor, RectangleShape)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -73,7 +73,7 @@ fun SimplifiedGoalScreen(
                 .padding(horizontal = 32.dp)
                 .padding(top = 20.dp),
             text = text,
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,

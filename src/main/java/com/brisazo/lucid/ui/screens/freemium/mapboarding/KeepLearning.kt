@@ -33,7 +33,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.util.getNonScaledSp
-import images.ModelImage
+import com.brisazo.lucid.ui.components.ModelImage
 import javax.inject.Inject
 import app.ui.theme.AppFonts
 import app.ui.theme.SubscriptionTexts

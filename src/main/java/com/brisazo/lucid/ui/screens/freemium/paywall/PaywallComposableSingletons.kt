@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.nonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Composable lambdas built once, so callers get the same instance on every recomposition. All but

@@ -43,7 +43,7 @@ import com.brisazo.lucid.util.getNonScaledSp
 import com.revenuecat.purchases.models.StoreProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Sheet body offering the monthly plan without a trial. It is a ColumnScope extension but lays out

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.getNonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Each val is initialised once, so every use of a member passes the same lambda instance into its

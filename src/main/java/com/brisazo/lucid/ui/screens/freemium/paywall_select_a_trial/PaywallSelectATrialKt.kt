@@ -69,7 +69,7 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.nonScaledSp
 import com.revenuecat.purchases.models.StoreProduct
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * The content fades in and out, and it leaves composition once the exit fade ends.

@@ -39,7 +39,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionPaywallState
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.nonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 private fun PaywallSelectTrialContent(

@@ -45,7 +45,7 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
 import com.revenuecat.purchases.models.Period
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun TrialSelectionContent(

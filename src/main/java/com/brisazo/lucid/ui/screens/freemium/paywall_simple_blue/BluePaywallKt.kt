@@ -37,8 +37,8 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.TimingContainerSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.timingSectionList
 import i.d_2
-import theme.gotham
-import theme.titleTextSubscriptionScreen
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.SubscriptionTexts.titleTextSubscriptionScreen
 
 @Composable
 private fun BluePage(headline: String, body: String, onClick: () -> Unit) {

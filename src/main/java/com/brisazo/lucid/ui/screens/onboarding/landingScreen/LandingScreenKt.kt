@@ -28,7 +28,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login.SocialSignOnButtons
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun LandingScreenLogin(

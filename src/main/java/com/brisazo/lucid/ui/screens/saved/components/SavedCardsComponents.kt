@@ -43,8 +43,8 @@ import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.NavigationHelper
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SavedCardTitleScreen(
@@ -143,7 +143,7 @@ fun TitleWithCards(
             Text(
                 text = title,
                 modifier = Modifier.padding(start = 8.dp),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = gotham

@@ -25,9 +25,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
-import theme.LucidTheme
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.LucidTheme
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Full-screen prompt: art, a title, a subtitle and a Skip/Enable row pinned to the bottom. A tap
@@ -38,7 +38,7 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundColor)
+            .background(AppColors.backgroundColor)
     ) {
         val currentContext = LocalContext.current
         val (imageRef, textRef1, textRef2, notificationRow) = createRefs()
@@ -75,7 +75,7 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
         Text(
             text = turnOnPushNotifications,
             modifier = allowNotificationsLabelModifier,
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = gotham,

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Each lambda is created once with this object and reused on every call, not rebuilt per

@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Shows the outcome of a paywall action. The title, subtitle and button label are all chosen from

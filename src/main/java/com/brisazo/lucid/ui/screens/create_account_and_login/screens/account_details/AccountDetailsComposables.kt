@@ -45,8 +45,8 @@ import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriend
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsActivity
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
-import channels.DarkModeChecker
+import app.ui.theme.AppColors
+import app.ui.theme.DarkModeChecker
 
 private const val QA_REVEAL_TAPS = 7
 
@@ -147,7 +147,7 @@ fun AccountDetailsScreen(
             text = "Version 3.17.1",
             color = if (isDark) colorResource(id = R.color.gray_s) else colorResource(id = R.color.slate_t2),
             fontSize = 11.sp,
-            fontFamily = AppFonts.getGotham(),
+            fontFamily = AppFonts.gotham,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
@@ -199,7 +199,7 @@ fun SettingsRow(
             painter = painterResource(icon),
             contentDescription = title,
             modifier = Modifier.size(32.dp),
-            colorFilter = ColorFilter.tint(ThemeColors.primaryTextColor)
+            colorFilter = ColorFilter.tint(AppColors.primaryTextColor)
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -209,9 +209,9 @@ fun SettingsRow(
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 16.sp,
-            fontFamily = AppFonts.getGotham(),
+            fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Normal
         )
 
@@ -222,7 +222,7 @@ fun SettingsRow(
                 painter = painterResource(R.drawable.ic_right_caret),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                colorFilter = ColorFilter.tint(ThemeColors.secondaryTextColor)
+                colorFilter = ColorFilter.tint(AppColors.secondaryTextColor)
             )
             is TrailingIconType.Toggle -> Switch(
                 checked = trailing.enabled,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.theme.gotham
-import channels.isDarkMode
-import channels.toTextUnit
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.DarkModeChecker.isDarkMode
+import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 
 object AccountDetailsComposables2 {

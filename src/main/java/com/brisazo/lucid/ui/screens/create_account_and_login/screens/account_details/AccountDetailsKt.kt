@@ -65,8 +65,8 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLog
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.SsoType
 import com.brisazo.lucid.ui.screens.create_account_and_login.Screen
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * This colour is used only for the delete account label, which keeps it apart from the themed text
@@ -238,13 +238,13 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                             painter = painterResource(id = R.drawable.ic_envelope),
                             contentDescription = "Email icon",
                             modifier = Modifier.size(28.dp),
-                            colorFilter = ColorFilter.tint(ThemeColors.primaryTextColor)
+                            colorFilter = ColorFilter.tint(AppColors.primaryTextColor)
                         )
                         null -> {}
                     }
                     Text(
                         text = viewModel.localUserEmail,
-                        color = ThemeColors.primaryTextColor,
+                        color = AppColors.primaryTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.f,
                         fontFamily = gotham
@@ -291,7 +291,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                         // here, and its length is not revealed.
                         Text(
                             text = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
-                            color = ThemeColors.primaryTextColor,
+                            color = AppColors.primaryTextColor,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.f,
                             fontFamily = gotham
@@ -422,7 +422,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                             onValueChange = { password = it },
                                             modifier = Modifier.padding(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 8.dp),
                                             textStyle = TextStyle(
-                                                color = ThemeColors.primaryTextColor,
+                                                color = AppColors.primaryTextColor,
                                                 fontSize = 13.sp,
                                                 fontFamily = gotham
                                             ),

@@ -26,8 +26,8 @@ import com.brisazo.lucid.ui.components.TopBar
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
-import app.ui.theme.ThemeColors
-import util.isDarkMode
+import app.ui.theme.AppColors
+import app.ui.theme.DarkModeChecker.isDarkMode
 
 @Composable
 fun CreateAccountAndLoginScreen(
@@ -47,7 +47,7 @@ fun CreateAccountAndLoginScreen(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundColor)
+            .background(AppColors.backgroundColor)
     ) {
         val currentScreen = viewModel.currentScreen
         val dialogState = viewModel.dialogState.collectAsState()

@@ -23,7 +23,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.common_composables.CreateOrLoginOrResetOrReturnButton
 import com.brisazo.lucid.ui.screens.create_account_and_login.common_composables.EmailAndPasswordContainer
-import theme.AccountTexts
+import app.ui.theme.SubscriptionTexts
 import app.ui.theme.AppFonts
 
 @Composable
@@ -87,7 +87,7 @@ fun CreateAccountWithEmailScreen(viewModel: CreateAccountAndLoginViewModel, modi
         })
 
         Text(
-            text = AccountTexts.alreadyHaveAccountText,
+            text = SubscriptionTexts.alreadyHaveAccountText,
             color = colorResource(id = if (isSystemInDarkTheme()) R.color.gray_s else R.color.slate_t2),
             fontSize = 12.sp,
             fontFamily = AppFonts.gotham,

@@ -30,7 +30,7 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.common_composables.
 import com.brisazo.lucid.ui.screens.create_account_and_login.common_composables.EmailAndPasswordContainer
 import app.ui.theme.AppFonts
 import app.ui.theme.SubscriptionTexts
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 
 /**
  * Two layouts share one ConstraintLayout. When fromOnBoarding is true it shows a title and the

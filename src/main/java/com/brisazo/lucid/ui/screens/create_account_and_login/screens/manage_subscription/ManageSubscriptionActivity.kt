@@ -57,8 +57,8 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subs
 import dagger.hilt.android.AndroidEntryPoint
 import reporting.CrashReporter
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
-import util.isSystemInDarkMode
+import app.ui.theme.AppColors
+import androidx.compose.foundation.isSystemInDarkTheme
 
 @AndroidEntryPoint
 class ManageSubscriptionActivity : ComponentActivity() {
@@ -82,7 +82,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
         // systemBarsPadding so content stays clear of the status and navigation bars.
         enableEdgeToEdge()
         setContent {
-            val isDarkTheme = isSystemInDarkMode()
+            val isDarkTheme = isSystemInDarkTheme()
             val subscriptionState by viewModel.subscriptionState.collectAsStateWithLifecycle()
             val neverSubscribed by viewModel.neverSubscribed.collectAsStateWithLifecycle()
             // loadingState is collected with collectAsState, so unlike the other flows here it
@@ -96,7 +96,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(ThemeColors.getBackgroundColor())
+                    .background(AppColors.backgroundColor)
                     .systemBarsPadding()
             ) {
                 TopBar(
@@ -265,7 +265,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
                                                     viewModel.restorePurchases()
                                                 }
                                             },
-                                        color = ThemeColors.getPrimaryTextColor(),
+                                        color = AppColors.primaryTextColor,
                                         fontSize = 14.sp
                                     )
                                 }
@@ -321,7 +321,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
         Column {
             Text(
                 text = "Current Plan",
-                color = ThemeColors.getPrimaryTextColor(),
+                color = AppColors.primaryTextColor,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.gotham,
@@ -430,7 +430,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
         Card(
             modifier = modifier.zIndex(2f),
             shape = RoundedCornerShape(12.dp),
-            backgroundColor = ThemeColors.getBackgroundColorDialog(),
+            backgroundColor = AppColors.backgroundColorDialog,
             elevation = 8.dp
         ) {
             Column(
@@ -440,7 +440,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
                 Text(
                     text = if (dialogState == ManageSubscriptionViewModel.DialogState.RestorePurchaseSuccess) stringResource(R.string.success)
                         else stringResource(R.string.error),
-                    color = ThemeColors.getPrimaryTextColor(),
+                    color = AppColors.primaryTextColor,
                     textAlign = TextAlign.Center,
                     fontFamily = AppFonts.gotham,
                     fontWeight = FontWeight.Bold,
@@ -455,7 +455,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
                         ManageSubscriptionViewModel.DialogState.RestorePurchaseNoSubscription -> stringResource(R.string.restore_purchases_no_subscription)
                         else -> ""
                     },
-                    color = ThemeColors.getPrimaryTextColor(),
+                    color = AppColors.primaryTextColor,
                     textAlign = TextAlign.Center,
                     fontFamily = AppFonts.gotham,
                     fontWeight = FontWeight.Normal,

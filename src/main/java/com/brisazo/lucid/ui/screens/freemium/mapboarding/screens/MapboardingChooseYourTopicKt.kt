@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingDomain
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingScreen

@@ -20,7 +20,7 @@ import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingScreen
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import a0.v2_2
 
 @Composable

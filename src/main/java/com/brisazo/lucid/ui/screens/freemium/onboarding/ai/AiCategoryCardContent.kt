@@ -17,7 +17,7 @@ import androidx.compose.material.Text
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.getNonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Card with a small category label above a larger title. The label uses the caller's color, but

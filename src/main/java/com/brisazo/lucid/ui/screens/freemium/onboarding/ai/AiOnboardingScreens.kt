@@ -35,7 +35,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.SelectableTopicItem
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.nonScaledSp
-import theme.Gotham
+import app.ui.theme.AppFonts.gotham
 
 private val AiFocusOptions = listOf(
     AiFocusOption("replace_social_media", "Replace social media", R.drawable.ai_hourglass),
@@ -219,7 +219,7 @@ private fun AiFocusCard(
             modifier = Modifier.padding(start = 8.dp, top = 12.dp, end = 8.dp),
             color = colorResource(R.color.imprint_black),
             fontSize = 14.nonScaledSp,
-            fontFamily = Gotham,
+            fontFamily = gotham,
             textAlign = TextAlign.Center,
         )
     }
@@ -364,7 +364,7 @@ private fun AiCheckboxRowContent(
             color = colorResource(R.color.imprint_black),
             fontSize = 15.nonScaledSp,
             fontWeight = FontWeight.Medium,
-            fontFamily = Gotham,
+            fontFamily = gotham,
         )
     }
 }

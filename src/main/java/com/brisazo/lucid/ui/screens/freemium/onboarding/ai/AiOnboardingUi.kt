@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 private const val HeroOrbSize = 232f
 private const val TopOrbSize = 40f

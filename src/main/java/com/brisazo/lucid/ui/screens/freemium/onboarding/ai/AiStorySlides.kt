@@ -40,7 +40,7 @@ import androidx.compose.foundation.Image
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.course.maps.rememberRawLottieComposition
+import com.brisazo.lucid.ui.screens.course.maps.rememberRawResComposition
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.util.getNonScaledSp
@@ -223,7 +223,7 @@ fun AiCreatePlanSlide(
     chrome: AiSlideChrome,
     orbState: OrbAnimationState
 ) {
-    val compositionResult = rememberRawLottieComposition(R.raw.ai_onboarding_create_plan)
+    val compositionResult = rememberRawResComposition(R.raw.ai_onboarding_create_plan)
     val composition by compositionResult
     val progressState = animateLottieCompositionAsState(composition = composition)
     // Becomes true once the single-iteration animation reaches its end. It drives the subtitle,
@@ -312,7 +312,7 @@ fun AiLottieSlide(
     chrome: AiSlideChrome,
     orbState: OrbAnimationState
 ) {
-    val compositionResult = rememberRawLottieComposition(lottieRawRes)
+    val compositionResult = rememberRawResComposition(lottieRawRes)
     val composition by compositionResult
     val progress by animateLottieCompositionAsState(composition = composition)
     // Restarts on every progress change but only acts at 1f. With the default single iteration,

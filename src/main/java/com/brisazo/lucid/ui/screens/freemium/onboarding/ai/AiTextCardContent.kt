@@ -16,7 +16,7 @@ import androidx.compose.material.Text
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.getNonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * The side is set by index parity: 0, 2 and 4 sit at the end, and 1 and 3 at the start. A negative

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.util.getNonScaledSp

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.course.maps.rememberRawLottieComposition
+import com.brisazo.lucid.ui.screens.course.maps.rememberRawResComposition
 
 @Composable
 fun TalkingOrb(
@@ -19,7 +19,7 @@ fun TalkingOrb(
     modifier: Modifier = Modifier,
     onFinished: () -> Unit = {}
 ) {
-    val composition by rememberRawLottieComposition(R.raw.talking_orb)
+    val composition by rememberRawResComposition(R.raw.talking_orb)
     // Lets the effect call the newest callback without being keyed on it.
     val currentOnFinished by rememberUpdatedState(onFinished)
     val isAnimating = state != OrbAnimationState.IDLE

@@ -32,7 +32,7 @@ import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.getNonScaledSp
-import image.ResourceImage
+import com.brisazo.lucid.ui.components.ResourceImage
 
 /**
  * A fixed 80dp row with an icon on the left and the title, plus an optional subtitle, to its

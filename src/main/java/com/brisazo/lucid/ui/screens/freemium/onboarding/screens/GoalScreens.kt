@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
 import com.brisazo.lucid.repositories.GoalsRepository.Goal
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding

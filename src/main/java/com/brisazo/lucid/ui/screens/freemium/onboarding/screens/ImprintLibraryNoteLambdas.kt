@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Holds the note as one stored lambda, so every use passes the same content instance. Text and

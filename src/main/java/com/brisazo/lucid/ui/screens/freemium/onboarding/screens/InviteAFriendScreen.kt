@@ -24,7 +24,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButto
 import com.brisazo.lucid.ui.screens.freemium.onboarding.rememberOnboardingInviteShare
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun OnboardingInviteAFriend(

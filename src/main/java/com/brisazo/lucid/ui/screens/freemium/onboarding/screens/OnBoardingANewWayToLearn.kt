@@ -1,6 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.onboarding.screens
 
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState

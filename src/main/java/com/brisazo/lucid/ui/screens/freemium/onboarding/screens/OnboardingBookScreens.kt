@@ -48,7 +48,7 @@ import com.brisazo.lucid.util.nonScaledSp
 import com.brisazo.lucid.util.parseHexString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * The four map entries here are the only ones with featured = true, and the only ones that set

@@ -23,7 +23,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.FreemiumOnboardingViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Content column fills the screen; the text column inside takes leftover height so the button sits

@@ -27,7 +27,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButto
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import typography.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Four-step onboarding screen held in one composable. Each step shows a caption and a Lottie

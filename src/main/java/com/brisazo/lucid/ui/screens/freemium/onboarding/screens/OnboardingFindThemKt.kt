@@ -19,8 +19,8 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.nonScaledSp
-import theme.extraBold
-import theme.gotham
+import app.ui.theme.SubscriptionTexts.extraBold
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Page confirming that lessons were saved and pointing to the Library tab. Continue advances only

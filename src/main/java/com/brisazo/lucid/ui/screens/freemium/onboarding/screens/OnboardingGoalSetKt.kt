@@ -22,7 +22,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
-import com.brisazo.lucid.ui.theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.util.nonScaledSp
 
 /**

@@ -27,7 +27,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButto
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.GenericSelectableItem
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
-import com.brisazo.lucid.ui.theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.util.getNonScaledSp
 
 @Composable

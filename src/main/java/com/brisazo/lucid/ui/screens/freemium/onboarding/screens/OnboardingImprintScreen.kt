@@ -27,7 +27,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButto
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.nonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Shows the "learn effectively" onboarding page: copy that depends on the skills onboarding test,

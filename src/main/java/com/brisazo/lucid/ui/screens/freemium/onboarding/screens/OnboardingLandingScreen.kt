@@ -42,7 +42,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingPage
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun OnboardingLandingScreen(

@@ -40,8 +40,8 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPa
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.getNonScaledSp
-import images.ResourceImage
-import theme.gotham
+import com.brisazo.lucid.ui.components.ResourceImage
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 private fun LearningPaths(viewModel: OnboardingFreemiumViewModel) {

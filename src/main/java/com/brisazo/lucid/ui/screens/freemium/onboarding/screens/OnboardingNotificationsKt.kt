@@ -30,7 +30,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {

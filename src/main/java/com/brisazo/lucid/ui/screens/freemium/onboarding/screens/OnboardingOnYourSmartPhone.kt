@@ -27,7 +27,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.GenericSelect
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.buttonBackgroundGradientBrush
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun OnboardingOnYourSmartPhone(viewModel: OnboardingFreemiumViewModel) {

@@ -22,7 +22,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButto
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun OnboardingScreenTime(viewModel: OnboardingFreemiumViewModel) {

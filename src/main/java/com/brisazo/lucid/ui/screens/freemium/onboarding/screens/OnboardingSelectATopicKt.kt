@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel

@@ -36,7 +36,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Unlike the other topic screens, Art reads its items from OnboardingTopicCatalog by the "art"

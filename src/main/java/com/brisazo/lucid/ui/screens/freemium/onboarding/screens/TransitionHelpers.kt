@@ -29,7 +29,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.components.buttonBackgro
 import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.getNonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun OnboardingHowWellDoYouRemember(viewModel: OnboardingFreemiumViewModel) {
