@@ -6,6 +6,8 @@ import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.awaitGetProducts
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -73,11 +75,11 @@ class ProductsRepository(
                     availableRevenueCatProducts.find { it.purchasingData.productId == paidTrial099ProductId }
 
                 _availableProducts.value = UiResult.Success(
-                    data = CurrentProducts(
-                        monthlyProduct = monthlyProduct,
-                        annualProduct = annualProduct,
-                        paidTrial30Product = paidTrial30Product,
-                        paidTrial099Product = paidTrial099Product
+                    result = CurrentProducts(
+                        monthly = monthlyProduct,
+                        annual = annualProduct,
+                        paidTrial30 = paidTrial30Product,
+                        paidTrial099 = paidTrial099Product
                     )
                 )
                 // Elapsed realtime is monotonic, so wall-clock changes do not affect the duration.
@@ -98,8 +100,8 @@ class ProductsRepository(
                         "duration_ms" to loadDurationMs
                     )
                 )
-                ye.g_2.a().c(error)
-                xm.a_2.a.b(error)
+                FirebaseCrashlytics.getInstance().recordException(error)
+                Timber.e(error)
                 return@withLock false
             }
         }

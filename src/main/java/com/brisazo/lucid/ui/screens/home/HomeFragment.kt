@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
@@ -59,8 +58,7 @@ class HomeFragment : HomeBaseFragment() {
 
     /**
      * Scoped to the hosting activity, so this fragment shares one HomeViewModel with it;
-     * onCreateView passes it in, so the default viewModel() argument of HomeScreen is not used
-     * here.
+     * onCreateView passes it in to HomeScreen.
      */
     private val viewModel: HomeViewModel by activityViewModels()
 
@@ -136,7 +134,7 @@ class HomeFragment : HomeBaseFragment() {
                         CategoryChip(
                             text = category.title,
                             selected = category == selected,
-                            colorHex = category.colorHex,
+                            colorHex = category.color,
                         )
                     }
                 }
@@ -145,7 +143,7 @@ class HomeFragment : HomeBaseFragment() {
     }
 
     @Composable
-    fun HomeScreen(viewModel: HomeViewModel = viewModel()) {
+    fun HomeScreen(viewModel: HomeViewModel) {
         val coroutineScope = rememberCoroutineScope()
         val uiState by viewModel.courseScreenCategories.collectAsStateWithLifecycle()
         val showSearchBarAtTop by viewModel.showSearchBarAtTop.collectAsStateWithLifecycle()
@@ -205,7 +203,7 @@ class HomeFragment : HomeBaseFragment() {
      * when it has over five courses. Example: a category with 6 courses and one subcategory with 2
      * courses maps to 0 and takes 1 + 3 + 1 = 5 items, so the next category maps to 5.
      */
-    private fun buildCategoryIndexMap(uiState: HomeViewModel.HomeUiState): Map<String, Int> {
+    private fun buildCategoryIndexMap(uiState: HomeViewModel.CourseCategories): Map<String, Int> {
         val categoryIndexMap = mutableMapOf<String, Int>()
         var currentIndex = 0
 
@@ -237,7 +235,7 @@ class HomeFragment : HomeBaseFragment() {
     private fun populateHomeList(
         lazyListScope: LazyListScope,
         showSearchBarAtTop: Boolean,
-        uiState: HomeViewModel.HomeUiState,
+        uiState: HomeViewModel.CourseCategories,
         fragment: HomeFragment,
         viewModel: HomeViewModel
     ) {
@@ -256,29 +254,29 @@ class HomeFragment : HomeBaseFragment() {
             // buildCategoryIndexMap, or chip taps scroll to the wrong item.
             if (category.courses.size > 5) {
                 lazyListScope.item {
-                    FeaturedCoursesContent(category, fragment, viewModel)
+                    FirstCoursePairContent(category, fragment, viewModel)(this)
                 }
                 lazyListScope.item {
-                    FeaturedCoursesSecondRow(category, fragment, viewModel)
+                    SecondCoursePairContent(category, fragment, viewModel)(this)
                 }
                 lazyListScope.item {
-                    FeaturedCoursesThirdRow(category, fragment, viewModel)
+                    FeaturedCoursesContent(category, fragment, viewModel)(this)
                 }
             }
 
             category.courseSubCategories?.forEach { subCategory ->
                 lazyListScope.item {
-                    SubCategoryTitleItem(subCategory)
+                    SubCategoryTitleItem(subCategory)(this)
                 }
                 if (subCategory.courses.size > 5) {
                     lazyListScope.item {
-                        FirstCoursePairRow(subCategory, fragment, viewModel)
+                        FirstCoursePairRow(subCategory, fragment, viewModel)(this)
                     }
                     lazyListScope.item {
-                        SecondCoursePairRow(subCategory, fragment, viewModel)
+                        SecondCoursePairRow(subCategory, fragment, viewModel)(this)
                     }
                     lazyListScope.item {
-                        ThirdCoursePairRow(subCategory, fragment, viewModel)
+                        ViewMoreCourseRow(subCategory, fragment, viewModel)(this)
                     }
                 }
             }
@@ -303,11 +301,11 @@ class HomeFragment : HomeBaseFragment() {
         }
 
         lazyListScope.item {
-            ShareSectionItem(viewModel)
+            ShareSectionItem(viewModel)(this)
         }
 
         lazyListScope.item {
-            SocialMediaItemContent(viewModel)
+            socialMediaItemContent(viewModel)(this)
         }
 
         lazyListScope.item {
