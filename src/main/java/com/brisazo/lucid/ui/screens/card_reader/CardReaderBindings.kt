@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -86,7 +86,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.scale
 import androidx.core.content.ContextCompat
 import com.brisazo.lucid.UiResult
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 private fun ActionButtons(
@@ -1372,7 +1372,7 @@ fun ConfirmAnswerButton(
                         color = labelColor,
                         textAlign = TextAlign.Center,
                         fontSize = 16.nonScaledSp,
-                        fontFamily = AppFonts.Gotham,
+                        fontFamily = AppFonts.gotham,
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -1414,7 +1414,7 @@ fun ConfirmAnswerButton(
                         color = colorResource(R.color.slate_s),
                         textAlign = TextAlign.Center,
                         fontSize = 16.nonScaledSp,
-                        fontFamily = AppFonts.Gotham,
+                        fontFamily = AppFonts.gotham,
                         fontWeight = FontWeight.Bold
                     )
                 }
