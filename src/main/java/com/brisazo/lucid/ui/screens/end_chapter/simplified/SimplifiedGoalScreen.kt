@@ -28,11 +28,12 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.RoundedCornerButton
-import com.brisazo.lucid.ui.screens.course.maps.rememberRawResComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterInfoCard
 import progress.ProgressValue
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SimplifiedGoalScreen(
@@ -48,12 +49,12 @@ fun SimplifiedGoalScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(ThemeColors.endOfChapterBackgroundColor, RectangleShape)
+            .background(AppColors.endOfChapterBackgroundColor, RectangleShape)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val lottieComposition by rememberRawResComposition(animationRes)
+        val lottieComposition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
 
         // With Int.MAX_VALUE iterations the animation loops for as long as the screen is shown.
         val lottieProgress by animateLottieCompositionAsState(
@@ -73,7 +74,7 @@ fun SimplifiedGoalScreen(
                 .padding(horizontal = 32.dp)
                 .padding(top = 20.dp),
             text = text,
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,

@@ -37,9 +37,9 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEvent
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.TimingContainerSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.timingSectionList
+import app.ui.theme.AppFonts.gotham
+import app.ui.theme.SubscriptionTexts.titleTextSubscriptionScreen
 import androidx.appcompat.app.AppCompatActivity
-import theme.gotham
-import theme.titleTextSubscriptionScreen
 
 @Composable
 private fun BluePage(headline: String, body: String, onClick: () -> Unit) {
