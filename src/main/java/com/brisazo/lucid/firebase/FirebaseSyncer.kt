@@ -131,6 +131,7 @@ class FirebaseSyncer(
                 database.courseDao().insertCoursesAfterClearing(courses)
                 database.newCourseDao().insertCoursesAfterClearing(newCourses)
                 val nodes = courses.map { it.nodeId }.toSet()
+                nodes.forEach { nodeId -> fetchNodeAndSaveIfDoesNotExist(nodeId, false) }
             }
         }
 

@@ -1,6 +1,6 @@
 package com.brisazo.lucid.repositories
 
-import cloud.CloudFunctionService
+import api.CloudFunctionService
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brisazo.lucid.networking.AIChatFeedbackRequest

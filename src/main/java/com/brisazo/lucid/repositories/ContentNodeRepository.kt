@@ -74,7 +74,7 @@ class ContentNodeRepository(
     }
 
     override suspend fun getContentNodeOneShotOrNull(nodeId: String): ContentNodeEntity? {
-        return database.contentNodeDao().getNodeOneShot(nodeId)
+        return database.contentNodeDao().getNodeOneShotOrNull(nodeId)
     }
 
     override fun getContentNodes(nodeIds: List<String>): Flow<List<ContentNodeEntity>> {
