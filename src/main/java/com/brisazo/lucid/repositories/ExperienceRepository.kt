@@ -1,5 +1,6 @@
 package com.brisazo.lucid.repositories
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.PropertyName
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
@@ -67,7 +68,7 @@ class ExperienceRepository(private val database: AppDatabase) {
             // place.
             DatabaseRefs.experienceRef(userId).updateChildren(firebaseEntities.toMap()).await()
         } catch (e: Exception) {
-            ye.g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -87,8 +88,8 @@ class ExperienceRepository(private val database: AppDatabase) {
                     pointsUnitCompleted = entity.pointsUnitCompleted,
                     isSpeedReader = entity.isSpeedReader,
                     pointsSpeedReader = entity.pointsSpeedReader,
-                    chaptersCompletedToday = entity.chaptersCompletedTodayCount,
-                    pointsChaptersCompletedToday = entity.pointsChaptersReadToday,
+                    chaptersCompletedTodayCount = entity.chaptersCompletedTodayCount,
+                    pointsChaptersReadToday = entity.pointsChaptersReadToday,
                     dateCreated = entity.dateCreated,
                     bookId = entity.bookId,
                     unitId = entity.unitId,
@@ -98,7 +99,7 @@ class ExperienceRepository(private val database: AppDatabase) {
 
             database.experienceDao().saveExperienceList(experienceEntityList)
         } catch (e: Exception) {
-            ye.g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -163,8 +164,8 @@ class ExperienceRepository(private val database: AppDatabase) {
             chapterId = chapterId,
             isSpeedReader = isSpeedReader,
             pointsSpeedReader = ExperienceEntity.pointsSpeedReader(isSpeedReader),
-            chaptersCompletedToday = chaptersCompletedToday,
-            pointsChaptersCompletedToday = ExperienceEntity.pointsChaptersCompletedToday(chaptersCompletedToday)
+            chaptersCompletedTodayCount = chaptersCompletedToday,
+            pointsChaptersReadToday = ExperienceEntity.pointsChaptersCompletedToday(chaptersCompletedToday)
         )
 
         database.experienceDao().saveExperience(entry)
