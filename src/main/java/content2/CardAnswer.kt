@@ -1,6 +1,6 @@
 package content2
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the data leaves it null, and
@@ -8,42 +8,42 @@ import serialization.SerializedName
  * also exists. Each key is declared on both the getter and the setter.
  */
 data class CardAnswer(
-    @get:SerializedName("id") @set:SerializedName("id")
+    @get:PropertyName("id") @set:PropertyName("id")
     var id: String? = null,
     
-    @get:SerializedName("title") @set:SerializedName("title")
+    @get:PropertyName("title") @set:PropertyName("title")
     var title: String? = null,
     
-    @get:SerializedName("subtitle") @set:SerializedName("subtitle")
+    @get:PropertyName("subtitle") @set:PropertyName("subtitle")
     var subtitle: String? = null,
     
-    @get:SerializedName("image_name") @set:SerializedName("image_name")
+    @get:PropertyName("image_name") @set:PropertyName("image_name")
     var imageName: String? = null,
 
-    @get:SerializedName("icon_name") @set:SerializedName("icon_name")
+    @get:PropertyName("icon_name") @set:PropertyName("icon_name")
     var iconName: String? = null,
 
-    @get:SerializedName("next_card_id") @set:SerializedName("next_card_id")
+    @get:PropertyName("next_card_id") @set:PropertyName("next_card_id")
     var nextCardId: String? = null,
     
-    @get:SerializedName("result_card_id") @set:SerializedName("result_card_id")
+    @get:PropertyName("result_card_id") @set:PropertyName("result_card_id")
     var resultCardId: String? = null,
     
-    @get:SerializedName("priority") @set:SerializedName("priority")
+    @get:PropertyName("priority") @set:PropertyName("priority")
     var priority: Int? = null,
     
-    @get:SerializedName("result") @set:SerializedName("result")
+    @get:PropertyName("result") @set:PropertyName("result")
     var result: String? = null,
     
-    @get:SerializedName("result_value") @set:SerializedName("result_value")
+    @get:PropertyName("result_value") @set:PropertyName("result_value")
     var resultValue: Int? = null,
     
-    @get:SerializedName("correct_answer") @set:SerializedName("correct_answer")
+    @get:PropertyName("correct_answer") @set:PropertyName("correct_answer")
     var correctAnswer: Boolean? = null,
 
-    @get:SerializedName("order") @set:SerializedName("order")
+    @get:PropertyName("order") @set:PropertyName("order")
     var order: Int? = null,
 
-    @get:SerializedName("removable") @set:SerializedName("removable")
+    @get:PropertyName("removable") @set:PropertyName("removable")
     var removable: Boolean? = null
 )

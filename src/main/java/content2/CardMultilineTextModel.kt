@@ -1,20 +1,20 @@
 package content2
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * All fields default to null, and a null isActive is distinct from false.
  */
 data class CardMultilineTextModel(
-    @get:SerializedName("line_id") @set:SerializedName("line_id")
+    @get:PropertyName("line_id") @set:PropertyName("line_id")
     var lineId: String? = null,
 
-    @get:SerializedName("line_color") @set:SerializedName("line_color")
+    @get:PropertyName("line_color") @set:PropertyName("line_color")
     var lineColor: String? = null,
 
-    @get:SerializedName("line_text") @set:SerializedName("line_text")
+    @get:PropertyName("line_text") @set:PropertyName("line_text")
     var lineText: String? = null,
 
-    @get:SerializedName("is_active") @set:SerializedName("is_active")
+    @get:PropertyName("is_active") @set:PropertyName("is_active")
     var isActive: Boolean? = null,
 )

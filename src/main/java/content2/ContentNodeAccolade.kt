@@ -1,12 +1,12 @@
 package content2
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * shouldShow defaults to null, which readers must handle apart from false.
  */
 data class ContentNodeAccolade(
-    @get:SerializedName("accolade_description") @set:SerializedName("accolade_description") var accoladeDescription: String? = null,
-    @get:SerializedName("type") @set:SerializedName("type") var type: String? = null,
-    @get:SerializedName("should_show") @set:SerializedName("should_show") var shouldShow: Boolean? = null
+    @get:PropertyName("accolade_description") @set:PropertyName("accolade_description") var accoladeDescription: String? = null,
+    @get:PropertyName("type") @set:PropertyName("type") var type: String? = null,
+    @get:PropertyName("should_show") @set:PropertyName("should_show") var shouldShow: Boolean? = null
 )

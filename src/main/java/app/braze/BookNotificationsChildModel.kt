@@ -1,23 +1,23 @@
 package app.braze
 
 import com.brisazo.lucid.util.currentTimeInSeconds
-import firebasesdk.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * Both timestamps default to currentTimeInSeconds() at construction; each property serializes
  * under its snake_case name.
  */
 data class BookNotificationsChildModel(
-    @get:SerializedName("id")
-    @set:SerializedName("id")
+    @get:PropertyName("id")
+    @set:PropertyName("id")
     var id: String = "",
-    @get:SerializedName("is_active")
-    @set:SerializedName("is_active")
+    @get:PropertyName("is_active")
+    @set:PropertyName("is_active")
     var is_active: Boolean = false,
-    @get:SerializedName("timestamp_created")
-    @set:SerializedName("timestamp_created")
+    @get:PropertyName("timestamp_created")
+    @set:PropertyName("timestamp_created")
     var timestamp_created: Long = currentTimeInSeconds(),
-    @get:SerializedName("timestamp_modified")
-    @set:SerializedName("timestamp_modified")
+    @get:PropertyName("timestamp_modified")
+    @set:PropertyName("timestamp_modified")
     var timestamp_modified: Long = currentTimeInSeconds()
 )

@@ -1,13 +1,13 @@
 package app.catalog
 
-import nf.k_2
+import com.google.firebase.database.PropertyName
 
 /**
  * bookOrder can be null, so any ordering by it must handle missing values.
  */
-data class CategoryBookNode(@get:k_2("node_id") @set:k_2("node_id")
+data class CategoryBookNode(@get:PropertyName("node_id") @set:PropertyName("node_id")
                             var nodeId: String? = null,
-                            @get:k_2("book_title") @set:k_2("book_title")
+                            @get:PropertyName("book_title") @set:PropertyName("book_title")
                             var bookTitle: String? = null,
-                            @get:k_2("book_order") @set:k_2("book_order")
+                            @get:PropertyName("book_order") @set:PropertyName("book_order")
                             var bookOrder: Int? = null)

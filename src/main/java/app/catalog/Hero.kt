@@ -1,11 +1,11 @@
 package app.catalog
 
-import nf.k_2
+import com.google.firebase.database.PropertyName
 
 /**
  * Both fields default to null, so books may be absent, not just empty.
  */
-data class Hero(@get:k_2("books") @set:k_2("books")
+data class Hero(@get:PropertyName("books") @set:PropertyName("books")
                        var books: List<HeroNode>? = null,
-                       @get:k_2("limit") @set:k_2("limit")
+                       @get:PropertyName("limit") @set:PropertyName("limit")
                        var limit: Int? = null)

@@ -1,18 +1,18 @@
 package app.catalog
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * Every property defaults to null, so a key absent from the serialized data leaves that field
  * null; the three author image keys map to separate fields.
  */
 data class HeroNode(
-	@get:SerializedName("author_image_1") @set:SerializedName("author_image_1") var authorImage1: String? = null,
-	@get:SerializedName("author_image_2") @set:SerializedName("author_image_2") var authorImage2: String? = null,
-	@get:SerializedName("author_image_3") @set:SerializedName("author_image_3") var authorImage3: String? = null,
-	@get:SerializedName("book_title") @set:SerializedName("book_title") var bookTitle: String? = null,
-	@get:SerializedName("hero_media") @set:SerializedName("hero_media") var heroMedia: String? = null,
-	@get:SerializedName("node_id") @set:SerializedName("node_id") var nodeId: String? = null,
-	@get:SerializedName("order") @set:SerializedName("order") var order: Int? = null,
-	@get:SerializedName("text_field") @set:SerializedName("text_field") var textField: String? = null
+	@get:PropertyName("author_image_1") @set:PropertyName("author_image_1") var authorImage1: String? = null,
+	@get:PropertyName("author_image_2") @set:PropertyName("author_image_2") var authorImage2: String? = null,
+	@get:PropertyName("author_image_3") @set:PropertyName("author_image_3") var authorImage3: String? = null,
+	@get:PropertyName("book_title") @set:PropertyName("book_title") var bookTitle: String? = null,
+	@get:PropertyName("hero_media") @set:PropertyName("hero_media") var heroMedia: String? = null,
+	@get:PropertyName("node_id") @set:PropertyName("node_id") var nodeId: String? = null,
+	@get:PropertyName("order") @set:PropertyName("order") var order: Int? = null,
+	@get:PropertyName("text_field") @set:PropertyName("text_field") var textField: String? = null
 )

@@ -1,12 +1,12 @@
 package app.catalog
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * Keys here are capitalized, unlike the snake_case keys inside nodes.
  */
 data class HomeScreen(
-	@get:SerializedName("Category") @set:SerializedName("Category") var category: CategoryList? = null,
-	@get:SerializedName("Hero") @set:SerializedName("Hero") var hero: HeroBooks? = null,
-	@get:SerializedName("Maps") @set:SerializedName("Maps") var maps: Maps? = null
+	@get:PropertyName("Category") @set:PropertyName("Category") var category: Category? = null,
+	@get:PropertyName("Hero") @set:PropertyName("Hero") var hero: Hero? = null,
+	@get:PropertyName("Maps") @set:PropertyName("Maps") var maps: Maps? = null
 )

@@ -1,13 +1,13 @@
 package app.catalog
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * Shares four keys with HeroNode; order is nullable, so callers must handle null.
  */
 data class MapNode(
-	@get:SerializedName("book_title") @set:SerializedName("book_title") var bookTitle: String? = null,
-	@get:SerializedName("node_id") @set:SerializedName("node_id") var nodeId: String? = null,
-	@get:SerializedName("order") @set:SerializedName("order") var order: Int? = null,
-	@get:SerializedName("text_field") @set:SerializedName("text_field") var textField: String? = null
+	@get:PropertyName("book_title") @set:PropertyName("book_title") var bookTitle: String? = null,
+	@get:PropertyName("node_id") @set:PropertyName("node_id") var nodeId: String? = null,
+	@get:PropertyName("order") @set:PropertyName("order") var order: Int? = null,
+	@get:PropertyName("text_field") @set:PropertyName("text_field") var textField: String? = null
 )

@@ -1,10 +1,10 @@
 package app.catalog
 
-import serialization.SerializedName
+import com.google.firebase.database.PropertyName
 
 /**
  * books stays null, not empty, when the key is missing.
  */
 data class Maps(
-	@get:SerializedName("books") @set:SerializedName("books") var books: List<MapNode>? = null
+	@get:PropertyName("books") @set:PropertyName("books") var books: List<MapNode>? = null
 )

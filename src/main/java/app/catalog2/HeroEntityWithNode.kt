@@ -8,7 +8,7 @@ import entity.HeroEntity
 /**
  * Room attaches the content node matching contentNodeId, leaving node null when no row matches.
  */
-internal data class HeroEntityWithNode(
+data class HeroEntityWithNode(
 
     @Embedded
     val heroEntity: HeroEntity,

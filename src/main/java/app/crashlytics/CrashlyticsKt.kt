@@ -1,7 +1,7 @@
 package app.crashlytics
 
-import firebasecore.Firebase
-import firebasesdk.FirebaseCrashlytics
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Each read calls FirebaseCrashlytics.getInstance(); nothing is cached here.

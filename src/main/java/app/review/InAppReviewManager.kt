@@ -2,14 +2,14 @@ package app.review
 
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 
 /**
  * Wrapper class for functionality related to in-app review.
  **/
 class InAppReviewManager(
     private val manager: com.google.android.play.core.review.ReviewManager,
-    private val sharedPref: AppPreferences
+    private val sharedPref: ImprintPreferences
 ) {
 
     fun meetsChaptersCompletedCriteriaToSeeInAppReview(): Boolean {

@@ -1,7 +1,7 @@
 package com.brisazo.lucid.networking
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 // ---------- Обратная связь ----------
 @JsonClass(generateAdapter = true)

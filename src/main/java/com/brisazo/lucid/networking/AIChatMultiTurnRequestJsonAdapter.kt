@@ -2,12 +2,12 @@ package com.brisazo.lucid.networking
 
 import java.lang.reflect.Constructor
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Only token, userQuestion and messages are required. The system and conversationId parameters
@@ -128,7 +128,7 @@ class AIChatMultiTurnRequestJsonAdapter(
             // The order must match the primary constructor's parameters, followed by the Int mask
             // and the marker, as Kotlin's synthetic defaults constructor expects. Reordering the
             // class parameters requires the same change here.
-            val paramTypes = arrayOf<Class<*>>(
+            val paramTypes = arrayOf<Class<*>?>(
                 String::class.java,           // token
                 String::class.java,           // userQuestion
                 String::class.java,           // userContext

@@ -2,10 +2,9 @@ package com.brisazo.lucid.util
 
 import android.content.Context
 import androidx.core.content.edit
-import b4.w0_2
 import com.brisazo.lucid.R
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
-import el.c_2
+import kotlin.random.Random
 import app.braze.BrazeManager
 
 /**
@@ -35,32 +34,32 @@ class ABTestManager(
     )
 
     /**
-     * Each private setter draws a fresh assignment from c_2.a.g(). setUserPropertyOnce keeps
+     * Each private setter draws a fresh assignment from Random.nextBoolean(). setUserPropertyOnce keeps
      * Mixpanel's first reported value even if a later call stores a different one locally.
      */
     private fun setOnboardingTest() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$ONBOARDING_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(ONBOARDING_TEST, isInTest) }
         val category = if (isInTest) "pre_onboarding" else "post_onboarding"
         mixpanelAnalyticsManager.setUserPropertyOnce("isInAccountCreationPreOnboardingTest", category)
     }
 
     private fun setStreakTest() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$STREAK_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(STREAK_TEST, isInTest) }
         mixpanelAnalyticsManager.setUserPropertyOnce("December2023StreakTest", isInTest)
     }
 
     private fun setFreemiumTest() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$FREEMIUM_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(FREEMIUM_TEST, isInTest) }
         val category = if (isInTest) "has_freemium" else "no_freemium"
         mixpanelAnalyticsManager.setUserPropertyOnce("202402_FreemiumTest", category)
     }
 
     private fun setPricingTest() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$PRICING_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(PRICING_TEST, isInTest) }
         val category = if (isInTest) "has_test" else "no_test"
         mixpanelAnalyticsManager.setUserPropertyOnce(
             "202510_AndroidPricingTest",
@@ -69,8 +68,8 @@ class ABTestManager(
     }
 
     private fun setSkillsOnboardingTest() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$SKILLS_ONBOARDING_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(SKILLS_ONBOARDING_TEST, isInTest) }
         val category = if (isInTest) "variant" else "control"
         mixpanelAnalyticsManager.setUserPropertyOnce(
             "202510_SkillsOnboardingTest",
@@ -79,8 +78,8 @@ class ABTestManager(
     }
 
     private fun setAiOnboardingTest() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$AI_ONBOARDING_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(AI_ONBOARDING_TEST, isInTest) }
         val category = if (isInTest) "has_test" else "no_test"
         mixpanelAnalyticsManager.setUserPropertyOnce(
             "202608_AIOnboardingTest",
@@ -90,8 +89,8 @@ class ABTestManager(
     }
 
     private fun setDesignTrial99Test() {
-        val isInTest = c_2.a.g()
-        w0_2.c(sharedPreferences, "$DESIGN_TRIAL_99_TEST", isInTest)
+        val isInTest = Random.nextBoolean()
+        sharedPreferences.edit { putBoolean(DESIGN_TRIAL_99_TEST, isInTest) }
         val category = if (isInTest) "has_test" else "no_test"
         mixpanelAnalyticsManager.setUserPropertyOnce(
             "202611_AndroidDesignTrial99Test",

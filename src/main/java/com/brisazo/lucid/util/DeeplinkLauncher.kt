@@ -14,7 +14,7 @@ import com.brisazo.lucid.ui.screens.chapter_list.ChapterListActivity
 import com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseActivity
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Routes content node ids to the screen that shows them, gating on paywall and premium state and
@@ -24,7 +24,7 @@ class DeeplinkLauncher(
     private val contentNodeRepository: ContentRepository,
     private val userRepository: UserRepository,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
-    private val sharedPref: SharedPrefs,
+    private val sharedPref: ImprintPreferences,
     private val paywallManager: PaywallHelper,
     private val abTestManager: ABTestManager,
     private val progressPointsRepository: ProgressPointsRepository
@@ -51,7 +51,7 @@ class DeeplinkLauncher(
             if (parentId != null) {
                 NavigationHelper.launchNode(context, nodeId, parentId, sharedPref)
             } else {
-                CrashReporter.getInstance().log("Failed to open deeplink: $nodeId")
+                FirebaseCrashlytics.getInstance().log("Failed to open deeplink: $nodeId")
             }
         }
     }

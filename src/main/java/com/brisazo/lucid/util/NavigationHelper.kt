@@ -14,7 +14,7 @@ class NavigationHelper {
          * Only a short-content parent opens the card reader. Any other parent, including an
          * unrecognized id, opens the maps screen.
          */
-        fun launchNode(context: Context, nodeId: String, parentNodeId: String, sharedPref: SharedPrefs) {
+        fun launchNode(context: Context, nodeId: String, parentNodeId: String, sharedPref: ImprintPreferences) {
             if(parentNodeId.isShortContentId()) {
                 return CardReader.launch(context, nodeId)
             }

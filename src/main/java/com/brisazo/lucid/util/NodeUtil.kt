@@ -1,26 +1,26 @@
 package com.brisazo.lucid.util
 
-import content.ContentNode
+import app.content.ContentNodeEntity
 import app.learningpath.LearningPaths
 import com.brisazo.lucid.repositories.ContentRepository
 
 /**
  * Only a direct child of the weekly-books node counts as a book; a null parent always gives false.
  */
-fun ContentNode.isBook(): Boolean = parentId?.let { it == weeklyBooksNodeId } ?: false
+fun ContentNodeEntity.isBook(): Boolean = parentId?.let { it == weeklyBooksNodeId } ?: false
 
-fun ContentNode.isWeeklyCourse() = parentId?.let { it == weeklyCourseId } ?: false
+fun ContentNodeEntity.isWeeklyCourse() = parentId?.let { it == weeklyCourseId } ?: false
 fun String.isWeeklyCourseId() = this == weeklyCourseId
 
 /**
  * Any non-null, non-empty card type marks a card, so an empty string counts as not a card.
  */
-fun ContentNode.isCard(): Boolean = cardType.isNullOrEmpty().not()
+fun ContentNodeEntity.isCard(): Boolean = cardType.isNullOrEmpty().not()
 
-fun ContentNode.isShortContent() = parentId?.let { it == shortContentId } ?: false
+fun ContentNodeEntity.isShortContent() = parentId?.let { it == shortContentId } ?: false
 fun String.isShortContentId() = this == shortContentId
 
-fun ContentNode.isBookCourse() = parentId?.let { it == courseId } ?: false
+fun ContentNodeEntity.isBookCourse() = parentId?.let { it == courseId } ?: false
 private const val courseId = "-MK09wejMKkD1jl9q6Ed"
 fun String.isCourseId() = this == courseId
 
@@ -28,7 +28,7 @@ fun String.isCourseId() = this == courseId
  * Checks the parent of this node's top-level book, not this node's own parent, so it needs a
  * repository lookup.
  */
-suspend fun ContentNode.isMap(contentRepository: ContentRepository): Boolean {
+suspend fun ContentNodeEntity.isMap(contentRepository: ContentRepository): Boolean {
     // A missing top-level book throws IllegalArgumentException rather than returning false, so
     // callers must handle it.
     val node = contentRepository.getContentNodeOneShotOrNull(this.topLevelBookId)

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
 class NotificationPermissionHelper(
-    private val sharedPref: SharedPrefs
+    private val sharedPref: ImprintPreferences
 ) {
 
     fun areNotificationsEnabled(context: Context): Boolean {

@@ -1,7 +1,7 @@
 package com.brisazo.lucid.util
 
 class PaywallHelper(
-    private val sharedPref: SharedPrefs,
+    private val sharedPref: ImprintPreferences,
 ) {
     /**
      * Returns true for every user whose stored premium flag is false.

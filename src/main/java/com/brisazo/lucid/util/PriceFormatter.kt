@@ -1,5 +1,6 @@
 package com.brisazo.lucid.util
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.revenuecat.purchases.models.StoreProduct
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -32,8 +33,8 @@ class PriceFormatter {
                     maximumFractionDigits = 2
                 }.format(price)
             } catch (e: IllegalArgumentException) {
-                ye.g_2.a().c(e)
-                ye.g_2.a().b(
+                FirebaseCrashlytics.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().log(
                     "Failed to format price: $price and currency code: $currencyCode"
                 )
                 "${currencyCode}${price.toPlainString()}"

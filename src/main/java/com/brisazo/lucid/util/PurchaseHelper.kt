@@ -1,7 +1,9 @@
 package com.brisazo.lucid.util
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.models.StoreProduct
@@ -9,9 +11,10 @@ import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.purchaseWith
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class PurchaseHelper(
-    private val sharedPref: SharedPrefs,
+    private val sharedPref: ImprintPreferences,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     private val appScope: CoroutineScope
 ) {
@@ -19,7 +22,7 @@ class PurchaseHelper(
      * Each outcome fires exactly one callback: onSuccess, onError or onUserCancelled.
      */
     fun purchase(
-        activity: i.d_2,
+        activity: AppCompatActivity,
         product: StoreProduct,
         firebaseEventName: String,
         analyticsAttributes: Map<String, String>? = null,
@@ -33,8 +36,8 @@ class PurchaseHelper(
                 if (userCancelled) {
                     onUserCancelled()
                 } else {
-                    xm.a_2.a.d(error.underlyingErrorMessage)
-                    onError(error.underlyingErrorMessage)
+                    Timber.d(error.underlyingErrorMessage)
+                    onError(error.underlyingErrorMessage.orEmpty())
                 }
             },
             onSuccess = { transaction, _ ->
@@ -60,7 +63,7 @@ class PurchaseHelper(
                         )
                     }
                 }
-                ne.a_2.a().a.zzh(
+                FirebaseAnalytics.getInstance(activity).logEvent(
                     firebaseEventName,
                     bundle
                 )

@@ -1,6 +1,6 @@
 package com.brisazo.lucid.util
 
-class WinBackPaywallManager(private val sharedPref: SharedPrefs) {
+class WinBackPaywallManager(private val sharedPref: ImprintPreferences) {
 
     val paywallCloseState: PaywallCloseState
         get() {

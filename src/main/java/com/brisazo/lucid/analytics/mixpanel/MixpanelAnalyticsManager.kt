@@ -1,11 +1,10 @@
 package com.brisazo.lucid.analytics.mixpanel
 
-import android.os.Message
 import androidx.compose.runtime.mutableStateOf
 import app.content.ContentNodeEntity
 import com.brisazo.lucid.audio.audioVolumeProfileValue
 import com.brisazo.lucid.repositories.ContentNodeRepository
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.isBook
 import com.brisazo.lucid.util.isBookCourse
 import com.brisazo.lucid.util.isBookId
@@ -17,14 +16,12 @@ import com.brisazo.lucid.util.isWeeklyCourse
 import com.brisazo.lucid.util.isWeeklyCourseId
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
-import ga.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.util.MPLog
 import java.time.Instant
-import java.util.concurrent.ExecutionException
-import org.json.JSONException
 import org.json.JSONObject
-import xh.f_2
-import xh.i_2
-import ye.g_2
+import timber.log.Timber
 
 /**
  * Wraps the Mixpanel client behind named events and property keys. Event names and keys are
@@ -33,8 +30,8 @@ import ye.g_2
  */
 class MixpanelAnalyticsManager(
     private val contentNodeRepository: ContentNodeRepository,
-    private val sharedPref: SharedPref,
-    private val mixpanelAPI: f_2
+    private val sharedPref: ImprintPreferences,
+    private val mixpanelAPI: MixpanelAPI
 ) {
 
     companion object {
@@ -281,17 +278,17 @@ class MixpanelAnalyticsManager(
         get() = _currentEventProperties
 
     /**
-     * The log line is written before the mixpanelAPI.e() check, so it appears even when the event
+     * The log line is written before the mixpanelAPI.hasOptedOutTracking() check, so it appears even when the event
      * is not sent.
      */
     fun track(
         eventName: String
     ) {
-        xm.a_2.a.a("mixpaneltest: %s", eventName)
-        if (mixpanelAPI.e()) {
+        Timber.d("mixpaneltest: %s", eventName)
+        if (mixpanelAPI.hasOptedOutTracking()) {
             return
         } else {
-            mixpanelAPI.k(eventName, null)
+            mixpanelAPI.track(eventName, null)
         }
     }
 
@@ -303,25 +300,25 @@ class MixpanelAnalyticsManager(
     ) {
         val tag = "DevTrackingAndroid_"
         val tagName = "$tag$eventName"
-        if (mixpanelAPI.e()) {
+        if (mixpanelAPI.hasOptedOutTracking()) {
             return
         }
-        mixpanelAPI.k(tagName, null)
+        mixpanelAPI.track(tagName, null)
     }
 
     /**
-     * Unlike the single-argument overload, this sends without checking mixpanelAPI.e().
+     * Unlike the single-argument overload, this sends without checking mixpanelAPI.hasOptedOutTracking().
      */
     fun track(
         eventName: String,
         params: Map<String, Any>
     ) {
-        xm.a_2.a.a("mixpaneltest: %s, params: %s", eventName, params)
-        mixpanelAPI.m(eventName, params)
+        Timber.d("mixpaneltest: %s, params: %s", eventName, params)
+        mixpanelAPI.trackMap(eventName, params)
     }
 
     /**
-     * Same prefixing as above, but sent without the mixpanelAPI.e() check.
+     * Same prefixing as above, but sent without the mixpanelAPI.hasOptedOutTracking() check.
      */
     fun trackDevEvent(
         eventName: String,
@@ -329,7 +326,7 @@ class MixpanelAnalyticsManager(
     ) {
         val tag = "DevTrackingAndroid_"
         val tagName = "$tag$eventName"
-        mixpanelAPI.m(tagName, properties)
+        mixpanelAPI.trackMap(tagName, properties)
 
     }
 
@@ -344,35 +341,21 @@ class MixpanelAnalyticsManager(
                 _currentEventProperties.value + props
             _currentEventProperties.value = m
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
     fun addSubscriptionPlatformAndServiceAnalytics() {
-        mixpanelAPI.f.c(
-            ANDROID, SUBSCRIPTION_PLATFORM
-        )
-        mixpanelAPI.f.c(
-            GOOGLE_PLAY_STORE, SUBSCRIPTION_SERVICE
-        )
+        mixpanelAPI.people.set(SUBSCRIPTION_PLATFORM, ANDROID)
+        mixpanelAPI.people.set(SUBSCRIPTION_SERVICE, GOOGLE_PLAY_STORE)
     }
 
     fun clearEventProperties() {
         _currentEventProperties.value = emptyMap()
     }
 
-    /**
-     * A JSONException while building the delete record is logged and the delete is skipped.
-     */
     fun deleteUser() {
-        val people = mixpanelAPI.f
-        try {
-            val record = people.f(JSONObject.NULL, "\$delete")
-            f_2.a(mixpanelAPI, record)
-        } catch (e: JSONException) {
-            d_2.d("MixpanelAPI.API", "Exception deleting a user")
-        }
-
+        mixpanelAPI.people.deleteUser()
     }
 
     /**
@@ -397,7 +380,7 @@ class MixpanelAnalyticsManager(
                 return m
             }
 
-            if (isBook(node) || isBookCourse(node) || isWeeklyCourse(node) || isMap(node, contentNodeRepository)) {
+            if (node.isBook() || node.isBookCourse() || node.isWeeklyCourse() || node.isMap(contentNodeRepository)) {
                 m[BOOK_ID] = node.nodeId
                 m[BOOK_NAME] = node.title ?: BOOK_COURSE_WEEKLY_COURSE_TITLE_ERROR
                 m[BOOK_YEAR] = if (!node.year.isNullOrEmpty()) node.year else UNKNOWN
@@ -410,7 +393,7 @@ class MixpanelAnalyticsManager(
                 return m
             }
 
-            val isShortContentNode = isShortContent(node)
+            val isShortContentNode = node.isShortContent()
 
             // Short content fills both the chapter and the book keys from the same node. The
             // fallback codes differ per field (ERR03, ERR03.1, ERR03.2), so the missing field can
@@ -432,13 +415,13 @@ class MixpanelAnalyticsManager(
             }
 
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return m
     }
 
     fun flush() {
-        mixpanelAPI.c()
+        mixpanelAPI.flush()
     }
 
     /**
@@ -480,7 +463,7 @@ class MixpanelAnalyticsManager(
             )
             evProps.plus(moreEvProps)
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             m
         }
     }
@@ -489,7 +472,7 @@ class MixpanelAnalyticsManager(
      * Narration is synced right after identifying so the new identity carries the current setting.
      */
     fun identify(userId: String) {
-        mixpanelAPI.f(userId, true)
+        mixpanelAPI.identify(userId, true)
         syncNarrationPreference()
     }
 
@@ -501,10 +484,10 @@ class MixpanelAnalyticsManager(
             if (node.parentId == null) {
                 // If there's no parent ID, it's not a chapter
                 return false
-            } else if (isBookId(node.parentId) ||
-                isShortContentId(node.parentId) ||
-                isWeeklyCourseId(node.parentId) ||
-                isMapContentId(node.topLevelBookId) ||
+            } else if (node.parentId.isBookId() ||
+                node.parentId.isShortContentId() ||
+                node.parentId.isWeeklyCourseId() ||
+                node.topLevelBookId.isMapContentId() ||
                 node.parentId == ""
             ) {
                 // If the parent ID is one of these, the node is not a chapter
@@ -515,9 +498,9 @@ class MixpanelAnalyticsManager(
             // parent that cannot be loaded means false, and only a book or map parent makes this a
             // chapter.
             val parent = contentNodeRepository.getContentNodeOneShot(node.parentId) ?: return false
-            isBook(parent) || isMap(parent, contentNodeRepository)
+            parent.isBook() || parent.isMap(contentNodeRepository)
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             false
         }
     }
@@ -533,42 +516,12 @@ class MixpanelAnalyticsManager(
             updatedEventProperties.remove(CARD_TEXT)
             _currentEventProperties.value = updatedEventProperties
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
-    /**
-     * Order matters here. Local prefs are cleared under the lock on mixpanelAPI.g, then the worker
-     * message is posted, then the client is re-identified with flagsREsetter.b() and flushed.
-     */
     fun reset() {
-        val flagsREsetter: i_2 = mixpanelAPI.g
-        // Wrapping in RuntimeException passes on only the cause, so the ExecutionException or
-        // InterruptedException itself is not kept.
-        synchronized(flagsREsetter) {
-            try {
-                val prefs =
-                    flagsREsetter.a.get()
-                val editor =
-                    prefs.edit()
-                editor.clear()
-                editor.apply()
-                flagsREsetter.f()
-                flagsREsetter.c()
-            } catch (e: ExecutionException) {
-                throw RuntimeException(e.cause)
-            } catch (e: InterruptedException) {
-                throw RuntimeException(e.cause)
-            }
-        }
-        val worker = mixpanelAPI.d()
-        val description = xh.a_2.c_2(mixpanelAPI.e)
-        val clearPreferencesMessage = Message.obtain()
-        clearPreferencesMessage.what = 7
-        clearPreferencesMessage.obj = description
-        worker.a.b(clearPreferencesMessage)
-        mixpanelAPI.f(flagsREsetter.b(), false)
-        mixpanelAPI.c()
+        mixpanelAPI.reset()
         // Runs last so the narration setting is written again for the identity set just above.
         syncNarrationPreference()
     }
@@ -585,7 +538,7 @@ class MixpanelAnalyticsManager(
 
             _currentEventProperties.value = updatedEventProps
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -594,9 +547,7 @@ class MixpanelAnalyticsManager(
      * itself starts with "$".
      */
     fun setEmail(email: String) {
-        mixpanelAPI.f.c(
-            email, "\$email"
-        )
+        mixpanelAPI.people.set("\$email", email)
     }
 
     /**
@@ -604,15 +555,15 @@ class MixpanelAnalyticsManager(
      * second a String.
      */
     fun setFirstInstallVersion() {
-        mixpanelAPI.f.e(183, "First installed version")
-        mixpanelAPI.f.e("3.17.1", "Android First Installed Version")
+        mixpanelAPI.people.setOnce("First installed version", 183)
+        mixpanelAPI.people.setOnce("Android First Installed Version", "3.17.1")
     }
 
     /**
      * Instant.toString() gives an ISO-8601 UTC timestamp ending in "Z".
      */
     fun setFirstOpenDate() {
-        mixpanelAPI.f.e(Instant.now().toString(), "\$ae_first_app_open_date")
+        mixpanelAPI.people.setOnce("\$ae_first_app_open_date", Instant.now().toString())
     }
 
     /**
@@ -627,24 +578,24 @@ class MixpanelAnalyticsManager(
         val firstName = names.firstOrNull()
         val lastName = if (names.size > 1) names.last() else null
         if (!firstName.isNullOrBlank()) {
-            mixpanelAPI.f.c(firstName, "\$first_name")
+            mixpanelAPI.people.set("\$first_name", firstName)
         }
         if (!lastName.isNullOrBlank()) {
-            mixpanelAPI.f.c(lastName, "\$last_name")
+            mixpanelAPI.people.set("\$last_name", lastName)
         }
-        mixpanelAPI.f.c(name, "Full Name")
+        mixpanelAPI.people.set("Full Name", name)
     }
 
     fun setNameToUserId(userId: String) {
-        mixpanelAPI.f.c(userId, "\$name")
+        mixpanelAPI.people.set("\$name", userId)
     }
 
     fun setOSUserProperty() {
-        mixpanelAPI.f.e(ANDROID, "\$os")
+        mixpanelAPI.people.setOnce("\$os", ANDROID)
     }
 
     fun setSubscriptionProperty(boolValue: Boolean) {
-        mixpanelAPI.f.c(boolValue, SUBSCRIBER)
+        mixpanelAPI.people.set(SUBSCRIBER, boolValue)
     }
 
     /**
@@ -653,18 +604,18 @@ class MixpanelAnalyticsManager(
      */
     fun setSuperProperty(propertyName: String, propertyValue: Any) {
         val properties: Map<String, Any> = mapOf(propertyName to propertyValue)
-        if (mixpanelAPI.e()) return
+        if (mixpanelAPI.hasOptedOutTracking()) return
         if (properties == null) {
-            d_2.d(
+            MPLog.e(
                 "MixpanelAPI.API",
                 "registerSuperPropertiesMap does not accept null properties"
             )
             return
         }
         try {
-            mixpanelAPI.h(JSONObject(properties))
+            mixpanelAPI.registerSuperProperties(JSONObject(properties))
         } catch (e: NullPointerException) {
-            d_2.m(
+            MPLog.w(
                 "MixpanelAPI.API",
                 "Can't have null keys in the properties of registerSuperPropertiesMap"
             )
@@ -676,18 +627,18 @@ class MixpanelAnalyticsManager(
      */
     fun setSuperPropertyOnce(propertyName: String, propertyValue: Any) {
         val properties: Map<String, Any> = mapOf(propertyName to propertyValue)
-        if (mixpanelAPI.e()) return
+        if (mixpanelAPI.hasOptedOutTracking()) return
         if (properties == null) {
-            d_2.d(
+            MPLog.e(
                 "MixpanelAPI.API",
                 "registerSuperPropertiesOnceMap does not accept null properties"
             )
             return
         }
         try {
-            mixpanelAPI.i(JSONObject(properties))
+            mixpanelAPI.registerSuperPropertiesOnce(JSONObject(properties))
         } catch (e: NullPointerException) {
-            d_2.m(
+            MPLog.w(
                 "MixpanelAPI.API",
                 "Can't have null keys in the properties of registerSuperPropertiesOnce!"
             )
@@ -699,19 +650,19 @@ class MixpanelAnalyticsManager(
      * through as they are.
      */
     fun setUpRevenueCatUserProperties(purchaserInfo: CustomerInfo, entitlement: EntitlementInfo) {
-        mixpanelAPI.f.c(purchaserInfo.firstSeen, "Purchases_FirstSeenDate")
-        mixpanelAPI.f.c(entitlement.originalPurchaseDate, "Purchases_OriginalPurchaseDate")
-        mixpanelAPI.f.c(entitlement.latestPurchaseDate, "Purchases_LatestPurchaseDate")
-        mixpanelAPI.f.c(entitlement.expirationDate, "Purchases_ExpirationDate")
-        mixpanelAPI.f.c(entitlement.isActive, "Purchases_IsActive")
-        mixpanelAPI.f.c(entitlement.periodType.toString(), "Purchases_PeriodType")
-        mixpanelAPI.f.c(entitlement.store.toString(), "Purchases_Store")
-        mixpanelAPI.f.c(entitlement.unsubscribeDetectedAt, "Purchases_UnsubscribeDetectedAt")
-        mixpanelAPI.f.c(entitlement.willRenew, "Purchases_WillRenew")
+        mixpanelAPI.people.set("Purchases_FirstSeenDate", purchaserInfo.firstSeen)
+        mixpanelAPI.people.set("Purchases_OriginalPurchaseDate", entitlement.originalPurchaseDate)
+        mixpanelAPI.people.set("Purchases_LatestPurchaseDate", entitlement.latestPurchaseDate)
+        mixpanelAPI.people.set("Purchases_ExpirationDate", entitlement.expirationDate)
+        mixpanelAPI.people.set("Purchases_IsActive", entitlement.isActive)
+        mixpanelAPI.people.set("Purchases_PeriodType", entitlement.periodType.toString())
+        mixpanelAPI.people.set("Purchases_Store", entitlement.store.toString())
+        mixpanelAPI.people.set("Purchases_UnsubscribeDetectedAt", entitlement.unsubscribeDetectedAt)
+        mixpanelAPI.people.set("Purchases_WillRenew", entitlement.willRenew)
     }
 
     fun setUserAsDev() {
-        mixpanelAPI.f.c(true, "Dev User")
+        mixpanelAPI.people.set("Dev User", true)
     }
 
     /**
@@ -721,7 +672,7 @@ class MixpanelAnalyticsManager(
     fun setUserIsSubscribedInMixpanel() {
         val isPremiumJSONObject = JSONObject()
         isPremiumJSONObject.put(SUBSCRIBER, sharedPref.getUserIsPremium())
-        mixpanelAPI.h(isPremiumJSONObject)
+        mixpanelAPI.registerSuperProperties(isPremiumJSONObject)
 
     }
 
@@ -730,14 +681,14 @@ class MixpanelAnalyticsManager(
      * parameters.
      */
     fun setUserProperty(propertyName: String, propertyValue: Any) {
-        mixpanelAPI.f.c(propertyValue, propertyName)
+        mixpanelAPI.people.set(propertyName, propertyValue)
     }
 
     /**
      * Same argument order as setUserProperty, but through f.e.
      */
     fun setUserPropertyOnce(propertyName: String, propertyValue: Any) {
-        mixpanelAPI.f.e(propertyValue, propertyName)
+        mixpanelAPI.people.setOnce(propertyName, propertyValue)
     }
 
     /**
@@ -764,10 +715,10 @@ class MixpanelAnalyticsManager(
             props.put(
                 paramTitle, param
             )
-            xm.a_2.a.a("mixpaneltest: %s %s", eventName, props)
-            mixpanelAPI.k(eventName, props)
+            Timber.d("mixpaneltest: %s %s", eventName, props)
+            mixpanelAPI.track(eventName, props)
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -778,7 +729,7 @@ class MixpanelAnalyticsManager(
         eventName: String,
         params: Map<String, Any>
     ) {
-        mixpanelAPI.m(eventName, params)
+        mixpanelAPI.trackMap(eventName, params)
     }
 
 }

@@ -7,11 +7,11 @@ package com.brisazo.lucid.room.daos;
 public abstract interface BookDao {
   
   public abstract java.lang.Object saveBook(@org.jetbrains.annotations.NotNull()
-  savedbooks.SavedBookEntity savedBookEntity, @org.jetbrains.annotations.NotNull()
+  books.SavedBookEntity savedBookEntity, @org.jetbrains.annotations.NotNull()
   kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
   
   public abstract java.lang.Object saveBook(@org.jetbrains.annotations.NotNull()
-  java.util.List<savedbooks.SavedBookEntity> savedBookEntity, @org.jetbrains.annotations.NotNull()
+  java.util.List<books.SavedBookEntity> savedBookEntity, @org.jetbrains.annotations.NotNull()
   kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
   
   public abstract java.lang.Object setIsDeletedTrue(@org.jetbrains.annotations.NotNull()
@@ -22,7 +22,7 @@ public abstract interface BookDao {
   kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
   
   @org.jetbrains.annotations.NotNull()
-  public abstract kotlinx.coroutines.flow.Flow<java.util.List<savedbooks.SavedBookEntity>> getAllBooksInLibrary();
+  public abstract kotlinx.coroutines.flow.Flow<java.util.List<books.SavedBookEntity>> getAllBooksInLibrary();
   
   /**
    * Emits ContentNodeEntity values rather than SavedBookEntity rows, unlike getAllBooksInLibrary.
@@ -39,7 +39,7 @@ public abstract interface BookDao {
   
   public abstract java.lang.Object getSavedBookByID(@org.jetbrains.annotations.NotNull()
   java.lang.String id, @org.jetbrains.annotations.NotNull()
-  kotlin.coroutines.Continuation<? super savedbooks.SavedBookEntity> $completion);
+  kotlin.coroutines.Continuation<? super books.SavedBookEntity> $completion);
   
   /**
    * Flow counterpart of isBookSaved, emitting a Boolean for bookId for as long as it is collected.

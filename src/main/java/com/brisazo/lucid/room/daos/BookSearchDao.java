@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.content.ContentNodeEntity;
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Searches book content nodes by title, description, author and two about-sections. Every method

@@ -65,50 +65,46 @@ interface ContentNodeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCardAnswers(cardAnswers: List<ContentNodeCardAnswersEntity>)
 
-    /**
-     * Rows whose text is empty are skipped. A NULL text also fails the `!=` test in SQL, so those
-     * rows are skipped too.
-     */
-    @Query("SELECT * FROM content_nodes c WHERE c.text != '' AND c.parent_id = :id ORDER BY `children_placement` ASC")
+    @Query("SELECT * FROM content_node c WHERE c.parent_id = :id ORDER BY `order` ASC")
     fun getNodesWithParentId(id: String): Flow<List<ContentNodeEntity>>
 
     /**
-     * Emits null while no row has this id, and emits again whenever content_nodes changes.
+     * Emits null while no row has this id, and emits again whenever content_node changes.
      */
-    @Query("SELECT * FROM content_nodes c WHERE c.node_id = :id")
+    @Query("SELECT * FROM content_node c WHERE c.node_id = :id")
     fun getNode(id: String): Flow<ContentNodeEntity?>
 
-    @Query("SELECT * FROM content_nodes c WHERE c.node_id IN (:nodeIds) ORDER BY `children_placement` ASC")
+    @Query("SELECT * FROM content_node c WHERE c.node_id IN (:nodeIds) ORDER BY `order` ASC")
     fun getNodes(nodeIds: List<String>): Flow<List<ContentNodeEntity>>
 
-    @Query("SELECT * FROM content_node_accolades WHERE node_id = :id")
-    suspend fun getAccolades(id: String): List<Accolade>
+    @Query("SELECT * FROM content_node_accolade WHERE node_id = :nodeId")
+    suspend fun getAccolades(nodeId: String): List<Accolade>
 
     /**
      * This is not suspend, so the query runs on the calling thread.
      */
-    @Query("SELECT * FROM content_nodes c WHERE node_id = :nodeId")
+    @Query("SELECT * FROM content_node c WHERE node_id = :nodeId")
     fun getSingleNode(nodeId: String): ContentNodeEntity
 
-    @Query("SELECT * FROM content_nodes c WHERE node_id = :id")
+    @Query("SELECT * FROM content_node c WHERE node_id = :id")
     suspend fun getNodeOneShot(id: String): ContentNodeEntity
 
     /**
      * Returns null when no row matches, unlike getNodeOneShot.
      */
-    @Query("SELECT * FROM content_nodes c WHERE node_id = :id")
+    @Query("SELECT * FROM content_node c WHERE node_id = :id")
     suspend fun getNodeOneShotOrNull(id: String): ContentNodeEntity?
 
-    @Query("SELECT * FROM content_nodes c WHERE node_id IN (:ids)")
+    @Query("SELECT * FROM content_node c WHERE node_id IN (:ids)")
     suspend fun getNodesOneShot(ids: List<String>): List<ContentNodeEntity>
 
     /**
-     * Reads only node_id and updated_at into the lighter SimpleContentNodeEntity.
+     * Reads only node_id, order, coming_soon and parent_id into the lighter SimpleContentNodeEntity.
      */
-    @Query("select node_id, updated_at from content_nodes WHERE parent_id IN (:ids)")
+    @Query("select node_id, `order`, coming_soon, parent_id from content_node WHERE parent_id IN (:ids)")
     suspend fun getNodesWithParentIdsOneShotSimple(ids: List<String>): List<ContentNodeRepository.SimpleContentNodeEntity>
 
-    @Query("SELECT * FROM content_nodes WHERE parent_id = :parentId")
+    @Query("SELECT * FROM content_node WHERE parent_id = :parentId")
     suspend fun getNodesWithParentIdOneShot(parentId: String): List<ContentNodeEntity>
 
     /**
@@ -116,23 +112,23 @@ interface ContentNodeDao {
      */
     @Query("""
         SELECT COUNT(node_id)
-        FROM content_nodes
-        WHERE top_level_node_id = :id
+        FROM content_node
+        WHERE top_level_book_id = :id
     """)
     suspend fun getChildrenNodeCount(id: String): Int
 
     @Query("""
         SELECT COUNT(node_id)
-        FROM content_nodes
-        WHERE top_level_node_id = :id
-        AND node_type = 'LESSON'
+        FROM content_node
+        WHERE top_level_book_id = :id
+        AND type = 'LESSON'
     """)
     suspend fun countLessonNodesInMap(id: String): Int
 
     @Query("""
         SELECT EXISTS (
             SELECT 1
-            FROM content_nodes
+            FROM content_node
             WHERE node_id = :id
         )
     """)
@@ -141,29 +137,29 @@ interface ContentNodeDao {
     @Query("""
         SELECT EXISTS (
             SELECT 1
-            FROM content_nodes
-            WHERE node_id = :id AND updated_at < :timestamp
+            FROM content_node
+            WHERE node_id = :id AND last_updated < :timestamp
         )
     """)
     /**
-     * The comparison is strict: a stored updated_at of 100 needs an update for 150 but not for
+     * The comparison is strict: a stored last_updated of 100 needs an update for 150 but not for
      * 100. A missing node yields false.
      */
     suspend fun nodeNeedsUpdate(id: String, timestamp: Long): Boolean
 
-    @Query("DELETE FROM content_nodes WHERE node_id = :id")
+    @Query("DELETE FROM content_node WHERE node_id = :id")
     suspend fun deleteNode(id: String)
 
-    @Query("DELETE FROM content_nodes WHERE node_id IN (:ids)")
+    @Query("DELETE FROM content_node WHERE node_id IN (:ids)")
     suspend fun deleteNodeList(ids: List<String>)
 
     @Query("""
-        DELETE FROM content_node_accolades WHERE node_id = :id
+        DELETE FROM content_node_accolade WHERE node_id = :id
     """)
     suspend fun deleteNodeAccolade(id: String)
 
     @Query("""
-        DELETE FROM content_node_accolades WHERE node_id IN (:ids)
+        DELETE FROM content_node_accolade WHERE node_id IN (:ids)
     """)
     suspend fun deleteNodeAccoladeList(ids: List<String>)
 
@@ -188,22 +184,22 @@ interface ContentNodeDao {
     suspend fun deleteCardMultilineTextList(ids: List<String>)
 
     @Query("""
-        DELETE FROM content_node_dropdowns WHERE node_id = :id
+        DELETE FROM content_node_dropdown WHERE node_id = :id
     """)
     suspend fun deleteDropdowns(id: String)
 
     @Query("""
-        DELETE FROM content_node_dropdowns WHERE node_id IN (:ids)
+        DELETE FROM content_node_dropdown WHERE node_id IN (:ids)
     """)
     suspend fun deleteDropdownsList(ids: List<String>)
 
     @Query("""
-        DELETE FROM content_node_dropdown_options WHERE node_id = :id
+        DELETE FROM content_node_dropdown_option WHERE node_id = :id
     """)
     suspend fun deleteDropdownOptions(id: String)
 
     @Query("""
-        DELETE FROM content_node_dropdown_options WHERE node_id IN (:ids)
+        DELETE FROM content_node_dropdown_option WHERE node_id IN (:ids)
     """)
     suspend fun deleteDropdownOptionsList(ids: List<String>)
 
@@ -228,12 +224,12 @@ interface ContentNodeDao {
     suspend fun deleteOtherTagsList(ids: List<String>)
 
     @Query("""
-        DELETE FROM content_node_timestamps WHERE node_id = :id
+        DELETE FROM content_node_timestamp WHERE node_id = :id
     """)
     suspend fun deleteTimestamps(id: String)
 
     @Query("""
-        DELETE FROM content_node_timestamps WHERE node_id IN (:ids)
+        DELETE FROM content_node_timestamp WHERE node_id IN (:ids)
     """)
     suspend fun deleteTimestampsList(ids: List<String>)
 
@@ -280,11 +276,11 @@ interface ContentNodeDao {
     suspend fun getNodesThatNeedUpdate(map: Map<String, Long>) =
         map.filter { (id, updatedAt) -> nodeNeedsUpdate(id = id, timestamp = updatedAt) }.keys.toList()
 
-    @Query("SELECT * FROM content_node_genres WHERE node_id = :id")
-    suspend fun getGenres(id: String): List<ContentNodeGenreEntity>
+    @Query("SELECT * FROM content_node_genres WHERE node_id = :nodeId")
+    suspend fun getGenres(nodeId: String): List<ContentNodeGenreEntity>
 
-    @Query("SELECT * FROM content_node_other_tags WHERE node_id = :id")
-    suspend fun getOtherTags(id: String): List<ContentNodeOtherTagEntity>
+    @Query("SELECT * FROM content_node_other_tags WHERE node_id = :nodeId")
+    suspend fun getOtherTags(nodeId: String): List<ContentNodeOtherTagEntity>
 
     /**
      * All deletes and inserts commit together, and a failure part-way rolls the whole set back.
@@ -303,7 +299,7 @@ interface ContentNodeDao {
         cardAnswers: List<ContentNodeCardAnswersEntity>,
         bookId: String
     ) {
-        // This only clears content_nodes rows under the book. Child-table rows are removed next,
+        // This only clears content_node rows under the book. Child-table rows are removed next,
         // but only for the ids being re-inserted.
         deleteNodesWithTopLevelBookId(bookId)
         // REPLACE only overwrites rows whose keys collide, so old child rows for these ids are
@@ -321,9 +317,9 @@ interface ContentNodeDao {
         insertCardAnswers(cardAnswers)
     }
 
-    @Query("DELETE FROM content_nodes WHERE top_level_node_id = :bookId")
+    @Query("DELETE FROM content_node WHERE top_level_book_id = :bookId")
     suspend fun deleteNodesWithTopLevelBookId(bookId: String)
 
-    @Query("SELECT node_id FROM content_nodes WHERE top_level_node_id = :id")
+    @Query("SELECT node_id FROM content_node WHERE top_level_book_id = :id")
     suspend fun getNodeIdsWithTopLevelNodeId(id: String): List<String>
 }

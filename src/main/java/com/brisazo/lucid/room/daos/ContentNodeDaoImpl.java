@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import cards.Card2;
+import card.Card2;
 import app.content.CardMultilineTextEntity;
 import app.content.ContentNodeCardAnswersEntity;
 import app.content.ContentNodeEntity;

@@ -65,7 +65,7 @@ public final class CourseDaoImpl implements NewCourseDao {
       final Continuation<? super Unit> continuation) {
     // The whole list is written in one transaction. A failure partway rolls back the rows already
     // inserted.
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -82,14 +82,14 @@ public final class CourseDaoImpl implements NewCourseDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The release in finally runs after endTransaction, even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.n();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -103,14 +103,14 @@ public final class CourseDaoImpl implements NewCourseDao {
   @Override
   public Object getAll(final Continuation<? super List<NewCourseEntity>> continuation) {
     final String _sql = "SELECT * FROM new_course";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NewCourseEntity>>() {
       @Override
       public List<NewCourseEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<NewCourseEntity> _result = new ArrayList<NewCourseEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NewCourseEntity _item;
@@ -126,7 +126,7 @@ public final class CourseDaoImpl implements NewCourseDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -149,11 +149,11 @@ public final class CourseDaoImpl implements NewCourseDao {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM new_course WHERE id IN (");
     final int _inputSize = ids.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind indices are 1-based and follow list order. A null id is bound as NULL, which never
     // satisfies IN, so it matches no row.
     int _argIndex = 1;
@@ -171,7 +171,7 @@ public final class CourseDaoImpl implements NewCourseDao {
       public List<NewCourseEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<NewCourseEntity> _result = new ArrayList<NewCourseEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NewCourseEntity _item_1;
@@ -187,7 +187,7 @@ public final class CourseDaoImpl implements NewCourseDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

@@ -9,6 +9,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import app.content.ContentNodeEntity;
 import entity.CategoryBookEntity;
 import entity.CategoryEntity;
@@ -21,6 +27,7 @@ import app.catalog2.CategoryWithBooksWithNode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -55,13 +62,13 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
 
       // The binding positions 1 to 9 must follow the column order in the INSERT above.
       @Override
-      public void bind(final p5.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CategoryEntity entity) {
-        statement.B(1, entity.getCategoryId());
+        statement.bindLong(1, entity.getCategoryId());
         if (entity.getCategoryColorHex() == null) {
-          statement.g0(2);
+          statement.bindNull(2);
         } else {
-          statement.l(2, entity.getCategoryColorHex());
+          statement.bindString(2, entity.getCategoryColorHex());
         }
         // Booleans are stored as 1 or 0, and a null Boolean stays null instead of becoming false.
         final Integer _tmp;
@@ -71,14 +78,14 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
           _tmp = entity.getDiscoveryIsHidden() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.g0(3);
+          statement.bindNull(3);
         } else {
-          statement.B(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (entity.getCategoryTitle() == null) {
-          statement.g0(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, entity.getCategoryTitle());
+          statement.bindString(4, entity.getCategoryTitle());
         }
         final Integer _tmp_1;
         if (entity.isNew() == null) {
@@ -87,24 +94,24 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
           _tmp_1 = entity.isNew() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.g0(5);
+          statement.bindNull(5);
         } else {
-          statement.B(5, _tmp_1);
+          statement.bindLong(5, _tmp_1);
         }
         if (entity.getSubtitle() == null) {
-          statement.g0(6);
+          statement.bindNull(6);
         } else {
-          statement.l(6, entity.getSubtitle());
+          statement.bindString(6, entity.getSubtitle());
         }
         if (entity.getDiscoveryOrder() == null) {
-          statement.g0(7);
+          statement.bindNull(7);
         } else {
-          statement.B(7, entity.getDiscoveryOrder());
+          statement.bindLong(7, entity.getDiscoveryOrder());
         }
         if (entity.getCategoryOrder() == null) {
-          statement.g0(8);
+          statement.bindNull(8);
         } else {
-          statement.B(8, entity.getCategoryOrder());
+          statement.bindLong(8, entity.getCategoryOrder());
         }
         final Integer _tmp_2;
         if (entity.getCategoryIsHidden() == null) {
@@ -113,9 +120,9 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
           _tmp_2 = entity.getCategoryIsHidden() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.g0(9);
+          statement.bindNull(9);
         } else {
-          statement.B(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
       }
     };
@@ -131,28 +138,28 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
       }
 
       @Override
-      public void bind(final p5.f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CategoryBookEntity entity) {
-        statement.B(1, entity.getPrimaryKey());
+        statement.bindLong(1, entity.getPrimaryKey());
         if (entity.getCategoryId() == null) {
-          statement.g0(2);
+          statement.bindNull(2);
         } else {
-          statement.B(2, entity.getCategoryId());
+          statement.bindLong(2, entity.getCategoryId());
         }
         if (entity.getNodeId() == null) {
-          statement.g0(3);
+          statement.bindNull(3);
         } else {
-          statement.l(3, entity.getNodeId());
+          statement.bindString(3, entity.getNodeId());
         }
         if (entity.getBookOrder() == null) {
-          statement.g0(4);
+          statement.bindNull(4);
         } else {
-          statement.B(4, entity.getBookOrder());
+          statement.bindLong(4, entity.getBookOrder());
         }
         if (entity.getBookTitle() == null) {
-          statement.g0(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, entity.getBookTitle());
+          statement.bindString(5, entity.getBookTitle());
         }
       }
     };
@@ -180,16 +187,16 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
 
   @Override
   public Object deleteAllCategories(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before the transaction starts and handed back in the outer
         // finally, so it is returned even when the delete or the commit throws.
-        final p5.f_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
         __db.beginTransaction();
         try {
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             // If the delete throws, this line is skipped, and endTransaction then rolls the delete
             // back.
             __db.setTransactionSuccessful();
@@ -208,15 +215,15 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
 
   @Override
   public Object deleteAllCategoryBooks(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // This follows the same acquire, transaction and release order as deleteAllCategories.
-        final p5.f_2 _stmt = __preparedStmtOfDeleteAllCategoryBooks.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategoryBooks.acquire();
         __db.beginTransaction();
         try {
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -232,7 +239,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   @Override
   public Object insertCategories(final List<CategoryEntity> categoryEntity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction, so a failure on any row leaves none of the
@@ -252,7 +259,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   @Override
   public Object insertCategoryBooks(final List<CategoryBookEntity> categoryBookEntity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction, so a failure on any book leaves none of
@@ -272,7 +279,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   @Override
   public Flow<List<CategoryWithBooksWithNode>> getAllCategoriesWithBooksAndNodesFlow() {
     final String _sql = "SELECT * FROM home_screen_category";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow watches all three tables, not just home_screen_category. The result is also built
     // from home_screen_category_book and content_node, so a change to a book or to a content node
     // must re-run the query. Removing a name here would leave collectors holding stale books or
@@ -285,26 +292,26 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
         // between the reads.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = n5.b_2.a(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfCategoryId = n5.a_2.b(_cursor, "category_id");
-            final int _cursorIndexOfCategoryColorHex = n5.a_2.b(_cursor, "category_color_hex");
-            final int _cursorIndexOfDiscoveryIsHidden = n5.a_2.b(_cursor, "discovery_is_hidden");
-            final int _cursorIndexOfCategoryTitle = n5.a_2.b(_cursor, "category_title");
-            final int _cursorIndexOfIsNew = n5.a_2.b(_cursor, "is_new");
-            final int _cursorIndexOfSubtitle = n5.a_2.b(_cursor, "subtitle");
-            final int _cursorIndexOfDiscoveryOrder = n5.a_2.b(_cursor, "discovery_order");
-            final int _cursorIndexOfCategoryOrder = n5.a_2.b(_cursor, "category_order");
-            final int _cursorIndexOfCategoryIsHidden = n5.a_2.b(_cursor, "category_is_hidden");
-            final r.k_2<ArrayList<BookWithNode>> _collectionBooks = new r.k_2<ArrayList<BookWithNode>>();
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "category_color_hex");
+            final int _cursorIndexOfDiscoveryIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "discovery_is_hidden");
+            final int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "category_title");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfDiscoveryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "discovery_order");
+            final int _cursorIndexOfCategoryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfCategoryIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "category_is_hidden");
+            final LongSparseArray<ArrayList<BookWithNode>> _collectionBooks = new LongSparseArray<ArrayList<BookWithNode>>();
             while (_cursor.moveToNext()) {
               // The category id is used as a long key here and read again as a long in the second
               // pass, so both lookups use the same key.
               final long _tmpKey = _cursor.getLong(_cursorIndexOfCategoryId);
-              ArrayList<BookWithNode> _tmpBooksCollection = _collectionBooks.c(_tmpKey);
+              ArrayList<BookWithNode> _tmpBooksCollection = _collectionBooks.get(_tmpKey);
               if (_tmpBooksCollection == null) {
                 _tmpBooksCollection = new ArrayList<BookWithNode>();
-                _collectionBooks.f(_tmpBooksCollection, _tmpKey);
+                _collectionBooks.put(_tmpKey, _tmpBooksCollection);
               }
             }
             // The first pass only collected the keys. Rewinding to -1 puts the cursor before the
@@ -395,7 +402,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
               final ArrayList<BookWithNode> _tmpChildrenCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfCategoryId);
-              final ArrayList<BookWithNode> _tmp_3 = _collectionBooks.c(_tmpKey_1);
+              final ArrayList<BookWithNode> _tmp_3 = _collectionBooks.get(_tmpKey_1);
               // A category with no books gets a new empty list, never null.
               if (_tmp_3 == null) {
                 _tmpChildrenCollection = new ArrayList<BookWithNode>();
@@ -419,7 +426,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
       // run. It is kept until the callable itself is discarded.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -428,7 +435,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   public Object getAllCategoriesWithBooksAndNodes(
       final Continuation<? super List<CategoryWithBooksWithNode>> $completion) {
     final String _sql = "SELECT * FROM home_screen_category";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets cancelling the calling coroutine cancel the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Passing true runs this read in a transaction, matching the flow version, because the
@@ -438,24 +445,24 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
       public List<CategoryWithBooksWithNode> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = n5.b_2.a(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfCategoryId = n5.a_2.b(_cursor, "category_id");
-            final int _cursorIndexOfCategoryColorHex = n5.a_2.b(_cursor, "category_color_hex");
-            final int _cursorIndexOfDiscoveryIsHidden = n5.a_2.b(_cursor, "discovery_is_hidden");
-            final int _cursorIndexOfCategoryTitle = n5.a_2.b(_cursor, "category_title");
-            final int _cursorIndexOfIsNew = n5.a_2.b(_cursor, "is_new");
-            final int _cursorIndexOfSubtitle = n5.a_2.b(_cursor, "subtitle");
-            final int _cursorIndexOfDiscoveryOrder = n5.a_2.b(_cursor, "discovery_order");
-            final int _cursorIndexOfCategoryOrder = n5.a_2.b(_cursor, "category_order");
-            final int _cursorIndexOfCategoryIsHidden = n5.a_2.b(_cursor, "category_is_hidden");
-            final r.k_2<ArrayList<BookWithNode>> _collectionBooks = new r.k_2<ArrayList<BookWithNode>>();
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCategoryColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "category_color_hex");
+            final int _cursorIndexOfDiscoveryIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "discovery_is_hidden");
+            final int _cursorIndexOfCategoryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "category_title");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfDiscoveryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "discovery_order");
+            final int _cursorIndexOfCategoryOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "category_order");
+            final int _cursorIndexOfCategoryIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "category_is_hidden");
+            final LongSparseArray<ArrayList<BookWithNode>> _collectionBooks = new LongSparseArray<ArrayList<BookWithNode>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey = _cursor.getLong(_cursorIndexOfCategoryId);
-              ArrayList<BookWithNode> _tmpBooksCollection = _collectionBooks.c(_tmpKey);
+              ArrayList<BookWithNode> _tmpBooksCollection = _collectionBooks.get(_tmpKey);
               if (_tmpBooksCollection == null) {
                 _tmpBooksCollection = new ArrayList<BookWithNode>();
-                _collectionBooks.f(_tmpBooksCollection, _tmpKey);
+                _collectionBooks.put(_tmpKey, _tmpBooksCollection);
               }
             }
             _cursor.moveToPosition(-1);
@@ -536,7 +543,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
               final ArrayList<BookWithNode> _tmpChildrenCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfCategoryId);
-              final ArrayList<BookWithNode> _tmp_3 = _collectionBooks.c(_tmpKey_1);
+              final ArrayList<BookWithNode> _tmp_3 = _collectionBooks.get(_tmpKey_1);
               if (_tmp_3 == null) {
                 _tmpChildrenCollection = new ArrayList<BookWithNode>();
               } else {
@@ -551,7 +558,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
             _cursor.close();
             // This call runs the query once, so the query object is released together with the
             // cursor, even when reading a row throws.
-            _statement.q();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -564,18 +571,18 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   @Override
   public Object getCategoryBooks(final List<Integer> categoryId,
       final Continuation<? super List<CategoryBookEntity>> $completion) {
-    final StringBuilder _stringBuilder = android.support.v4.media.session.a_2.e("SELECT * FROM home_screen_category_book WHERE category_id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM home_screen_category_book WHERE category_id IN (");
     final int _inputSize = categoryId.size();
-    n5.c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of ids. Each id is bound in list order starting at slot
     // 1.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : categoryId) {
-      _statement.B(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -584,13 +591,13 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CategoryBookEntity>>() {
       @Override
       public List<CategoryBookEntity> call() throws Exception {
-        final Cursor _cursor = n5.b_2.a(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = n5.a_2.b(_cursor, "primary_key");
-          final int _cursorIndexOfCategoryId = n5.a_2.b(_cursor, "category_id");
-          final int _cursorIndexOfNodeId = n5.a_2.b(_cursor, "node_id");
-          final int _cursorIndexOfBookOrder = n5.a_2.b(_cursor, "book_order");
-          final int _cursorIndexOfBookTitle = n5.a_2.b(_cursor, "book_title");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfNodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "node_id");
+          final int _cursorIndexOfBookOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "book_order");
+          final int _cursorIndexOfBookTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "book_title");
           final List<CategoryBookEntity> _result = new ArrayList<CategoryBookEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CategoryBookEntity _item_1;
@@ -628,7 +635,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);
@@ -660,7 +667,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   public Object deleteAllCategoriesAndBooks(final Continuation<? super Unit> $completion) {
     // As with insertCategoriesAndBooks, the default body runs inside withTransaction, so a failure
     // part-way leaves both tables as they were.
-    return RoomDatabaseKt.withTransaction(__db, new lambdas.TransactionLambda(this, 1), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> callDeleteAllCategoriesAndBooks(HomeScreenCategoryDaoImpl.this, __cont), $completion);
   }
 
   // Entry point used by the transaction block passed to withTransaction.
@@ -673,60 +680,60 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   }
 
   private void __fetchRelationshipcontentNodeAscomBrisazoLucidRoomEntitiesContentNodeContentNodeEntity(
-      final r.a_2<String, ContentNodeEntity> _map) {
+      final ArrayMap<String, ContentNodeEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // With no node ids there is nothing to look up, and no query is run.
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Too many keys for one query: load them in batches of 999.
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // This uses the same 999-per-query split as the book fetch. For 1,200 node ids that gives
       // one batch of 999 and one of 201.
-      r.a_2<String, ContentNodeEntity> _tmpInnerMap = new r.a_2<String, ContentNodeEntity>(0);
+      ArrayMap<String, ContentNodeEntity> _tmpInnerMap = new ArrayMap<String, ContentNodeEntity>(0);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       // The size is captured once, before the loop, while later putAll calls refill existing keys.
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.g(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipcontentNodeAscomBrisazoLucidRoomEntitiesContentNodeContentNodeEntity(_tmpInnerMap);
           // Unlike the book fetch, the loaded nodes are written back into the outer map after
           // every batch. The caller reads nodes from _map, not from the batch maps.
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new r.a_2<String, ContentNodeEntity>(0);
+          _map.putAll((Map<String, ContentNodeEntity>) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, ContentNodeEntity>(0);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipcontentNodeAscomBrisazoLucidRoomEntitiesContentNodeContentNodeEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, ContentNodeEntity>) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = android.support.v4.media.session.a_2.e("SELECT `node_id`,`parent_id`,`highlights_read_more_node_id`,`order`,`is_Locked`,`title`,`subtitle`,`author`,`about_the_author`,`about_the_book`,`category`,`description`,`published_date`,`end_of_chapter_message`,`year`,`color`,`image`,`image_link`,`cover`,`new_home_cover_art`,`chapter_list_image_1`,`chapter_list_image_2`,`chapter_list_image_3`,`chapter_list_image_4`,`audio_File`,`audio_enabled`,`is_author_collaboration`,`author_image_1`,`author_image_2`,`author_image_3`,`amazon_url`,`branch_link`,`web_link`,`disable_web_link`,`node_style_font_size`,`node_style`,`node_style_font_name`,`type`,`hidden`,`is_active`,`is_indented`,`coming_soon`,`should_download_content`,`is_card`,`premium`,`is_alternative_starter`,`should_show_save_card_tutorial`,`media`,`card_type`,`gif_loops`,`animate_image`,`animate_text`,`top_level_book_id`,`is_original_content`,`last_updated`,`preview_url`,`answer_is_multi_select`,`answer_is_grid_select`,`answer_is_rapid_fire`,`answer_is_dropdown`,`answer_is_not_selectable`,`answer_is_not_required`,`answer_should_appear`,`remove_from_starting_deck`,`next_card_id`,`next_card_id_is_prioritized`,`result_card_id`,`locked_delay`,`slider_caption_style`,`milestone`,`chapter_objective`,`background_image`,`badge_image`,`daily_activity_subtitle`,`featured_image`,`featured_subtitle`,`color_secondary`,`color_dark`,`color_secondary_dark`,`map_logo_image`,`new_home_lottie_art`,`total_chapter_count`,`headline`,`subheadline`,`braze_enabled`,`braze_name`,`linked_content_id` FROM `content_node` WHERE `node_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `node_id`,`parent_id`,`highlights_read_more_node_id`,`order`,`is_Locked`,`title`,`subtitle`,`author`,`about_the_author`,`about_the_book`,`category`,`description`,`published_date`,`end_of_chapter_message`,`year`,`color`,`image`,`image_link`,`cover`,`new_home_cover_art`,`chapter_list_image_1`,`chapter_list_image_2`,`chapter_list_image_3`,`chapter_list_image_4`,`audio_File`,`audio_enabled`,`is_author_collaboration`,`author_image_1`,`author_image_2`,`author_image_3`,`amazon_url`,`branch_link`,`web_link`,`disable_web_link`,`node_style_font_size`,`node_style`,`node_style_font_name`,`type`,`hidden`,`is_active`,`is_indented`,`coming_soon`,`should_download_content`,`is_card`,`premium`,`is_alternative_starter`,`should_show_save_card_tutorial`,`media`,`card_type`,`gif_loops`,`animate_image`,`animate_text`,`top_level_book_id`,`is_original_content`,`last_updated`,`preview_url`,`answer_is_multi_select`,`answer_is_grid_select`,`answer_is_rapid_fire`,`answer_is_dropdown`,`answer_is_not_selectable`,`answer_is_not_required`,`answer_should_appear`,`remove_from_starting_deck`,`next_card_id`,`next_card_id_is_prioritized`,`result_card_id`,`locked_delay`,`slider_caption_style`,`milestone`,`chapter_objective`,`background_image`,`badge_image`,`daily_activity_subtitle`,`featured_image`,`featured_subtitle`,`color_secondary`,`color_dark`,`color_secondary_dark`,`map_logo_image`,`new_home_lottie_art`,`total_chapter_count`,`headline`,`subheadline`,`braze_enabled`,`braze_name`,`linked_content_id` FROM `content_node` WHERE `node_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    n5.c_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null key is bound through the other branch and cannot match a row in an IN comparison.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.g0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.l(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = n5.b_2.a(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = n5.a_2.a(_cursor, "node_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "node_id");
       // -1 means the result has no node_id column. In that case no node is loaded and every key
       // keeps a null value.
       if (_itemKeyIndex == -1) {
@@ -1535,31 +1542,31 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
   }
 
   private void __fetchRelationshiphomeScreenCategoryBookAscomBrisazoLucidRoomEntitiesHomeScreenRelationsBookWithNode(
-      final r.k_2<ArrayList<BookWithNode>> _map) {
+      final LongSparseArray<ArrayList<BookWithNode>> _map) {
     // With no categories there is nothing to look up, and no query is run.
-    if (_map.i() == 0) {
+    if (_map.size() == 0) {
       return;
     }
     // Too many keys for one query: load them in batches of 999.
-    if(_map.i() > 999) {
+    if(_map.size() > 999) {
       // Each batch holds at most 999 category ids, so one IN list never binds more than 999
       // arguments, the long-standing default SQLite limit. For 2,500 categories that means batches
       // of 999, 999 and 502, each loaded by a recursive call that takes the single-query path
       // below.
-      r.k_2<ArrayList<BookWithNode>> _tmpInnerMap = new r.k_2<ArrayList<BookWithNode>>(999);
+      LongSparseArray<ArrayList<BookWithNode>> _tmpInnerMap = new LongSparseArray<ArrayList<BookWithNode>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       // The size is captured once, before the loop, and the loop stops on that count.
-      final int _limit = _map.i();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Nothing is copied back into _map after a batch. Each batch entry is built from _map's
         // own entry at the same index, and the fetched books are added to it.
-        _tmpInnerMap.f(_map.j(_mapIndex), _map.e(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshiphomeScreenCategoryBookAscomBrisazoLucidRoomEntitiesHomeScreenRelationsBookWithNode(_tmpInnerMap);
-          _tmpInnerMap = new r.k_2<ArrayList<BookWithNode>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<BookWithNode>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1570,24 +1577,24 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = android.support.v4.media.session.a_2.e("SELECT `primary_key`,`category_id`,`node_id`,`book_order`,`book_title` FROM `home_screen_category_book` WHERE `category_id` IN (");
-    final int _inputSize = _map.i();
-    n5.c_2.a(_inputSize, _stringBuilder);
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `primary_key`,`category_id`,`node_id`,`book_order`,`book_title` FROM `home_screen_category_book` WHERE `category_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Each category id is bound in map order, one argument per key, filling slots 1 to _inputSize
     // of the IN list.
-    for (int i = 0; i < _map.i(); i++) {
-      long _item = _map.e(i);
-      _stmt.B(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = n5.b_2.a(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = n5.a_2.a(_cursor, "category_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "category_id");
       // -1 means the result has no category_id column. In that case no books are attached and
       // every category keeps an empty list.
       if (_itemKeyIndex == -1) {
@@ -1601,7 +1608,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
       final int _cursorIndexOfBookOrder = 3;
       final int _cursorIndexOfBookTitle = 4;
       // Load the content nodes referenced by these books first.
-      final r.a_2<String, ContentNodeEntity> _collectionContentNode = new r.a_2<String, ContentNodeEntity>();
+      final ArrayMap<String, ContentNodeEntity> _collectionContentNode = new ArrayMap<String, ContentNodeEntity>();
       // This first pass gathers every distinct non-null node_id from the book rows. Because the
       // ids are map keys, a node shared by several books is queried only once.
       while (_cursor.moveToNext()) {
@@ -1617,7 +1624,7 @@ public final class HomeScreenCategoryDaoImpl implements CategoryDao {
       __fetchRelationshipcontentNodeAscomBrisazoLucidRoomEntitiesContentNodeContentNodeEntity(_collectionContentNode);
       while (_cursor.moveToNext()) {
         // A book row whose category_id is not a requested key has no list to join and is dropped.
-        final ArrayList<BookWithNode> _tmpRelation = _map.c(_cursor.getLong(_itemKeyIndex));
+        final ArrayList<BookWithNode> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
         if (_tmpRelation != null) {
           final BookWithNode _item_1;
           final CategoryBookEntity _tmpCategoryBook;

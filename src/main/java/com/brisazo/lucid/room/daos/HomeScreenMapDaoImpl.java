@@ -84,7 +84,7 @@ public final class HomeScreenMapDaoImpl implements MapDao {
   @Override
   public Object insertMapEntities(final List<MapEntity> mapEntityList,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // All rows are inserted in one transaction, so either every row is written or none is. An
@@ -103,7 +103,7 @@ public final class HomeScreenMapDaoImpl implements MapDao {
 
   @Override
   public Object deleteAllMapEntities(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is released in the finally block after endTransaction. It is
@@ -111,7 +111,7 @@ public final class HomeScreenMapDaoImpl implements MapDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMapEntities.acquire();
         __db.beginTransaction();
         try {
-          _stmt.n();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -126,17 +126,17 @@ public final class HomeScreenMapDaoImpl implements MapDao {
   public Object getMapEntitiesOneShot(final Continuation<? super List<MapEntity>> continuation) {
     final String _sql = "SELECT * FROM home_screen_maps";
     // The query has no placeholders, so it takes 0 bind arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MapEntity>>() {
       @Override
       public List<MapEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfNodeId = CursorUtil.b(_cursor, "node_id");
-          final int _cursorIndexOfBookTitle = CursorUtil.b(_cursor, "book_title");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfTextField = CursorUtil.b(_cursor, "text_field");
+          final int _cursorIndexOfNodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "node_id");
+          final int _cursorIndexOfBookTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "book_title");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfTextField = CursorUtil.getColumnIndexOrThrow(_cursor, "text_field");
           // The list is sized to the row count. An empty table yields an empty list, never null.
           final List<MapEntity> _result = new ArrayList<MapEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -172,7 +172,7 @@ public final class HomeScreenMapDaoImpl implements MapDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

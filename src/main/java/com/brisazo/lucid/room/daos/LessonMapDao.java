@@ -7,24 +7,24 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import app.content.ContentNodeEntity;
-import si.Lesson;
-import si.LessonMap;
-import sk.Continuation;
+import teach.TeachLessonEntity;
+import teach.TeachMapEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lesson and lesson-map access. Each method ends with a continuation and returns Object, which is
  * how Kotlin suspend functions appear from Java.
  */
 public interface LessonMapDao {
-    Object insertLessons(@NotNull List<Lesson> lessons, @NotNull Continuation<? super Unit> continuation);
+    Object insertLessons(@NotNull List<TeachLessonEntity> lessons, @NotNull Continuation<? super Unit> continuation);
 
-    Object getLesson(@NotNull String lessonId, @NotNull Continuation<? super Lesson> continuation);
+    Object getLesson(@NotNull String lessonId, @NotNull Continuation<? super TeachLessonEntity> continuation);
 
     Object getMapNodes(@NotNull Continuation<? super List<ContentNodeEntity>> continuation);
 
-    Object getMaps(@NotNull Continuation<? super List<LessonMap>> continuation);
+    Object getMaps(@NotNull Continuation<? super List<TeachMapEntity>> continuation);
 
-    Object insertMap(@NotNull LessonMap lessonMap, @NotNull Continuation<? super Unit> continuation);
+    Object insertMap(@NotNull TeachMapEntity lessonMap, @NotNull Continuation<? super Unit> continuation);
 
     Object deleteMap(@NotNull String mapId, @NotNull Continuation<? super Unit> continuation);
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Captures a CourseCategoryDao_Impl and a list. Invoking it with a continuation forwards both to

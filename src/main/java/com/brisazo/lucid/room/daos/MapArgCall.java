@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Captures a BookSearchDaoImpl and a map. Invoking it with a continuation forwards both to

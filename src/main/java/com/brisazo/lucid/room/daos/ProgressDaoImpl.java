@@ -36,7 +36,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public Object updateProgress(final ProgressEntity item, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // Even a single insert gets its own transaction. endTransaction in finally rolls
@@ -55,7 +55,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public Object updateProgress(final List<ProgressEntity> items, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // All items share one transaction. If any insert throws, setTransactionSuccessful
@@ -109,7 +109,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public Object clearProgress(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared statement is acquired before the transaction and released only after
@@ -117,7 +117,7 @@ public final class ProgressDaoImpl implements ProgressDao {
                 SupportSQLiteStatement statement = ProgressDaoImpl.this.__preparedStmtOfClearProgress.acquire();
                 ProgressDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     ProgressDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -130,7 +130,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public Flow<List<ProgressEntity>> getAllProgressPoints() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM progressPointsDict");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM progressPointsDict", 0);
         // Room re-runs this callable whenever progressPointsDict changes, so each write or clear
         // leads to a fresh full list being emitted.
         return CoroutinesRoom.createFlow(__db, false, new String[]{"progressPointsDict"}, new Callable<List<ProgressEntity>>() {
@@ -139,8 +139,8 @@ public final class ProgressDaoImpl implements ProgressDao {
                 Cursor cursor = DBUtil.query(ProgressDaoImpl.this.__db, _statement, false);
                 ArrayList<ProgressEntity> result;
                 try {
-                    int nodeIdIndex = CursorUtil.b(cursor, "node_id");
-                    int progressIndex = CursorUtil.b(cursor, "progress");
+                    int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "node_id");
+                    int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A NULL node_id is passed through as a null id rather than skipped.
@@ -158,14 +158,14 @@ public final class ProgressDaoImpl implements ProgressDao {
             public void finalize() {
                 // q() is left to finalize, not call's finally, because every re-query of the flow
                 // runs the same bound statement again.
-                _statement.q();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Object getAllProgressPointsForUserOneShot(final Continuation<? super List<ProgressEntity>> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT * FROM progressPointsDict");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM progressPointsDict", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<ProgressEntity>>() {
             @Override
@@ -173,8 +173,8 @@ public final class ProgressDaoImpl implements ProgressDao {
                 Cursor cursor = DBUtil.query(ProgressDaoImpl.this.__db, _statement, false);
                 ArrayList<ProgressEntity> result;
                 try {
-                    int nodeIdIndex = CursorUtil.b(cursor, "node_id");
-                    int progressIndex = CursorUtil.b(cursor, "progress");
+                    int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "node_id");
+                    int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String nodeId = cursor.isNull(nodeIdIndex) ? null : cursor.getString(nodeIdIndex);
@@ -185,7 +185,7 @@ public final class ProgressDaoImpl implements ProgressDao {
                     cursor.close();
                     // One-shot read: the statement is used once, so q() runs as soon as the cursor
                     // is closed.
-                    _statement.q();
+                    _statement.release();
                 }
                 return result;
             }
@@ -194,8 +194,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public Object getProgressForNode(final String nodeId, final Continuation<? super Double> $completion) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1,
-                "SELECT progress FROM progressPointsDict WHERE node_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT progress FROM progressPointsDict WHERE node_id = ?", 1);
         // A null nodeId binds NULL, and node_id = NULL never matches in SQL, so the call then
         // completes with null.
         if (nodeId == null) {
@@ -214,7 +213,7 @@ public final class ProgressDaoImpl implements ProgressDao {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Double.valueOf(cursor.getDouble(0)) : null;
                 } finally {
                     cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -222,8 +221,7 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public Flow<Double> getProgressForNodeFlow(final String nodeId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1,
-                "SELECT progress FROM progressPointsDict WHERE node_id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT progress FROM progressPointsDict WHERE node_id = ?", 1);
         if (nodeId == null) {
             _statement.bindNull(1);
         } else {
@@ -243,19 +241,19 @@ public final class ProgressDaoImpl implements ProgressDao {
 
             @Override
             public void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Flow<List<ProgressEntity>> getProgressForNodesFlow(final List<String> nodeIds) {
-        StringBuilder queryBuilder = android.support.v4.media.session.a_2.e("SELECT * FROM progressPointsDict WHERE node_id IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT * FROM progressPointsDict WHERE node_id IN (");
         int size = nodeIds.size();
-        StringUtil.a(size, queryBuilder);
+        StringUtil.appendPlaceholders(queryBuilder, size);
         // Bind indexes run from 1 to nodeIds.size() in list order; for example, three ids bind
         // arguments 1, 2 and 3.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(size, queryBuilder.append(")").toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(queryBuilder.append(")").toString(), size);
         int argIndex = 1;
         for (String nodeId : nodeIds) {
             // Null ids bind NULL and never match under IN, so they add no rows. Duplicate ids do
@@ -275,8 +273,8 @@ public final class ProgressDaoImpl implements ProgressDao {
                 Cursor cursor = DBUtil.query(ProgressDaoImpl.this.__db, _statement, false);
                 ArrayList<ProgressEntity> result;
                 try {
-                    int nodeIdIndex = CursorUtil.b(cursor, "node_id");
-                    int progressIndex = CursorUtil.b(cursor, "progress");
+                    int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "node_id");
+                    int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String nodeId = cursor.isNull(nodeIdIndex) ? null : cursor.getString(nodeIdIndex);
@@ -291,19 +289,19 @@ public final class ProgressDaoImpl implements ProgressDao {
 
             @Override
             public void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
 
     @Override
     public Object getProgressForNodesOneShot(final List<String> nodeIds, final Continuation<? super List<ProgressEntity>> $completion) {
-        StringBuilder queryBuilder = android.support.v4.media.session.a_2.e("SELECT * FROM progressPointsDict WHERE node_id IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT * FROM progressPointsDict WHERE node_id IN (");
         int size = nodeIds.size();
-        StringUtil.a(size, queryBuilder);
+        StringUtil.appendPlaceholders(queryBuilder, size);
         // Same placeholder and binding scheme as getProgressForNodesFlow, but run once, with q()
         // called right after the cursor closes.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(size, queryBuilder.append(")").toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(queryBuilder.append(")").toString(), size);
         int argIndex = 1;
         for (String nodeId : nodeIds) {
             if (nodeId == null) {
@@ -320,8 +318,8 @@ public final class ProgressDaoImpl implements ProgressDao {
                 Cursor cursor = DBUtil.query(ProgressDaoImpl.this.__db, _statement, false);
                 ArrayList<ProgressEntity> result;
                 try {
-                    int nodeIdIndex = CursorUtil.b(cursor, "node_id");
-                    int progressIndex = CursorUtil.b(cursor, "progress");
+                    int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "node_id");
+                    int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String nodeId = cursor.isNull(nodeIdIndex) ? null : cursor.getString(nodeIdIndex);
@@ -330,7 +328,7 @@ public final class ProgressDaoImpl implements ProgressDao {
                     }
                 } finally {
                     cursor.close();
-                    _statement.q();
+                    _statement.release();
                 }
                 return result;
             }

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entities.SavedBookEntity;
+import books.SavedBookEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,7 +131,7 @@ public final class SavedBookDaoImpl implements BookDao {
    */
   @Override
   public Object saveBook(final SavedBookEntity bookEntity, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // beginTransaction comes before the insert and endTransaction sits in finally, so the
@@ -160,7 +160,7 @@ public final class SavedBookDaoImpl implements BookDao {
   @Override
   public Object saveBook(final List<SavedBookEntity> bookEntities,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -182,7 +182,7 @@ public final class SavedBookDaoImpl implements BookDao {
    */
   @Override
   public Object setIsDeletedTrue(final String nodeId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is acquired before binding and must reach release on every path,
@@ -218,7 +218,7 @@ public final class SavedBookDaoImpl implements BookDao {
    */
   @Override
   public Object clearBooks(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearBooks.acquire();
@@ -246,7 +246,7 @@ public final class SavedBookDaoImpl implements BookDao {
   public Flow<List<SavedBookEntity>> getAllBooksInLibrary() {
     final String _sql = "SELECT * FROM saved_books";
     // The first argument, 0, equals the number of ? placeholders in _sql, which has none.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only saved_books is listed, so changes to other tables do not rerun this query. The false
     // keeps the query outside a transaction.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"saved_books"}, new Callable<List<SavedBookEntity>>() {
@@ -330,7 +330,7 @@ public final class SavedBookDaoImpl implements BookDao {
     // isDeleted = 0 is the only filter on saved_books. Rows marked by setIsDeletedTrue drop out of
     // this result while still being stored in saved_books.
     final String _sql = "SELECT * FROM content_node WHERE node_id IN (SELECT node_id FROM saved_books WHERE isDeleted = 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed because the query reads both. Leaving content_node out would stop the
     // Flow from updating when node details change. Leaving saved_books out would stop it updating
     // on saves and soft deletes.
@@ -1163,7 +1163,7 @@ public final class SavedBookDaoImpl implements BookDao {
     // This SQL must stay identical to the query in getAllSavedBooks, so that the one-shot read and
     // the observed read agree on what counts as a saved book.
     final String _sql = "SELECT * FROM content_node WHERE node_id IN (SELECT node_id FROM saved_books WHERE isDeleted = 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets the running query be cancelled when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ContentNodeEntity>>() {
@@ -1981,7 +1981,7 @@ public final class SavedBookDaoImpl implements BookDao {
     // comes first is not fixed.
     final String _sql = "SELECT * FROM saved_books WHERE book_id = ?";
     // The 1 equals the single ? placeholder in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null bookID binds NULL, and book_id = NULL matches no row, so the method then returns
     // null.
@@ -2056,7 +2056,7 @@ public final class SavedBookDaoImpl implements BookDao {
     // EXISTS always produces exactly one row holding 1 or 0, so the answer is read from column 0
     // of the first row. It only has to find one matching row, and it does not count them.
     final String _sql = "SELECT EXISTS(SELECT * FROM saved_books WHERE node_id = ? AND isDeleted = 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null bookId binds NULL, which never equals node_id, so the result is false.
     if (bookId == null) {
@@ -2095,7 +2095,7 @@ public final class SavedBookDaoImpl implements BookDao {
   @Override
   public Flow<Boolean> isBookSavedFlow(final String bookId) {
     final String _sql = "SELECT EXISTS(SELECT * FROM saved_books WHERE node_id = ? AND isDeleted = 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // bookId is bound once, when the Flow is created. Every rerun of the query uses that same
     // value.
     int _argIndex = 1;

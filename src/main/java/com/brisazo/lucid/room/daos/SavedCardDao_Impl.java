@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import n5.CursorUtil;
-import n5.DBUtil;
-import p5.SupportSQLiteStatement;
-import ri.SavedCardEntity;
-import sk.Continuation;
-import ol.Flow;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import savedcards.SavedCardEntity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO over the saved_card table. Each suspend method wraps its SQL in a Callable and passes it to
@@ -110,7 +110,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
      */
     @Override
     public Object saveCard(final SavedCardEntity savedCardEntity, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -132,7 +132,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
     @Override
     public Object saveCard(final List<SavedCardEntity> savedCardEntity,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -150,7 +150,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
     @Override
     public Object setIsDeletedTrue(final String cardId,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is reused across calls. It is released in finally, after
@@ -179,7 +179,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
 
     @Override
     public Object clearSavedCards(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfClearSavedCards.acquire();
@@ -203,7 +203,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
     @Override
     public Flow<List<SavedCardEntity>> getAllSavedCards() {
         final String _sql = "SELECT * FROM saved_card";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(__db, false, new String[] {"saved_card"}, new Callable<List<SavedCardEntity>>() {
             @Override
             public List<SavedCardEntity> call() throws Exception {
@@ -280,7 +280,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
     public Object getAllSavedCardsOneShot(
             final Continuation<? super List<SavedCardEntity>> $completion) {
         final String _sql = "SELECT * FROM saved_card";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The cancellation signal lets a cancelled coroutine abort a query that is still running.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SavedCardEntity>>() {
@@ -349,7 +349,7 @@ public final class SavedCardDao_Impl implements SavedCardDao {
         final String _sql = "SELECT * FROM saved_card WHERE card_id = ?";
         // One bind argument for the single placeholder. It is bound here at call time, before the
         // Callable runs.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (cardId == null) {
             _statement.bindNull(_argIndex);

@@ -2,7 +2,7 @@ package com.brisazo.lucid.room.daos;
 
 import kotlin.jvm.functions.Function1;
 
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Captures a BookSearchDaoImpl and a query string. Invoking it with a continuation forwards both

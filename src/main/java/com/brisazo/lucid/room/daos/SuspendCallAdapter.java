@@ -29,6 +29,6 @@ public final class SuspendCallAdapter implements Function1 {
         // The argument must be a Continuation, or the cast throws ClassCastException. f$0 is
         // passed before f$1, in constructor order.
         Continuation continuation = (Continuation) obj;
-        return HomeScreenCategoryDaoImpl.runInsertCategoriesAndBooks(dao, f$0, list, continuation);
+        return HomeScreenCategoryDaoImpl.callInsertCategoriesAndBooks(dao, f$0, list, continuation);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import b0.g0_2;
 import r0.x3_2;
-import sk.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Shared function object: switching_field selects which captured call is run.
 public final class SwitchCall implements Function1 {

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * teach_maps. Each write method opens its own transaction. Reads go through CoroutinesRoom.execute
  * without a transaction.
  */
-public final class TeachDaoImpl implements TeachDao {
+public final class TeachDaoImpl implements LessonMapDao {
   /**
    * The single database that every adapter, shared statement and query below is created against.
    */
@@ -151,7 +151,7 @@ public final class TeachDaoImpl implements TeachDao {
   @Override
   public Object insertMap(final TeachMapEntity map,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert runs in its own transaction. If it throws, setTransactionSuccessful is
@@ -171,7 +171,7 @@ public final class TeachDaoImpl implements TeachDao {
   @Override
   public Object insertLessons(final List<TeachLessonEntity> lessons,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All lessons in the list are written in one transaction, so an exception on any element
@@ -195,7 +195,7 @@ public final class TeachDaoImpl implements TeachDao {
 
   @Override
   public Object deleteLessons(final String mapId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction opens. Binding happens outside the
@@ -230,7 +230,7 @@ public final class TeachDaoImpl implements TeachDao {
 
   @Override
   public Object deleteMap(final String mapId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same acquire, bind, execute and release order as deleteLessons, using this method's own
@@ -260,7 +260,7 @@ public final class TeachDaoImpl implements TeachDao {
   @Override
   public Object getMaps(final Continuation<? super List<TeachMapEntity>> $completion) {
     final String _sql = "SELECT * FROM teach_maps";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The second argument is false, so the read is not wrapped in a transaction. The
     // CancellationSignal is passed to execute so it can be cancelled along with the coroutine.
@@ -314,7 +314,7 @@ public final class TeachDaoImpl implements TeachDao {
     // node once, because IN only tests membership. Ordering by title puts rows with a NULL title
     // first, since SQLite sorts NULL below any text in ascending order.
     final String _sql = "SELECT * FROM content_node WHERE node_id IN (SELECT map_id FROM teach_maps) ORDER BY title";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<ContentNodeEntity>>() {
       @Override
@@ -1024,7 +1024,7 @@ public final class TeachDaoImpl implements TeachDao {
     final String _sql = "SELECT * FROM teach_lessons WHERE lesson_id = ?";
     // The one argument is bound before execute is called. A null lessonId is bound as NULL and can
     // match no row.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lessonId == null) {
       _statement.bindNull(_argIndex);
@@ -1099,7 +1099,7 @@ public final class TeachDaoImpl implements TeachDao {
     // never true, so the answer is false.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM teach_maps WHERE map_id = ?)";
     // One argument slot for the map_id placeholder, bound just below before execute runs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mapId == null) {
       _statement.bindNull(_argIndex);
@@ -1138,7 +1138,7 @@ public final class TeachDaoImpl implements TeachDao {
     // Only last_modified is selected, so it is read below by index 0 rather than by name.
     final String _sql = "SELECT last_modified FROM teach_maps WHERE map_id = ?";
     // A null mapId is bound as NULL, so the lookup then finds no row and returns null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mapId == null) {
       _statement.bindNull(_argIndex);
@@ -1179,7 +1179,7 @@ public final class TeachDaoImpl implements TeachDao {
     // Only map_id is selected, so it is read below by index 0.
     final String _sql = "SELECT map_id FROM teach_lessons WHERE lesson_id = ?";
     // A null lessonId is bound as NULL, so the lookup then finds no row and returns null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lessonId == null) {
       _statement.bindNull(_argIndex);

@@ -18,11 +18,12 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import n5.CursorUtil;
-import n5.DBUtil;
-import p5.SupportSQLiteStatement;
-import sk.Continuation;
-import ti.UserResponseEntity;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import com.brisazo.lucid.room.responses.UserResponseEntity;
 
 /**
  * DAO over user_responses. Writes run inside explicit transactions, and reads map rows to entities
@@ -87,7 +88,7 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
     @Override
     public Object saveUserResponses(final List<UserResponseEntity> userResponses,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -104,7 +105,7 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
 
     @Override
     public Object deleteResponses(final String nodeId, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is bound before the transaction opens and released in
@@ -133,7 +134,7 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
 
     @Override
     public Object clearProgress(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfClearProgress.acquire();
@@ -158,7 +159,7 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
     public Object getAllUserResponses(
             final Continuation<? super List<UserResponseEntity>> $completion) {
         final String _sql = "SELECT * FROM user_responses";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserResponseEntity>>() {
             @Override
@@ -200,7 +201,7 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
         final String _sql = "SELECT * FROM user_responses WHERE node_id = ?";
         // The id is bound at call time, outside the Callable, so the query uses exactly the value
         // passed in.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (nodeId == null) {
             _statement.bindNull(_argIndex);
@@ -247,15 +248,15 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
     public Object getResponsesForNodes(final List<String> nodeIds,
             final Continuation<? super List<UserResponseEntity>> $completion) {
         // The SQL text depends on how many ids are passed, so it is built fresh on every call.
-        final StringBuilder _stringBuilder = android.support.v4.media.session.a_2.e("SELECT * FROM user_responses WHERE node_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM user_responses WHERE node_id IN (");
         final int _inputSize = nodeIds.size();
-        n5.c_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The query takes one bind argument per element. For example, three ids give _argCount 3,
         // bound at indexes 1, 2 and 3 in list order.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : nodeIds) {
             // A null element binds NULL. IN never matches NULL, so such an element contributes no
@@ -303,20 +304,17 @@ public final class UserResponsesDao_Impl implements UserResponsesDao {
     }
 
     /**
-     * The whole replacement runs inside one Room transaction via withTransaction. SwitchCall case
-     * 0 routes back to runReplaceResponses, so the interface's default body runs inside that
-     * transaction.
+     * The whole replacement runs inside one Room transaction via withTransaction, which routes
+     * back to runReplaceResponses, so the interface's default body runs inside that transaction.
      */
     @Override
     public Object replaceResponses(final Map<String, ? extends List<String>> map,
             final Continuation<? super Unit> $completion) {
-        // The 0 here must match the SwitchCall case that casts its owner to this class and its
-        // argument to Map.
-        return RoomDatabaseKt.withTransaction(__db, new SwitchCall(0, this, map), $completion);
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> invokeReplaceResponses(UserResponsesDao_Impl.this, map, __cont), $completion);
     }
 
     /**
-     * Static bridge that lets SwitchCall reach the private runReplaceResponses.
+     * Static bridge that lets the transaction block reach the private runReplaceResponses.
      */
     public static Object invokeReplaceResponses(UserResponsesDao_Impl dao, Map map, Continuation continuation) {
         return dao.runReplaceResponses(map, continuation);

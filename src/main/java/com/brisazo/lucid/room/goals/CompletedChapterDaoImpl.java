@@ -77,7 +77,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
   @Override
   public Object addCompletedChapter(final CompletedChapterEntity completedChapter,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -95,7 +95,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
   @Override
   public Object addCompletedChapters(final List<CompletedChapterEntity> completedChapters,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -114,13 +114,13 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
 
   @Override
   public Object deleteAllCompletedChapters(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCompletedChapters.acquire();
         __db.beginTransaction();
         try {
-          _stmt.n();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -134,7 +134,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
   @Override
   public Flow<List<CompletedChapterEntity>> getAllCompletedChapters() {
     final String _sql = "SELECT * FROM completed_chapter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flow re-runs the query each time completed_chapter changes. The table array must name
     // every table the query reads, or changes to them go unnoticed.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"completed_chapter"}, new Callable<List<CompletedChapterEntity>>() {
@@ -144,10 +144,10 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
         // emission.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfChapterId = CursorUtil.b(_cursor, "chapterId");
-          final int _cursorIndexOfTimeCompleted = CursorUtil.b(_cursor, "timeCompleted");
-          final int _cursorIndexOfTimezone = CursorUtil.b(_cursor, "timezone");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfTimeCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCompleted");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
           final List<CompletedChapterEntity> _result = new ArrayList<CompletedChapterEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CompletedChapterEntity _item;
@@ -185,7 +185,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
       // query, since the Flow reuses the statement.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -194,17 +194,17 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
   public Object getAllCompletedChaptersOneShot(
       final Continuation<? super List<CompletedChapterEntity>> continuation) {
     final String _sql = "SELECT * FROM completed_chapter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CompletedChapterEntity>>() {
       @Override
       public List<CompletedChapterEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfChapterId = CursorUtil.b(_cursor, "chapterId");
-          final int _cursorIndexOfTimeCompleted = CursorUtil.b(_cursor, "timeCompleted");
-          final int _cursorIndexOfTimezone = CursorUtil.b(_cursor, "timezone");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfTimeCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCompleted");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
           final List<CompletedChapterEntity> _result = new ArrayList<CompletedChapterEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CompletedChapterEntity _item;
@@ -234,7 +234,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -245,7 +245,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
       final Continuation<? super CompletedChapterEntity> continuation) {
     // A null chapterId binds NULL, and "= NULL" matches no row, so the result is null.
     final String _sql = "SELECT * FROM completed_chapter WHERE chapterId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chapterId == null) {
       _statement.bindNull(_argIndex);
@@ -258,10 +258,10 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
       public CompletedChapterEntity call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfChapterId = CursorUtil.b(_cursor, "chapterId");
-          final int _cursorIndexOfTimeCompleted = CursorUtil.b(_cursor, "timeCompleted");
-          final int _cursorIndexOfTimezone = CursorUtil.b(_cursor, "timezone");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfTimeCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCompleted");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
           final CompletedChapterEntity _result;
           // Only the first row is read. Without an ORDER BY, which duplicate chapterId row comes
           // back is up to SQLite.
@@ -294,7 +294,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -305,7 +305,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
     // The comparison yields 1 or 0. For example, 0 rows give 1, so the result is true, and 5 rows
     // give 0, so the result is false.
     final String _sql = "SELECT COUNT(*) = 0 FROM completed_chapter";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
@@ -326,7 +326,7 @@ public final class CompletedChapterDaoImpl implements CompletedChapterDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);

@@ -11,6 +11,6 @@ import com.brisazo.lucid.util.currentTimeInSeconds
 data class CompletedChapterEntity(
     @PrimaryKey val uuid: String,
     val chapterId: String,
-    val timeCompleted: Double = currentTimeInSeconds(),
+    val timeCompleted: Double = currentTimeInSeconds().toDouble(),
     val timezone: String? = null
 )

@@ -70,7 +70,7 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
   @Override
   public Object addCompletedGoal(final CompletedGoalEntity completedGoal,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -91,7 +91,7 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
   @Override
   public Object addCompletedGoals(final List<CompletedGoalEntity> completedGoals,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -111,7 +111,7 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
 
   @Override
   public Object deleteAllCompletedGoals(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -121,7 +121,7 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -139,9 +139,9 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
       final Continuation<? super List<CompletedGoalEntity>> $completion) {
     // Reads every row with no filter or ordering. An empty table yields an empty list.
     final String _sql = "SELECT * FROM completed_goal";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.c(__db, false, _cancellationSignal, new Callable<List<CompletedGoalEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CompletedGoalEntity>>() {
       @Override
       @NonNull
       public List<CompletedGoalEntity> call() throws Exception {
@@ -149,8 +149,8 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
         try {
           // Columns are looked up by name, so the mapping does not depend on the table's column
           // order.
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfTimeCompleted = CursorUtil.b(_cursor, "timeCompleted");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTimeCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCompleted");
           final List<CompletedGoalEntity> _result = new ArrayList<CompletedGoalEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CompletedGoalEntity _item;
@@ -170,7 +170,7 @@ public final class CompletedGoalDao_Impl implements CompletedGoalDao {
         } finally {
           // The cursor and the query object are both released even if mapping a row throws.
           _cursor.close();
-          _statement.q();
+          _statement.release();
         }
       }
     }, $completion);

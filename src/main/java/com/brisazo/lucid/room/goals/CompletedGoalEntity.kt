@@ -10,5 +10,5 @@ import com.brisazo.lucid.util.currentTimeInSeconds
 @Entity(tableName = "completedGoal")
 data class CompletedGoalEntity(
     @PrimaryKey val date: String,
-    val timeCompleted: Double = currentTimeInSeconds()
+    val timeCompleted: Double = currentTimeInSeconds().toDouble()
 )
