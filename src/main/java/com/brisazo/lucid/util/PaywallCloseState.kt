@@ -1,10 +1,10 @@
 package com.brisazo.lucid.util
 
 /**
- * How large a discount the win-back paywall offers when it is closed.
+ * How far the user got in closing paywalls; each tier offers its own discounted annual product.
  */
-enum class PaywallCloseState {
-    LOW,
-    MEDIUM,
-    HIGH,
+enum class PaywallCloseState(val productId: String) {
+    LOW("com.brisazo.yearly.winback_low"),
+    MEDIUM("com.brisazo.yearly.winback_medium"),
+    HIGH("com.brisazo.yearly.winback_high")
 }
