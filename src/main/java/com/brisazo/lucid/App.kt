@@ -163,6 +163,9 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
     }
 
     override fun onCreate() {
+        // No merged manifest starts Firebase here, so it starts from the settings in res before the
+        // injected singletons are built.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         val countryCode = Locale.getDefault().country
