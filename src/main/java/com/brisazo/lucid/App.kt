@@ -208,7 +208,7 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
                 val uid = FirebaseAuth.getInstance().currentUser?.uid
                 // Streak recalculation needs a signed-in user and membership in the server streaks
                 // test.
-                if (uid != null && abTestManager.isInServerStreaksTest) {
+                if (uid != null && abTestManager.isInServerStreaksTest()) {
                     appScope.launch { serverStreakRepository.triggerCalculateStreakOnBackend(uid) }
                 }
             }

@@ -60,7 +60,7 @@ class MainActivity : HiltMainActivity(R.layout.main_activity) {
             }
         } else {
             supportFragmentManager.commit {
-                add<NewHomeFragment>(newHomeFragmentTag)
+                add<NewHomeFragment>(R.id.fragment_container, newHomeFragmentTag)
                 setReorderingAllowed(true)
             }
         }
@@ -93,7 +93,7 @@ class MainActivity : HiltMainActivity(R.layout.main_activity) {
             }
         } else {
             supportFragmentManager.commit {
-                add<HomeFragment>(homeFragmentTag)
+                add<HomeFragment>(R.id.fragment_container, homeFragmentTag)
                 setReorderingAllowed(true)
             }
         }
@@ -117,7 +117,7 @@ class MainActivity : HiltMainActivity(R.layout.main_activity) {
             }
         } else {
             supportFragmentManager.commit {
-                add<LibraryFragment>(libraryFragmentTag)
+                add<LibraryFragment>(R.id.fragment_container, libraryFragmentTag)
                 setReorderingAllowed(true)
             }
         }
@@ -141,7 +141,7 @@ class MainActivity : HiltMainActivity(R.layout.main_activity) {
             }
         } else {
             supportFragmentManager.commit {
-                add<SavedCardFragment>(savedFragmentTag)
+                add<SavedCardFragment>(R.id.fragment_container, savedFragmentTag)
                 setReorderingAllowed(true)
             }
         }
@@ -165,7 +165,7 @@ class MainActivity : HiltMainActivity(R.layout.main_activity) {
             }
         } else {
             supportFragmentManager.commit {
-                add<MapsFragment>(mapsFragmentTag)
+                add<MapsFragment>(R.id.fragment_container, mapsFragmentTag)
                 setReorderingAllowed(true)
             }
         }
