@@ -6,5 +6,5 @@ public final class BadgeSecondaryLambda {
      * Holds the same key string as ChapterListHolderAlt. keepFieldType is not assigned in this
      * class.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.chapter_list.m0";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.chapter_list.WeeklyCourseViewModel";
 }

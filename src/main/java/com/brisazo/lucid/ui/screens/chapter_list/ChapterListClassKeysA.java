@@ -4,6 +4,6 @@ public final class ChapterListClassKeysA {
   /**
    * Holds the class name as a plain string; it matches ChapterListClassKeysB exactly.
    */
-  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.chapter_list.t";
-  static t_2 keepFieldType;
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.chapter_list.ChapterListViewModel";
+  static ChapterListViewModel keepFieldType;
 }

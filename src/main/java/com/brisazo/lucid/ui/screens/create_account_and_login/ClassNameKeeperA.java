@@ -5,7 +5,7 @@ final class NewAccountWarningViewModelLazyKey {
     /**
      * Must stay equal to the key string in the other keeper for this view model.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.x";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.NewAccountWarningViewModel";
 
     /**
      * Only references the view model type; nothing here assigns it.

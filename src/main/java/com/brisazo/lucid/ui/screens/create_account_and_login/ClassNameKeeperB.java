@@ -5,7 +5,7 @@ final class CreateAccountAndLoginViewModelLazyKey {
     /**
      * Must stay equal to the key string in the other keeper for this view model.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.k";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel";
 
     static CreateAccountAndLoginViewModel keepFieldType;
 }

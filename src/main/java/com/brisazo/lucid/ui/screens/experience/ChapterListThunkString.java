@@ -5,9 +5,9 @@ public final class ChapterListThunkString {
     /**
      * Only the declared type matters; the field is not initialized here.
      */
-    static j keepFieldType;
+    static ExperienceViewModel keepFieldType;
     /**
      * Must match the fully qualified name of j above.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.experience.j";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.experience.ExperienceViewModel";
 }

@@ -7,5 +7,5 @@ public final class OnboardingLazyKeysB {
   /**
    * Holds the same key string as OnboardingLazyKeysA, so change both together.
    */
-  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.onboarding.d";
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel";
 }

@@ -2,10 +2,10 @@ package com.brisazo.lucid.ui.screens.streaks;
 
 public final class StreakKeepHolderAlt {
     // Keeps the keyed class referenced; the key string names it for lookup.
-    static u_2 keepFieldType;
+    static StreakViewModel keepFieldType;
 
     /**
      * This is the same key as in StreakKeepHolder; change both together.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.streaks.u";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.streaks.StreakViewModel";
 }

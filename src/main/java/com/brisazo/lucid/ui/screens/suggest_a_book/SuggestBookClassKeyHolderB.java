@@ -5,5 +5,5 @@ public final class SuggestBookClassKeyHolderB {
     /**
      * Class name kept as a plain string, so renaming classes won't update it.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.suggest_a_book.e";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel";
 }

@@ -5,6 +5,6 @@ public final class BadgeViewLazyMapKeyHolder {
     /**
      * Left unassigned, so the static field holds null.
      */
-    static i_2 keepFieldType;
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.course.maps.i";
+    static BadgeViewViewModel keepFieldType;
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.course.maps.BadgeViewViewModel";
 }

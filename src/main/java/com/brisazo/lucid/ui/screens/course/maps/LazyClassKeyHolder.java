@@ -1,9 +1,9 @@
 package com.brisazo.lucid.ui.screens.course.maps;
 
 /**
- * Refers to q1_2 both by a name string and by a field type. Nothing here assigns the field.
+ * Refers to MapsViewModel both by a name string and by a field type. Nothing here assigns the field.
  */
 public final class LazyClassKeyHolder {
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.course.maps.q1";
-    static q1_2 keepFieldType;
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.course.maps.MapsViewModel";
+    static MapsViewModel keepFieldType;
 }

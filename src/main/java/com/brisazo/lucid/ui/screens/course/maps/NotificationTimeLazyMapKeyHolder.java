@@ -5,6 +5,6 @@ public final class NotificationTimeLazyMapKeyHolder {
     /**
      * Not assigned here, so the static field holds null.
      */
-    static e2_2 keepFieldType;
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.course.maps.e2";
+    static NotificationTimeViewModel keepFieldType;
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.course.maps.NotificationTimeViewModel";
 }

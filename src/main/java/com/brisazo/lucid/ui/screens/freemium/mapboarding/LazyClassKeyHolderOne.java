@@ -5,7 +5,7 @@ public final class LazyClassKeyHolderOne {
     /**
      * A string, not a class literal, so a rename doesn't update it.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.freemium.mapboarding.t";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel";
 
     static MapboardingViewModel keepFieldType;
 }

@@ -5,7 +5,7 @@ public final class LazyClassKeyHolderTwo {
     /**
      * Same key as LazyClassKeyHolderOne; a rename must change both.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.freemium.mapboarding.t";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel";
 
     static MapboardingViewModel keepFieldType;
 }

@@ -2,9 +2,9 @@ package com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_sub
 
 public final class ComponentKeyHolder {
     /**
-     * keepFieldType is never assigned here; it only references the ManageSubscriptionScreenState
+     * keepFieldType is never assigned here; it only references the ManageSubscriptionViewModel
      * type.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.e";
-    static ManageSubscriptionScreenState keepFieldType;
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionViewModel";
+    static ManageSubscriptionViewModel keepFieldType;
 }
