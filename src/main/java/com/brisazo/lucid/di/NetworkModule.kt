@@ -21,7 +21,7 @@ object NetworkModule {
     @Provides
     fun providesBunnyCdnService(): BunnyCdnService = Retrofit
         .Builder()
-        .baseUrl("https://imprintstorage.b-cdn.net/")
+        .baseUrl(System.getProperty("lucid.cdnBaseUrl", "https://imprintstorage.b-cdn.net/"))
         .build()
         .create(BunnyCdnService::class.java)
 
@@ -31,14 +31,15 @@ object NetworkModule {
         .build()
 
     /**
-     * Base URLs must end with a slash or Retrofit throws.
+     * Base URLs must end with a slash or Retrofit throws. A system property may point either
+     * service at another host (the stand-ins of stubs/ set it); the URL here is the default.
      */
     @Provides
     fun providesRetrofitCloudFunctions(
         moshi: Moshi
     ): CloudFunctionService = Retrofit
         .Builder()
-        .baseUrl("https://us-central1-know-d8bc0.cloudfunctions.net/")
+        .baseUrl(System.getProperty("lucid.cloudFunctionsBaseUrl", "https://us-central1-know-d8bc0.cloudfunctions.net/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(CloudFunctionService::class.java)
