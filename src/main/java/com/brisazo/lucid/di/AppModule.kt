@@ -37,7 +37,7 @@ object AppModule {
     fun provideMixpanelAPI(
         @ApplicationContext appContext: Context
     ): MixpanelAPI {
-        return MixpanelAPI.getInstance(appContext, "YOUR_MIXPANEL_TOKEN")
+        return MixpanelAPI.getInstance(appContext, "YOUR_MIXPANEL_TOKEN", true)
     }
 
     @Provides
