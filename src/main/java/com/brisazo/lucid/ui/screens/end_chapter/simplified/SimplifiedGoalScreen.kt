@@ -32,8 +32,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterInfoCard
 import progress.ProgressValue
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SimplifiedGoalScreen(
@@ -49,7 +49,7 @@ fun SimplifiedGoalScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(ThemeColors.endOfChapterBackgroundColor, RectangleShape)
+            .background(AppColors.endOfChapterBackgroundColor, RectangleShape)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -74,7 +74,7 @@ fun SimplifiedGoalScreen(
                 .padding(horizontal = 32.dp)
                 .padding(top = 20.dp),
             text = text,
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,
