@@ -68,7 +68,7 @@ import com.brisazo.lucid.di.InAppReviewManagerFactory;
 import com.brisazo.lucid.di.MapRepositoryFactory;
 import com.brisazo.lucid.di.MediaManagerFactory;
 import com.brisazo.lucid.di.MixpanelAnalyticsManagerFactory;
-import com.brisazo.lucid.di.MixpanelAPIFactory;
+import com.brisazo.lucid.di.MixpanelApiFactory;
 import com.brisazo.lucid.di.MoshiFactory;
 import com.brisazo.lucid.di.OnboardingRepositoryProvider;
 import com.brisazo.lucid.di.PaywallManagerFactory;
@@ -1013,7 +1013,7 @@ public final class AppComponent {
              return (T) MixpanelAnalyticsManagerFactory.providesMixPanelAnalyticsManager(singletonCImpl.contentNodeRepository(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideMixpanelAPIProvider.get());
 
              case 7: // com.mixpanel.android.mpmetrics.MixpanelAPI
-             return (T) MixpanelAPIFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
+             return (T) MixpanelApiFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
 
              case 8: // app.braze.BrazeManager
              return (T) BrazeManagerFactory.providesBrazeManager(singletonCImpl.applicationContext(), singletonCImpl.provideBrazeProvider.get());
