@@ -215,7 +215,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiver;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareMembersInjector;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiverMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OnboardingAudioPlayer;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity_MembersInjector;
@@ -941,7 +941,7 @@ public final class AppComponent {
       private OnboardingInviteShareReceiver injectOnboardingInviteShareReceiver2(
           final OnboardingInviteShareReceiver instance) {
          // The receiver gets the same analytics manager held for the App and the screens.
-         OnboardingInviteShareMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
+         OnboardingInviteShareReceiverMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
          return instance;
       }
 
