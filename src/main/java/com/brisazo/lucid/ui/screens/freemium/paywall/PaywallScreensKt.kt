@@ -353,7 +353,7 @@ fun SubscriptionPurchasePage(
                 )
                 ClickAnimationOverlay(
                     modifier = Modifier.padding(top = 18.dp),
-                    text = "view all",
+                    key = "view all",
                     onClick = onRestore
                 ) {
                     Text(
@@ -484,7 +484,7 @@ fun SubscriptionPurchasePageNoTrial(
                     )
                     ClickAnimationOverlay(
                         modifier = Modifier.padding(top = 18.dp),
-                        text = "view all",
+                        key = "view all",
                         onClick = onRestore
                     ) {
                         Text(

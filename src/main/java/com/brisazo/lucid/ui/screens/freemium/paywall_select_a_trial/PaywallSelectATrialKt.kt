@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial
 
+import androidx.compose.ui.graphics.SolidColor
 import android.view.HapticFeedbackConstants
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -133,9 +134,9 @@ internal fun Screen1Content(viewModel: SubscriptionViewModel) {
                         viewModel.nextScreenPaywallSelectATrial()
                     }
                 },
-                containerColor = colorResource(R.color.white_m),
-                alpha = 0.975f,
-                enabled = false
+                buttonColor = SolidColor(colorResource(R.color.white_m)),
+                pressedScale = 0.975f,
+                turnOffTextScaling = false
             )
         }
     }

@@ -188,7 +188,7 @@ fun TrialSelectionContent(
                         title = trialPrice,
                         subtitle = trialTitle,
                         isSelected = finalSelectedTrial == TrialType.THIRTY_DAY,
-                        enabled = trialPhase != null,
+                        isEnabled = trialPhase != null,
                         onSelect = { selectedTrialType.value = TrialType.THIRTY_DAY }
                     )
                 }
@@ -227,7 +227,7 @@ fun TrialSelectionContent(
                                 .fillMaxWidth(),
                             text = ctaText,
                             textColor = colorResource(R.color.white_m),
-                            buttonScale = 0.975f,
+                            pressedScale = 0.975f,
                             onClick = {
                                 when (finalSelectedTrial) {
                                     TrialType.SEVEN_DAY -> {
@@ -282,14 +282,14 @@ fun TrialSelectionContent(
                 }
                     
                 InfoSection(
-                    onTermsClicked = openTermsPage,
-                    onPolicyClicked = openPolicyPage,
-                    onRestorePurchases = onRestorePurchases,
-                    isSubscribed = false,
+                    openTermsPage = openTermsPage,
+                    openPolicyPage = openPolicyPage,
+                    restorePurchases = onRestorePurchases,
+                    includeTrialText = false,
                     textColor = colorResource(R.color.slate_t2),
                     modifier = Modifier
                         .padding(top = 16.dp, bottom = 20.dp),
-                    centerAligned = true
+                    useFlowLayout = true
                 )
             }
         }

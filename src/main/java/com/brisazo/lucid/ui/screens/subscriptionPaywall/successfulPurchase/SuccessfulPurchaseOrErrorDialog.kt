@@ -53,7 +53,7 @@ fun SuccessfulPurchaseOrErrorDialog(
     ) {
         Surface(
             shape = RoundedCornerShape(12.dp),
-            color = Color.d,
+            color = Color.White,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -62,7 +62,7 @@ fun SuccessfulPurchaseOrErrorDialog(
             ConstraintLayout(
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
-                    .background(Color.d)
+                    .background(Color.White)
                     .padding(
                         horizontal = 20.dp,
                         vertical = 10.dp
@@ -83,10 +83,10 @@ fun SuccessfulPurchaseOrErrorDialog(
                 Text(
                     text = stringResource(id = titleText),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = gotham,
                     textAlign = TextAlign.Center,
-                    color = Color.c,
+                    color = Color.Black,
                     modifier = Modifier.constrainAs(title) {
                         linkTo(start = parent.start, end = parent.end)
                         top.linkTo(parent.top, margin = 10.dp)
@@ -145,7 +145,7 @@ fun SuccessfulPurchaseOrErrorDialog(
                         else -> "OK"
                     },
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = gotham,
                     textAlign = TextAlign.Center,
                     color = colorResource(id = R.color.blue_m),

@@ -26,7 +26,7 @@ internal class AiSetDailyGoalSlideContent(
             GoalAnswerItemContainer(
                 modifier = Modifier.padding(top = AiSlideContentTopInset),
                 selectedGoal = selectedGoal.value,
-                onGoalSelected = { goal -> viewModel.selectGoal(goal) },
+                onGoalSelect = { goal -> viewModel.selectGoal(goal) },
             )
             // Takes all leftover height, pushing the flame section to the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))

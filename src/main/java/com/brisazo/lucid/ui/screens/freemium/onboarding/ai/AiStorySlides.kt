@@ -117,7 +117,7 @@ fun AiApplyLearningSlide(
         ) {
             goals.forEachIndexed { index, goal ->
                 StaggeredItem(visible = index < revealed, shadowBleed = CardShadowBleed) {
-                    AiCategoryCardContent(category = goal.second, goal = goal.first, color = goal.third)
+                    AiCategoryCardContent(category = goal.second, title = goal.first, color = goal.third)
                 }
             }
         }

@@ -37,7 +37,7 @@ fun GenericSelectableItem(
             .advancedShadow(
                 color = colorResource(id = R.color.unselected_onboarding_shadow),
                 alpha = 0.12f,
-                4.dp,
+                offsetY = 4.dp,
                 shadowRadius = 5.dp
             )
             .background(

@@ -54,7 +54,7 @@ fun OnboardingChooseableItem(
             .advancedShadow(
                 color = colorResource(id = R.color.unselected_onboarding_shadow), // Set shadow color
                 alpha = 0.12f, // Set shadow opacity
-                4.dp,
+                offsetY = 4.dp,
                 shadowRadius = 5.dp,
             )
             .height(80.dp)

@@ -81,9 +81,9 @@ fun OnboardingYouCanFindThem(viewModel: OnboardingFreemiumViewModel) {
                 enabled.value = false
                 val screen = OnboardingScreen.FIND_IN_LIBRARY
                 viewModel.trackSubmitAnswer(
-                    cardTextId = screen.trackingName,
-                    answer = screen.screenText,
-                    trackingName = "viewed",
+                    trackingName = screen.trackingName,
+                    cardTextId = screen.screenText,
+                    answer = "viewed",
                 )
                 viewModel.nextPage()
             },

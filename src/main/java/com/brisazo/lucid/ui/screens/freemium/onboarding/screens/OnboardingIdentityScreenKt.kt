@@ -80,7 +80,7 @@ fun OnboardingIdentity(
                         onClick = {
                             selectedAnswer.value = answer
                         },
-                        selected = answer == selectedAnswer.value,
+                        isSelected = answer == selectedAnswer.value,
                         content = {
                             Text(
                                 text = answer,

@@ -145,9 +145,9 @@ fun TextContainer(modifier: Modifier, viewModel: OnboardingFreemiumViewModel) {
                         .padding(horizontal = 12.dp),
                     text = "I already have an account",
                     onClick = { onLoginClicked(viewModel, context) },
-                    backgroundBrush = SolidColor(colorResource(R.color.white_m)),
+                    buttonColor = SolidColor(colorResource(R.color.white_m)),
                     textColor = colorResource(R.color.slate_s),
-                    border = BorderStroke(2.dp, colorResource(R.color.gray_t1)),
+                    borderStroke = BorderStroke(2.dp, colorResource(R.color.gray_t1)),
                     enabled = true
                 )
             }

@@ -168,7 +168,7 @@ fun OnboardingLearningPaths(viewModel: OnboardingFreemiumViewModel) {
         ) {
             OnboardingTopText(
                 title = "Choose your path",
-                description = "Pick what’s most important to you right now. You can always change it later."
+                subtitle = "Pick what’s most important to you right now. You can always change it later."
             )
 
             LearningPaths(viewModel = viewModel)

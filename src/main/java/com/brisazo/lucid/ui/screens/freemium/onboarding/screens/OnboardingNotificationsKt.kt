@@ -14,7 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
     val context = LocalContext.current
     // Read through updated state so the click handler uses the launcher current at tap time, not
     // the value captured at first composition.
-    val requestPermissionLauncher by rememberUpdatedState(viewModel.requestPermissionLauncher)
+    val requestPermissionLauncher by viewModel.requestPermissionLauncher.collectAsState()
 
     // The constant key runs this once each time the screen enters composition; recompositions
     // don't log the seen events again.

@@ -62,7 +62,7 @@ fun OnboardingOnYourSmartPhone(viewModel: OnboardingFreemiumViewModel) {
                 items(options.toList()) { option ->
                     GenericSelectableItem(
                         onClick = { selectedAnswer.value = option },
-                        selected = option == selectedAnswer.value,
+                        isSelected = option == selectedAnswer.value,
                         content = {
                             Text(
                                 text = option,

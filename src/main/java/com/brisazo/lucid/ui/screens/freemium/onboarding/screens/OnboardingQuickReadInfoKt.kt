@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -37,7 +37,7 @@ fun OnboardingQuickReadInfo(viewModel: OnboardingFreemiumViewModel) {
         // weight(1f) makes this column take all the height left over, which keeps ContinueButton
         // pinned to the bottom of the screen.
         Column(
-            modifier = g_2.o(Modifier.weight(1f)),
+            modifier = Modifier.weight(1f).wrapContentSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -47,7 +47,7 @@ fun OnboardingQuickReadInfo(viewModel: OnboardingFreemiumViewModel) {
                 verticalAlignment = Alignment.CenterVertically
             ){
                 Text(
-                    modifier = g_2.o(Modifier),
+                    modifier = Modifier.wrapContentSize(),
                     text = "Finally: ",
                     fontSize = 24.getNonScaledSp(),
                     fontFamily = gotham,
@@ -58,14 +58,13 @@ fun OnboardingQuickReadInfo(viewModel: OnboardingFreemiumViewModel) {
                 // ". The two paddings after the background sit inside it, so the blue rounded box
                 // extends 8dp left and right and 4dp above and below the text.
                 Text(
-                    modifier = g_2.o(
-                        Modifier
-                            .padding(start = 4.dp)
-                            .background(
-                                colorResource(R.color.quick_read_blue),
-                                shape = RoundedCornerShape(6.dp)
-                            )
-                    )
+                    modifier = Modifier
+                        .padding(start = 4.dp)
+                        .background(
+                            colorResource(R.color.quick_read_blue),
+                            shape = RoundedCornerShape(6.dp)
+                        )
+                        .wrapContentSize()
                         .padding(horizontal = 8.dp)
                         .padding(vertical = 4.dp),
                     text = "Quick Reads",
@@ -78,7 +77,7 @@ fun OnboardingQuickReadInfo(viewModel: OnboardingFreemiumViewModel) {
 
             // The line breaks are written into the text, including the split of "2-minute".
             Text(
-                modifier = g_2.o(Modifier)
+                modifier = Modifier.wrapContentSize()
                     .padding(horizontal = 40.dp)
                     .padding(top = 32.dp),
                 text = "Enjoy bite-sized\nlearning with our 2-\nminute reads.",

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.onboarding.screens
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -57,11 +58,10 @@ fun OnboardingQuoteRevamped3(
                 viewModel.trackSubmitAnswer(OnboardingScreen.QUOTE_REVAMPED_3.trackingName, OnboardingScreen.QUOTE_REVAMPED_3.screenText, "viewed")
                 viewModel.nextPage()
             },
-            isVisible = shouldShowContinueButton,
-            modifier = Modifier.padding(bottom = onboardingButtonBottomPadding.dp).padding(horizontal = 24.dp),
-            backgroundColor = colorResource(R.color.black_m),
-
-            borderColor = colorResource(R.color.white),
+            enabled = shouldShowContinueButton,
+            modifier = Modifier.padding(bottom = onboardingButtonBottomPadding).padding(horizontal = 24.dp),
+            backgroundBrush = SolidColor(colorResource(R.color.white)),
+            textColor = colorResource(R.color.black_m),
         )
     }
 }

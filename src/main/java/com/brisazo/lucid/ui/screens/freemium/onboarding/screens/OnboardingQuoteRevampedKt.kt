@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.onboarding.screens
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,17 +63,17 @@ fun OnboardingQuoteRevamped1(
                 enabled.value = false
                 val screen = OnboardingScreen.QUOTE_REVAMPED_1
                 viewModel.trackSubmitAnswer(
-                    cardTextId = screen.trackingName,
-                    answer = screen.screenText,
-                    trackingName = "viewed",
+                    trackingName = screen.trackingName,
+                    cardTextId = screen.screenText,
+                    answer = "viewed",
                 )
                 viewModel.nextPage()
             },
             modifier = Modifier
                 .padding(bottom = onboardingButtonBottomPadding)
                 .padding(horizontal = 24.dp),
-            colors = colorResource(id = R.color.black_m),
-            containerColor = colorResource(id = R.color.white),
+            backgroundBrush = SolidColor(colorResource(id = R.color.white)),
+            textColor = colorResource(id = R.color.black_m),
             enabled = enabled.value
         )
     }

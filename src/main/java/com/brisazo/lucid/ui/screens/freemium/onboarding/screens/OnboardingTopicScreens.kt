@@ -248,7 +248,7 @@ fun OnboardingTopicSelectionScreen(
                         onClick = {
                             if (canSelect || isSelected) onItemToggle(item.id)
                         },
-                        selected = isSelected
+                        isSelected = isSelected
                     ) {
                         Row(
                             modifier = Modifier.padding(16.dp),

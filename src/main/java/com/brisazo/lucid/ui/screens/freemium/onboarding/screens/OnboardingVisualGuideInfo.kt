@@ -96,7 +96,7 @@ fun OnboardingVisualGuideInfo(
 
         // This screen asks nothing, so "viewed" is logged as its answer.
         ContinueButton(
-            action = {
+            onClick = {
                 enabled.value = false
                 viewModel.trackSubmitAnswer(
                     OnboardingScreen.VISUAL_GUIDE_INFO.trackingName,

@@ -73,7 +73,7 @@ fun OnboardingWhatAreYouInterestedIn(
                         onClick = {
                             selectedAnswer = option
                         },
-                        selected = option == selectedAnswer
+                        isSelected = option == selectedAnswer
                     ) {
                         Text(
                             option,

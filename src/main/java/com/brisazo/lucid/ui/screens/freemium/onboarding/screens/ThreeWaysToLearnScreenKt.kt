@@ -88,7 +88,7 @@ fun OnboardingThreeWaysToLearn(
             modifier = Modifier
                 .padding(bottom = 52.dp)
                 .padding(horizontal = 24.dp),
-            buttonEnabled = button.value
+            enabled = button.value
         )
     }
 }

@@ -121,12 +121,12 @@ fun OnboardingHowWellDoYouRemember(viewModel: OnboardingFreemiumViewModel) {
                         top = 16.dp
                     )
                     .padding(horizontal = 24.dp),
-                onContinuePressed = {
+                onClick = {
                     shouldSubmit = false
                     viewModel.trackSubmitAnswer(screen.trackingName, screen.screenText, selectedAnswer.value)
                     viewModel.nextPage()
                 },
-                enableButton = shouldEnableContinueButton
+                enabled = shouldEnableContinueButton
             )
         }
     }

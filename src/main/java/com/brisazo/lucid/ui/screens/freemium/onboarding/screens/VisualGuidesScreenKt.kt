@@ -46,8 +46,8 @@ fun OnboardingChooseVisualGuide(viewModel: OnboardingFreemiumViewModel) {
             horizontalAlignment = Alignment.Start
         ) {
             OnboardingChooseTopText(
-                topText = "Visual Guides",
-                textColor = colorResource(id = R.color.visual_guides_yellow)
+                contentType = "Visual Guides",
+                color = colorResource(id = R.color.visual_guides_yellow)
             )
 
             // Scrollable item list + footer
@@ -135,8 +135,8 @@ private fun VisualGuides(viewModel: OnboardingFreemiumViewModel, selectedCourses
             val isSelected = selectedCourses.contains(visualGuide.nodeId)
             OnboardingChooseableItem(
                 title = visualGuide.title,
-                author = visualGuide.author,
-                imageUrl = visualGuide.image,
+                subtitle = visualGuide.author,
+                iconRes = visualGuide.image,
                 isSelected = isSelected,
                 onClick = { onSelectCourse(visualGuide.nodeId) }
             )
@@ -147,7 +147,7 @@ private fun VisualGuides(viewModel: OnboardingFreemiumViewModel, selectedCourses
             // The Show More row exists only while collapsed and vanishes once tapped.
             item {
                 OnboardingShowMore(
-                    onShowMoreClick = {
+                    onClick = {
                         showMore = true
                     }
                 )
