@@ -61,7 +61,7 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.resetToBeginning
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.getNonScaledSp
-import components.AsyncImage
+import coil.compose.AsyncImage
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.theme.AppFonts
 import androidx.compose.ui.graphics.GraphicsLayerScope

@@ -37,8 +37,7 @@ import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.nonScaledSp
 import app.ui.theme.AppFonts
-import images.ImageMarkdown
-import images.RemoteImage
+import coil.compose.AsyncImage
 import reporting.CrashReporter
 
 /**
@@ -137,14 +136,15 @@ fun CardReaderSelectableButton(
             when(buttonState) {
                 is ReaderItem.ImageOnly -> {
                     buttonState.imageName?.let { name ->
-                        ImageMarkdown(
+                        AsyncImage(
                             modifier = Modifier
                                 .padding(16.dp)
                                 .height(140.dp)
                                 .clip(RoundedCornerShape(8.dp))
                                 .fillMaxWidth(fraction = 1f),
-                            imageUrl = MediaManager.getFirebaseUrlOrEmptyString(name),
-                            contentAlignment = Alignment.Center,
+                            model = MediaManager.getFirebaseUrlOrEmptyString(name),
+                            contentDescription = null,
+                            alignment = Alignment.Center,
                             contentScale = ContentScale.FillHeight
                         )
                     }
@@ -155,7 +155,7 @@ fun CardReaderSelectableButton(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         val url = MediaManager.getFirebaseUrlOrEmptyString(buttonState.imageName)
-                        RemoteImage(
+                        AsyncImage(
                             model = url,
                             modifier = Modifier.fillMaxWidth(1f),
                             contentDescription = "",
