@@ -1,36 +1,36 @@
 package com.brisazo.lucid.ui.screens.card_reader;
 
 import com.brisazo.lucid.ui.screens.streaks.StreakChapterEvents;
-import com.brisazo.lucid.util.SharedPrefs;
+import com.brisazo.lucid.util.ImprintPreferences;
 
 /**
  * Sets both injected fields of a CardReader. Each injectMembers call asks the providers again, so
  * their own scoping decides whether instances are shared.
  */
-public final class CardReaderMembersInjector implements yi.a_2<CardReader> {
-  private final kj.c_2<SharedPrefs> sharedPrefProvider;
+public final class CardReaderMembersInjector implements dagger.MembersInjector<CardReader> {
+  private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final kj.c_2<StreakChapterEvents> streakChapterEventsProvider;
+  private final dagger.internal.Provider<StreakChapterEvents> streakChapterEventsProvider;
 
-  public CardReaderMembersInjector(kj.c_2<SharedPrefs> sharedPrefProvider,
-      kj.c_2<StreakChapterEvents> streakChapterEventsProvider) {
+  public CardReaderMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<StreakChapterEvents> streakChapterEventsProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
     this.streakChapterEventsProvider = streakChapterEventsProvider;
   }
 
-  public static yi.a_2<CardReader> create(
-      kj.c_2<SharedPrefs> sharedPrefProvider,
-      kj.c_2<StreakChapterEvents> streakChapterEventsProvider) {
+  public static dagger.MembersInjector<CardReader> create(
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<StreakChapterEvents> streakChapterEventsProvider) {
     return new CardReaderMembersInjector(sharedPrefProvider, streakChapterEventsProvider);
   }
 
   /**
-   * Adapts ok.a_2 providers to the kj.c_2 type through kj.d_2.a before building the injector.
+   * Adapts javax.inject providers to the dagger.internal.Provider type through Providers.asDaggerProvider before building the injector.
    */
-  public static yi.a_2<CardReader> create(
-      ok.a_2<SharedPrefs> sharedPrefProvider,
-      ok.a_2<StreakChapterEvents> streakChapterEventsProvider) {
-    return new CardReaderMembersInjector(kj.d_2.a(sharedPrefProvider), kj.d_2.a(streakChapterEventsProvider));
+  public static dagger.MembersInjector<CardReader> create(
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<StreakChapterEvents> streakChapterEventsProvider) {
+    return new CardReaderMembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(streakChapterEventsProvider));
   }
 
   /**
@@ -42,7 +42,7 @@ public final class CardReaderMembersInjector implements yi.a_2<CardReader> {
     injectStreakChapterEvents(instance, streakChapterEventsProvider.get());
   }
 
-  public static void injectSharedPref(CardReader instance, SharedPrefs sharedPref) {
+  public static void injectSharedPref(CardReader instance, ImprintPreferences sharedPref) {
     instance.sharedPref = sharedPref;
   }
 

@@ -52,7 +52,7 @@ import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel.EndOfChapt
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NavigationHelper
 import com.brisazo.lucid.util.PaywallHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +68,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
     lateinit var paywallManager: PaywallHelper
 
     @Inject
-    lateinit var sharedPref: AppPreferences
+    lateinit var sharedPref: ImprintPreferences
 
     @Composable
     private fun CheckBoxGrid(

@@ -1,31 +1,31 @@
 package com.brisazo.lucid.ui.screens.end_chapter;
 
-import com.brisazo.lucid.util.AppPreferences;
+import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.PaywallHelper;
 
 /**
  * Fills the two injected fields of EndOfChapterActivity from their providers.
  */
-public final class EndOfChapterMembersInjector implements yi.a_2<EndOfChapterActivity> {
-  private final kj.c_2<AppPreferences> sharedPrefProvider;
+public final class EndOfChapterMembersInjector implements dagger.MembersInjector<EndOfChapterActivity> {
+  private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final kj.c_2<PaywallHelper> paywallManagerProvider;
+  private final dagger.internal.Provider<PaywallHelper> paywallManagerProvider;
 
-  public EndOfChapterMembersInjector(kj.c_2<AppPreferences> sharedPrefProvider,
-      kj.c_2<PaywallHelper> paywallManagerProvider) {
+  public EndOfChapterMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<PaywallHelper> paywallManagerProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
     this.paywallManagerProvider = paywallManagerProvider;
   }
 
-  public static yi.a_2<EndOfChapterActivity> create(
-      kj.c_2<AppPreferences> sharedPrefProvider, kj.c_2<PaywallHelper> paywallManagerProvider) {
+  public static dagger.MembersInjector<EndOfChapterActivity> create(
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider, dagger.internal.Provider<PaywallHelper> paywallManagerProvider) {
     return new EndOfChapterMembersInjector(sharedPrefProvider, paywallManagerProvider);
   }
 
-  public static yi.a_2<EndOfChapterActivity> create(
-      ok.a_2<AppPreferences> sharedPrefProvider, ok.a_2<PaywallHelper> paywallManagerProvider) {
-    // This overload wraps each provider with kj.d_2.a before storing it.
-    return new EndOfChapterMembersInjector(kj.d_2.a(sharedPrefProvider), kj.d_2.a(paywallManagerProvider));
+  public static dagger.MembersInjector<EndOfChapterActivity> create(
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider, javax.inject.Provider<PaywallHelper> paywallManagerProvider) {
+    // This overload wraps each provider with Providers.asDaggerProvider before storing it.
+    return new EndOfChapterMembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(paywallManagerProvider));
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class EndOfChapterMembersInjector implements yi.a_2<EndOfChapterAct
    * Static setters allow injection without an injector instance. The target fields must stay
    * accessible from this package.
    */
-  public static void injectSharedPref(EndOfChapterActivity instance, AppPreferences sharedPref) {
+  public static void injectSharedPref(EndOfChapterActivity instance, ImprintPreferences sharedPref) {
     instance.sharedPref = sharedPref;
   }
 

@@ -18,7 +18,7 @@ import com.brisazo.lucid.repositories.ContentRepository
 import com.brisazo.lucid.repositories.GoalsRepository
 import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.repositories.UserRepository
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NotificationPermissionHelper
 import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.isWeeklyCourse
@@ -38,7 +38,7 @@ class EndOfChapterViewModel(
     val progressPointsRepository: ProgressPointsRepository,
     val userRepository: UserRepository,
     val notificationUtils: NotificationPermissionHelper,
-    private val sharedPref: AppPreferences,
+    private val sharedPref: ImprintPreferences,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     private val notificationsRepository: BookNotificationsRepository,
     private val appsflyerManager : AppsFlyerEventTracker,

@@ -7,24 +7,24 @@ import com.brisazo.lucid.util.PaywallHelper;
  * Fills abTestManager and paywallManager by direct field writes, so those fields must stay visible
  * to this class.
  */
-public final class SimplifiedGoalMembersInjector implements yi.a_2<SimplifiedGoalActivity> {
-    private final kj.c_2<ABTestManager> abTestManagerProvider;
-    private final kj.c_2<PaywallHelper> paywallManagerProvider;
+public final class SimplifiedGoalMembersInjector implements dagger.MembersInjector<SimplifiedGoalActivity> {
+    private final dagger.internal.Provider<ABTestManager> abTestManagerProvider;
+    private final dagger.internal.Provider<PaywallHelper> paywallManagerProvider;
 
-    public SimplifiedGoalMembersInjector(kj.c_2<ABTestManager> provider, kj.c_2<PaywallHelper> provider2) {
+    public SimplifiedGoalMembersInjector(dagger.internal.Provider<ABTestManager> provider, dagger.internal.Provider<PaywallHelper> provider2) {
         this.abTestManagerProvider = provider;
         this.paywallManagerProvider = provider2;
     }
 
-    public static yi.a_2<SimplifiedGoalActivity> create(kj.c_2<ABTestManager> provider, kj.c_2<PaywallHelper> provider2) {
+    public static dagger.MembersInjector<SimplifiedGoalActivity> create(dagger.internal.Provider<ABTestManager> provider, dagger.internal.Provider<PaywallHelper> provider2) {
         return new SimplifiedGoalMembersInjector(provider, provider2);
     }
 
     /**
-     * Overload for ok.a_2 providers; each one is adapted by kj.d_2.a before storing.
+     * Overload for javax.inject providers; each one is adapted by Providers.asDaggerProvider before storing.
      */
-    public static yi.a_2<SimplifiedGoalActivity> create(ok.a_2<ABTestManager> provider, ok.a_2<PaywallHelper> provider2) {
-        return new SimplifiedGoalMembersInjector(kj.d_2.a(provider), kj.d_2.a(provider2));
+    public static dagger.MembersInjector<SimplifiedGoalActivity> create(javax.inject.Provider<ABTestManager> provider, javax.inject.Provider<PaywallHelper> provider2) {
+        return new SimplifiedGoalMembersInjector(dagger.internal.Providers.asDaggerProvider(provider), dagger.internal.Providers.asDaggerProvider(provider2));
     }
 
     public static void injectAbTestManager(SimplifiedGoalActivity simplifiedGoalActivity, ABTestManager aBTestManager) {
