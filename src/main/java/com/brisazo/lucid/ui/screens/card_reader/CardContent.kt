@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.em
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.nonScaledSp
 import app.content.ContentNodeCardAnswersEntity
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.launch

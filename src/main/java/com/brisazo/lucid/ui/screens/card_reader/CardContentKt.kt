@@ -35,7 +35,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardType
 import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 import android.webkit.WebView
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing

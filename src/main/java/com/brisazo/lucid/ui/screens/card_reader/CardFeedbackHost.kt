@@ -57,8 +57,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brisazo.lucid.R
 import com.brisazo.lucid.feedback.CardFeedbackController
 import com.brisazo.lucid.feedback.FeedbackCardType
-import theme.AppColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Host for the card-feedback flow. It just reflects the [CardFeedbackController] state:

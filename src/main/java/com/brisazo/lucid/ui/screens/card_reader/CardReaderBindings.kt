@@ -86,7 +86,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.scale
 import androidx.core.content.ContextCompat
 import com.brisazo.lucid.UiResult
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 private fun ActionButtons(

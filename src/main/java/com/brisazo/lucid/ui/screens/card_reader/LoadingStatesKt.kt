@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.util.nonScaledSp
-import fonts.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Full-screen centered message for when visuals fail to load.

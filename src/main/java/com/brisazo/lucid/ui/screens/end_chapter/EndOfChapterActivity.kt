@@ -57,8 +57,8 @@ import com.brisazo.lucid.util.NavigationHelper
 import com.brisazo.lucid.util.PaywallHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.AppColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 @AndroidEntryPoint
 class EndOfChapterActivity : EndOfChapterHiltActivity() {

@@ -45,7 +45,7 @@ import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedButton
 import com.brisazo.lucid.util.MediaManager
 import kotlinx.coroutines.launch
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Must be called inside a ConstraintLayout. Title, subtitle, checkmark and completed content are

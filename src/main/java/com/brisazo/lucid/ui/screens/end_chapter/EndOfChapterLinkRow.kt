@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 /**
  * Row with the label on the left and a caret on the right. The weighted spacer pushes the caret to

@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterInfoCard
 import progress.ProgressValue
 import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppFonts.gotham
 
 @Composable
 fun SimplifiedGoalScreen(
