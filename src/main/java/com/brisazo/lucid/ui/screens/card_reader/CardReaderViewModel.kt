@@ -43,9 +43,9 @@ import aichat.ChatRole
 import cards.Card2
 import cards.SavedCardEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import experience.ExperienceSummary
-import progress.NodeProgress
-import types.Progress
+import experience.ExperienceEntity
+import app.progress.ProgressEntity
+import progress.ProgressValue
 import ui.NavigationTarget
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -224,7 +224,7 @@ class CardReaderViewModel @Inject constructor(
     /**
      * Holds every progress entry recorded for this lesson so far, and it is never cleared here.
      */
-    private val progressToSaveList = mutableListOf<NodeProgress>()
+    private val progressToSaveList = mutableListOf<ProgressEntity>()
 
     val testCards = listOf(
         "-NQWqEw9LauUxaJPyA8G",
@@ -370,13 +370,13 @@ class CardReaderViewModel @Inject constructor(
      */
     private fun calculateAndIncrementProgress(node: Card2, index: Int, size: Int) {
         progressToSaveList.add(
-            NodeProgress(
+            ProgressEntity(
                 nodeId = node.node.nodeId,
                 progress = 1.0
             )
         )
         progressToSaveList.add(
-            NodeProgress(
+            ProgressEntity(
                 nodeId = _lessonNodeId.value,
                 progress = index / size.toDouble()
             )
@@ -847,7 +847,7 @@ class CardReaderViewModel @Inject constructor(
     /**
      * Maps joined with + keep the later value when a key repeats.
      */
-    private suspend fun trackXpSaved(savedExperienceEntry: ExperienceSummary) {
+    private suspend fun trackXpSaved(savedExperienceEntry: ExperienceEntity) {
         val bookProps = mixpanelAnalyticsManager.eventProperties(mapNode)
         val chapterProps = mixpanelAnalyticsManager.eventProperties(lessonNode)
         val xpProps = mapOf(
@@ -1291,7 +1291,7 @@ class CardReaderViewModel @Inject constructor(
             count++
         }
         try {
-            progressPointsRepository.updateProgressIfPossible(nodeId, Progress(sum / count))
+            progressPointsRepository.updateProgressIfPossible(nodeId, ProgressValue(sum / count))
         } catch (e: IllegalArgumentException) {
             FirebaseCrashlytics.getInstance().log("Error saving progress: $e")
         }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.Fraction
+import progress.ProgressValue
 import app.ui.theme.ThemeColors
 import app.ui.theme.AppFonts.gotham
 import com.airbnb.lottie.compose.LottieAnimation
@@ -74,7 +74,7 @@ fun EndOfChapterInfoCardPreviewWithProgress() {
             highlighted = false,
             label = "Goal Progress",
             info = "2/4 Chapters",
-            progress = Fraction(0.5),
+            progress = ProgressValue(0.5),
         )
     }
 }
@@ -89,7 +89,7 @@ fun EndOfChapterInfoCard(
     highlighted: Boolean,
     label: String,
     info: String,
-    progress: Fraction? = null,
+    progress: ProgressValue? = null,
 ) {
     // The background is applied before the vertical padding, so the 20dp falls inside the rounded
     // card.
@@ -140,7 +140,7 @@ fun EndOfChapterInfoCard(
                 lineHeight = 30.sp,
             )
         }
-        // The bar appears only when a fraction is given. Fraction(1.0 / 3) fills about 0.333 of
+        // The bar appears only when a fraction is given. ProgressValue(1.0 / 3) fills about 0.333 of
         // the track.
         if (progress != null) {
             LinearProgressIndicator(
@@ -166,7 +166,7 @@ fun EndOfChapterGoalScreenPreview() {
         buttonText = "Next Chapter",
         animationRes = R.raw.goals_complete,
         goalProgressText = "1/3 CHAPTERS",
-        goalProgress = Fraction(1.0 / 3),
+        goalProgress = ProgressValue(1.0 / 3),
         isGoalComplete = true,
         currentStreak = 3,
         buttonColor = colorResource(R.color.dark_gray),
@@ -187,7 +187,7 @@ fun EndOfChapterGoalScreen(
     buttonText: String,
     @RawRes animationRes: Int,
     goalProgressText: String,
-    goalProgress: Fraction?,
+    goalProgress: ProgressValue?,
     isGoalComplete: Boolean,
     currentStreak: Int,
     buttonColor: Color,

@@ -56,11 +56,11 @@ class SimplifiedGoalActivity : SimplifiedGoalBaseActivity() {
                 SimplifiedGoalScreen(
                     text = it.text,
                     buttonText = it.buttonText,
-                    lottieFile = it.lottieFile,
+                    animationRes = it.lottieFile,
                     goalProgressText = it.goalProgressText,
-                    goalProgress = it.goalProgress,
-                    goalComplete = it.goalComplete,
-                    bookColor = it.bookColor
+                    progress = it.goalProgress,
+                    enabled = it.goalComplete,
+                    color = it.bookColor
                 ) {
                     onContinueClicked(
                         this,

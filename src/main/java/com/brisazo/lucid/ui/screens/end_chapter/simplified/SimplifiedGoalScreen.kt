@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
@@ -96,9 +97,9 @@ fun SimplifiedGoalScreen(
                 .padding(horizontal = 24.dp)
                 .padding(top = 30.dp)
                 .shadow(elevation = 2.dp, shape = RoundedCornerShape(8.dp)),
-            enabled = enabled,
-            title = "Goal Progress",
-            subtitle = goalProgressText,
+            highlighted = enabled,
+            label = "Goal Progress",
+            info = goalProgressText,
             progress = progress
         )
 
@@ -112,7 +113,7 @@ fun SimplifiedGoalScreen(
                 .padding(bottom = 24.dp)
                 .fillMaxWidth(),
             text = buttonText,
-            color = color,
+            buttonColor = SolidColor(color),
             onClick = onNextChapterClick,
         )
     }
