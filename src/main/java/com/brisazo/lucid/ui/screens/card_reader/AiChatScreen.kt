@@ -113,13 +113,13 @@ private const val AI_DISCLAIMER_ALERT =
 /**
  * Also used for the space reserved around the button in InputBar.
  */
-private val SEND_BUTTON_SIZE = 26.dp
+val SEND_BUTTON_SIZE = 26.dp
 
-private val SEND_ICON_HEIGHT = 14.dp
+val SEND_ICON_HEIGHT = 14.dp
 /**
  * Keeps the send glyph at a 5:6 width to height ratio: 14dp × 0.8333333 ≈ 11.67dp wide.
  */
-private val SEND_ICON_WIDTH = SEND_ICON_HEIGHT * 0.8333333f
+val SEND_ICON_WIDTH = SEND_ICON_HEIGHT * 0.8333333f
 
 @Composable
 fun AiChatScreen(

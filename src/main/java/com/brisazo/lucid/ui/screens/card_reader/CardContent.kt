@@ -1,5 +1,7 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
+import com.airbnb.lottie.LottieComposition
+import com.brisazo.lucid.ui.screens.card_reader.CardContentKt.WebViewText
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -57,8 +59,8 @@ import kotlinx.coroutines.launch
 // Shows the current card's media: its image section, or a cached .mp4 video,
 // each covered by a tap overlay that moves to the previous or next card.
 @Composable
-private fun ImageCard(
-    composition: t6.a_2?,
+fun ImageCard(
+    composition: LottieComposition?,
     currentCard: State<CardState?>,
     previousCard: State<CardState?>,
     scope: CoroutineScope,
@@ -258,7 +260,7 @@ private fun ImageCard(
  * The answer options are laid out below.
  */
 @Composable
-private fun SelectionQuizCard(
+fun SelectionQuizCard(
     nodeRemoteId: String,
     viewModel: CardReaderViewModel,
     previousCard: State<CardState?>,
@@ -277,7 +279,7 @@ private fun SelectionQuizCard(
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
     previousText: MutableState<String>,
-    composition: t6.a_2,
+    composition: LottieComposition?,
     card: CardState?,
     cardEntities: Map<String, List<ContentNodeCardAnswersEntity>>
 ) {
@@ -563,7 +565,7 @@ fun AnswerButtonContent(
 
 // The animated web view section of a card and the helper that animates the Lottie view in.
 @Composable
-private fun WebViewSection(
+fun WebViewSection(
     currentCard: State<CardReaderViewModel.CardState?>,
     cardEasing: Easing,
     cardOffsetDistance: Float,
@@ -645,7 +647,7 @@ private fun WebViewSection(
  * The fade and the slide are launched as separate coroutines so both run together over the same
  * duration and easing.
  */
-private fun animateLottieIn(
+fun animateLottieIn(
     scope: CoroutineScope,
     lottieAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,

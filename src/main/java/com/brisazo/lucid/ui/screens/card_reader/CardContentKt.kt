@@ -1,5 +1,9 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.brisazo.lucid.ui.screens.card_reader.CardContentKt.DropDownCard
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderBindings.SelectionSwipeCard
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderBindings.TextAndImageCard
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -112,7 +116,7 @@ fun CardContent(
         val text = currentCardState.value?.text ?: ""
         // Starts empty and is shared by all card types.
         val currentlyPlaying = remember { mutableStateOf("") }
-        val nodeId = currentCardState.value?.nodeId
+        val nodeId = currentCardState.value?.nodeId ?: ""
         // Null when there are no cards, when the current node id has no entry, or while the
         // composition is still loading.
         val lottie = lotties?.get(nodeId)?.value
@@ -168,7 +172,7 @@ fun CardContent(
                     currentlyPlaying,
                     localContext,
                 )
-                CardType.Selection -> SelectionCard(
+                CardType.Selection -> SelectionQuizCard(
                     nodeId,
                     viewModel,
                     previousCard,
@@ -187,6 +191,7 @@ fun CardContent(
                     cardContentSpace,
                     cardContentTopPadding,
                     currentlyPlaying,
+                    lottie,
                     currentCardState.value,
                     viewModel.selectedAnswers.collectAsStateWithLifecycle().value,
                 )
@@ -213,9 +218,10 @@ fun CardContent(
                     currentCardState.value,
                     viewModel.selectedAnswers.collectAsStateWithLifecycle().value,
                 )
-                CardType.Text -> TextCard(
-                    previousCard,
+                CardType.Text -> TextAndImageCard(
+                    null,
                     currentCardState,
+                    previousCard,
                     coroutineScope,
                     cardAlpha,
                     FastOutSlowInEasing,
@@ -231,6 +237,7 @@ fun CardContent(
                     cardContentSpace,
                     cardContentTopPadding,
                     currentlyPlaying,
+                    localContext,
                 )
                 CardType.MultilineText -> MultilineTextCard(
                     currentCardState,
@@ -320,12 +327,12 @@ fun CardContent(
                     cardContentSpace,
                     cardContentTopPadding,
                     currentlyPlaying,
-                    currentCardState.value?.nodeId,
+                    nodeId,
                 )
-                // This type has no card of its own. It sends a message through ye.g_2.a().b and
+                // This type has no card of its own. It sends a message through FirebaseCrashlytics and
                 // then renders UnsupportedCard.
                 CardType.MultiStateTap -> {
-                    ye.g_2.a().b("Card type error: MultiStateTap card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: MultiStateTap card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -345,7 +352,7 @@ fun CardContent(
                     )
                 }
                 CardType.SelectionResults -> {
-                    ye.g_2.a().b("Card type error: SelectionResults card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionResults card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -365,7 +372,7 @@ fun CardContent(
                     )
                 }
                 CardType.SelectionResultsImages -> {
-                    ye.g_2.a().b("Card type error: SelectionResultsImages card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionResultsImages card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -385,7 +392,7 @@ fun CardContent(
                     )
                 }
                 CardType.SelectionSlider -> {
-                    ye.g_2.a().b("Card type error: SelectionSlider card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionSlider card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -422,7 +429,7 @@ fun CardContent(
                     }
                 }
                 CardType.SelectionFilterResults -> {
-                    ye.g_2.a().b("Card type error: SelectionFilterResults card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionFilterResults card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -592,7 +599,7 @@ fun CardContent(
 
 object CardContentKt {
   @Composable
-  private fun WebViewText(
+  fun WebViewText(
     text: String,
     viewModel: CardReaderViewModel,
     modifier: Modifier,
@@ -631,7 +638,7 @@ object CardContentKt {
   }
 
   @Composable
-  private fun DropDownCard(
+  fun DropDownCard(
     currentCard: State<CardState?>,
     previousCard: State<CardState?>,
     scope: CoroutineScope,
@@ -708,7 +715,7 @@ object CardContentKt {
 
 // Draws the card's media: JSON media plays as a Lottie animation, anything else is loaded as an image URL.
 @Composable
-private fun ImageSection(
+fun ImageSection(
     currentCard: State<CardState?>,
     composition: LottieComposition?,
     alphaAnimation: Animatable<Float, AnimationVector1D>,
@@ -989,7 +996,7 @@ private fun UnsupportedCard(
     }
 }
 
-private fun animateTextIn(
+fun animateTextIn(
     scope: CoroutineScope,
     textAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
@@ -1041,7 +1048,7 @@ private fun animateTextIn(
     }
 }
 
-private fun animateTextOut(
+fun animateTextOut(
     scope: CoroutineScope,
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
@@ -1080,7 +1087,7 @@ private fun animateTextOut(
 }
 
 // Hides the previous text at once and updates it after the card animation duration has passed.
-private fun doNotAnimateTextOut(
+fun doNotAnimateTextOut(
     scope: CoroutineScope,
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,

@@ -46,7 +46,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
-import images.ImageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,7 +70,7 @@ import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardType
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.SolidColor
 import com.brisazo.lucid.util.nonScaledSp
-import media.ImageSource
+import com.airbnb.lottie.LottieComposition
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.input.pointer.pointerInput
@@ -274,7 +273,7 @@ fun AiChatHost(viewModel: CardReaderViewModel) {
  * Chooses bottom action controls for the current card.
  */
 @Composable
-private fun BottomBar(
+fun BottomBar(
     cardModifier: Modifier,
     viewModel: CardReaderViewModel,
     cardState: CardReaderViewModel.CardState?
@@ -319,7 +318,7 @@ private fun BottomBar(
  */
 object CardReaderBindings {
     @Composable
-    private fun cardContentSelectionSwipeCard(
+    fun SelectionSwipeCard(
         currentCard: State<CardReaderViewModel.CardState?>,
         previousCard: State<CardReaderViewModel.CardState?>,
         scope: CoroutineScope,
@@ -331,7 +330,7 @@ object CardReaderBindings {
         lottieXOffset: Animatable<Float, AnimationVector1D>,
         previousTextXOffset: Animatable<Float, AnimationVector1D>,
         viewModel: CardReaderViewModel,
-        imageSource: ImageSource,
+        imageSource: LottieComposition?,
         cardAnimationDuration: Int,
         cardOffsetDistance: Float,
         previousText: MutableState<String>,
@@ -356,7 +355,7 @@ object CardReaderBindings {
 
         Column {
             Box(modifier = Modifier.weight(1f)) {
-                cardContentImageSection(
+                ImageSection(
                     currentCard = currentCard,
                     imageSource = imageSource,
                     lottieAlpha = lottieAlpha,
@@ -475,8 +474,8 @@ object CardReaderBindings {
      * same ones.
      */
     @Composable
-    private fun cardContentTextAndImageCard(
-        composition: t6.a_2?,
+    fun TextAndImageCard(
+        composition: LottieComposition?,
         currentCard: androidx.compose.runtime.State<CardState?>,
         previousCard: androidx.compose.runtime.State<CardState?>,
         scope: CoroutineScope,
@@ -535,7 +534,7 @@ object CardReaderBindings {
                 // The image and the overlay are both centred in the same parent, so the overlay
                 // lies over the image.
                 val (imageRef, overlayRef) = createRefs()
-                cardContentImageSection(
+                ImageSection(
                     currentCard,
                     composition,
                     lottieAlpha,
@@ -613,7 +612,7 @@ object CardReaderBindings {
 }
 
 @Composable
-private fun TableOfContentsCard(
+fun TableOfContentsCard(
     currentCard: State<CardReaderViewModel.CardState?>,
     previousCard: State<CardReaderViewModel.CardState?>,
     scope: CoroutineScope,
@@ -797,7 +796,7 @@ private fun HighlightableText(
 // Title card: an accent panel with a subtitle, title, headline, optional media and a
 // subheadline, plus the overlay that moves between cards.
 @Composable
-private fun cardContentTitleCard(
+fun TitleCard(
     currentCard: State<CardState?>,
     previousCard: State<CardState?>,
     scope: CoroutineScope,
@@ -810,7 +809,7 @@ private fun cardContentTitleCard(
     previousTextXOffset: Animatable<Float, AnimationVector1D>,
     viewModel: CardReaderViewModel,
     nextCard: State<CardState?>,
-    imageSource: ImageSource,
+    imageSource: LottieComposition?,
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
     previousText: MutableState<String>,
@@ -917,7 +916,7 @@ private fun cardContentTitleCard(
                                 // animated through lottieAlpha and lottieXOffset, which the click
                                 // handlers below drive. Its size comes from the enclosing weighted
                                 // Box, not from the bare Modifier passed here.
-                                cardContentImageSection(
+                                ImageSection(
                                     currentCard,
                                     imageSource,
                                     lottieAlpha,
@@ -1213,7 +1212,7 @@ fun onPreviousClick(
     viewModel.previousCard()
 }
 
-private fun setPreviousText(
+fun setPreviousText(
     currentCard: State<CardReaderViewModel.CardState?>,
     textState: MutableState<String>
 ) {
@@ -1233,7 +1232,7 @@ private fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: S
 }
 
 @Composable
-private fun ClickOverlay(
+fun ClickOverlay(
     modifier: Modifier = Modifier,
     onPreviousClick: () -> Unit,
     onNextClick: () -> Unit,

@@ -38,7 +38,7 @@ import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.nonScaledSp
 import app.ui.theme.AppFonts
 import coil.compose.AsyncImage
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Chooses one layout from whichever inputs are non-empty; empty strings count as absent, and an
@@ -166,7 +166,7 @@ fun CardReaderSelectableButton(
                     }
                 }
                 is ReaderItem.TitleAndSubtitle -> {
-                    CrashReporter.getInstance().log("Button state: " + "TitleAndSubtitle not implemented")
+                    FirebaseCrashlytics.getInstance().log("Button state: " + "TitleAndSubtitle not implemented")
                 }
                 is ReaderItem.TitleAndOrIcon -> {
                     // A null title draws nothing, which leaves an empty shaped box.
@@ -186,7 +186,7 @@ fun CardReaderSelectableButton(
                     }
                 }
                 ReaderItem.Empty -> {
-                    CrashReporter.getInstance().log("Button state: " + "Not implemented")
+                    FirebaseCrashlytics.getInstance().log("Button state: " + "Not implemented")
                 }
             }
         }
