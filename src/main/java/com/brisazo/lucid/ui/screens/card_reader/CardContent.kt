@@ -638,7 +638,7 @@ fun WebViewSection(
             modifier = Modifier.fillMaxSize(),
             onPreviousClick = handlePreviousClick,
             onNextClick = handleNextClick,
-            disabled = currentCard.value?.isClickOverlayDisabled ?: false
+            isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled ?: false
         )
     }
 }

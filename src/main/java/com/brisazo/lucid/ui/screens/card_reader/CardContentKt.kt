@@ -683,7 +683,7 @@ object CardContentKt {
         )
       }
       // A null current card counts as false.
-      val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled() == true
+      val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled == true
 
       val onPreviousCardClick = remember(
         previousCard, currentCard, scope, textAlpha, cardEasing, previousTextAlpha,
@@ -704,9 +704,9 @@ object CardContentKt {
       // its taps.
       ClickOverlay(
         modifier = Modifier.fillMaxSize(),
-        onClick = onPreviousCardClick,
-        onLongClick = cardOnLongClick,
-        enabled = isClickOverlayDisabled
+        onPreviousClick = onPreviousCardClick,
+        onNextClick = cardOnLongClick,
+        isClickOverlayDisabled = isClickOverlayDisabled
       )
     }
 
@@ -903,8 +903,8 @@ private fun MultilineTextCard(
  */
 @Composable
 private fun UnsupportedCard(
-    previousCard: State<CardState>,
-    currentCard: State<CardState>,
+    previousCard: State<CardState?>,
+    currentCard: State<CardState?>,
     scope: CoroutineScope,
     textAlpha: Animatable<Float, AnimationVector1D>,
     cardEasing: Easing,
@@ -914,7 +914,7 @@ private fun UnsupportedCard(
     lottieXOffset: Animatable<Float, AnimationVector1D>,
     previousTextXOffset: Animatable<Float, AnimationVector1D>,
     viewModel: CardReaderViewModel,
-    nextCard: State<CardState>,
+    nextCard: State<CardState?>,
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
     previousText: MutableState<String>

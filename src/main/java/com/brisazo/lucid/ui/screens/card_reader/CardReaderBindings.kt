@@ -374,8 +374,8 @@ object CardReaderBindings {
 
                 // The overlay covers the whole image area, and a tap there goes back to the
                 // previous card.
-                ClickOverlay(modifier = Modifier.fillMaxSize(), onClick = {
-                    cardContentOnPreviousClick(
+                ClickOverlay(modifier = Modifier.fillMaxSize(), onPreviousClick = {
+                    onPreviousClick(
                         previousCard = previousCard,
                         currentCard = currentCard,
                         viewModel = viewModel,
@@ -545,21 +545,21 @@ object CardReaderBindings {
                 // same callbacks as the video overlay, so both media areas navigate alike.
                 ClickOverlay(
                     modifier = Modifier.constrainAs(overlayRef) { centerTo(parent) },
-                    onClick = {
-                        cardContentGoBack(
+                    onPreviousClick = {
+                        onPreviousClick(
                             previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration,
                             cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, previousText,
                             lottieAlpha, lottieXOffset, previousTextXOffset
                         )
                     },
-                    onSecondary = {
-                        cardContentGoForward(
+                    onNextClick = {
+                        onNextClick(
                             viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration,
                             previousText, cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha,
                             lottieXOffset, textAlpha, textXOffset
                         )
                     },
-                    enabled = false
+                    isClickOverlayDisabled = false
                 )
             }
         }
@@ -589,21 +589,21 @@ object CardReaderBindings {
                 // The overlay is placed after the player so it is drawn above it.
                 ClickOverlay(
                     modifier = Modifier.constrainAs(overlayRef) { centerTo(parent) },
-                    onClick = {
-                        cardContentGoBack(
+                    onPreviousClick = {
+                        onPreviousClick(
                             previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration,
                             cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, previousText,
                             lottieAlpha, lottieXOffset, previousTextXOffset
                         )
                     },
-                    onSecondary = {
-                        cardContentGoForward(
+                    onNextClick = {
+                        onNextClick(
                             viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration,
                             previousText, cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha,
                             lottieXOffset, textAlpha, textXOffset
                         )
                     },
-                    enabled = false
+                    isClickOverlayDisabled = false
                 )
             }
         }
@@ -627,7 +627,7 @@ fun TableOfContentsCard(
     nextCard: State<CardReaderViewModel.CardState?>,
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
-    previousText: MutableState<String?>,
+    previousText: MutableState<String>,
     card: CardReaderViewModel.CardType.TableOfContents
 ) {
     val lines = card.lines
@@ -728,7 +728,7 @@ fun TableOfContentsCard(
                 .fillMaxSize(),
             onPreviousClick,
             onNextClick,
-            currentCard.value?.isClickOverlayDisabled() ?: false
+            currentCard.value?.isClickOverlayDisabled ?: false
         )
     }
 }
@@ -945,7 +945,7 @@ fun TitleCard(
 
                 // This reads currentCard, not card. When there is no current card the overlay
                 // stays enabled.
-                val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled() ?: false
+                val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled ?: false
 
                 // The overlay is declared after the content inside the outer Box, so it is drawn
                 // on top and receives the taps. Both handlers take their animatables by position,
@@ -955,7 +955,7 @@ fun TitleCard(
                     modifier = Modifier
                         .fillMaxWidth(),
                     onPreviousClick = {
-                        cardContentOnPreviousClick(
+                        onPreviousClick(
                             previousCard,
                             currentCard,
                             viewModel,
@@ -973,7 +973,7 @@ fun TitleCard(
                         )
                     },
                     onNextClick = {
-                        cardContentOnNextClick(
+                        onNextClick(
                             viewModel,
                             currentCard,
                             nextCard,
@@ -1002,16 +1002,16 @@ fun onNextClick(
     currentCard: State<CardReaderViewModel.CardState?>,
     nextCard: State<CardReaderViewModel.CardState?>,
     scope: CoroutineScope,
-    textOut: Animatable<Float, AnimationVector1D>,
-    instructionLength: Int,
-    textState: MutableState<String>,
-    easing: Easing,
-    textScaleOut: Animatable<Float, AnimationVector1D>,
-    backgroundProgress: Float,
-    lottieIn: Animatable<Float, AnimationVector1D>,
-    lottieOut: Animatable<Float, AnimationVector1D>,
-    textIn: Animatable<Float, AnimationVector1D>,
-    textScaleIn: Animatable<Float, AnimationVector1D>
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    previousText: MutableState<String>,
+    cardEasing: Easing,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>
 ) {
     // This value is read before advancing, so the branch runs only when the click starts on the
     // last card. The block below runs in addition, not instead.
@@ -1021,31 +1021,31 @@ fun onNextClick(
         ) {
             // Moving between Selection and Multiline, in either order, uses doNotAnimateTextOut
             // instead of the scaled text-out.
-            doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
+            doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, currentCard, previousText)
         } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
             && nextCard.value?.cardType == CardReaderViewModel.CardType.Selection
         ) {
-            doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
+            doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, currentCard, previousText)
         } else if (nextCard.value?.cardType == CardReaderViewModel.CardType.Image
             && nextCard.value?.animateImage == true
         ) {
             animateTextOut(
                 scope,
-                textOut,
-                instructionLength,
-                easing,
-                textScaleOut,
-                backgroundProgress,
+                previousTextAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                previousTextXOffset,
+                cardOffsetDistance,
                 currentCard,
-                textState
+                previousText
             )
             animateLottieIn(
                 scope,
-                lottieIn,
-                instructionLength,
-                easing,
-                lottieOut,
-                backgroundProgress
+                lottieAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                lottieXOffset,
+                cardOffsetDistance
             )
         } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
             // When leaving an image card, a Multiline next card gets only the Lottie animation.
@@ -1053,34 +1053,34 @@ fun onNextClick(
             if (nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
                 animateLottieIn(
                     scope,
-                    lottieIn,
-                    instructionLength,
-                    easing,
-                    lottieOut,
-                    backgroundProgress
+                    lottieAlpha,
+                    cardAnimationDuration,
+                    cardEasing,
+                    lottieXOffset,
+                    cardOffsetDistance
                 )
             } else {
                 animateTextOut(
                     scope,
-                    textOut,
-                    instructionLength,
-                    easing,
-                    textScaleOut,
-                    backgroundProgress,
+                    previousTextAlpha,
+                    cardAnimationDuration,
+                    cardEasing,
+                    previousTextXOffset,
+                    cardOffsetDistance,
                     currentCard,
-                    textState
+                    previousText
                 )
             }
         } else {
             animateTextOut(
                 scope,
-                textOut,
-                instructionLength,
-                easing,
-                textScaleOut,
-                backgroundProgress,
+                previousTextAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                previousTextXOffset,
+                cardOffsetDistance,
                 currentCard,
-                textState
+                previousText
             )
         }
     }
@@ -1092,24 +1092,24 @@ fun onNextClick(
     ) {
         animateTextOut(
             scope,
-            textOut,
-            instructionLength,
-            easing,
-            textScaleOut,
-            backgroundProgress,
+            previousTextAlpha,
+            cardAnimationDuration,
+            cardEasing,
+            previousTextXOffset,
+            cardOffsetDistance,
             currentCard,
-            textState
+            previousText
         )
-        animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress)
+        animateLottieIn(scope, lottieAlpha, cardAnimationDuration, cardEasing, lottieXOffset, cardOffsetDistance)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
         if (nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
             animateLottieIn(
                 scope,
-                lottieIn,
-                instructionLength,
-                easing,
-                lottieOut,
-                backgroundProgress
+                lottieAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                lottieXOffset,
+                cardOffsetDistance
             )
         }
     }
@@ -1121,25 +1121,25 @@ fun onNextClick(
     // onLastCard is read again after nextCard(), so the text-in animation is skipped when this
     // advance landed on the last card.
     if (!viewModel.onLastCard.value) {
-        animateTextIn(scope, textIn, instructionLength, easing, textOut, textScaleIn, backgroundProgress, currentCard, textState)
+        animateTextIn(scope, textAlpha, cardAnimationDuration, cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, currentCard, previousText)
     }
 }
 
 fun onPreviousClick(
-    currentCard: State<CardReaderViewModel.CardState?>,
     previousCard: State<CardReaderViewModel.CardState?>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     viewModel: CardReaderViewModel,
     scope: CoroutineScope,
-    textIn: Animatable<Float, AnimationVector1D>,
-    instructionLength: Int,
-    easing: Easing,
-    textOut: Animatable<Float, AnimationVector1D>,
-    textScaleIn: Animatable<Float, AnimationVector1D>,
-    backgroundProgress: Float,
-    textState: MutableState<String>,
-    lottieIn: Animatable<Float, AnimationVector1D>,
-    lottieOut: Animatable<Float, AnimationVector1D>,
-    textScaleOut: Animatable<Float, AnimationVector1D>
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>
 ) {
     // Equal states, or no current card, make the click do nothing: no animation and no
     // previousCard() call.
@@ -1153,56 +1153,56 @@ fun onPreviousClick(
     // reversed = true runs it for the backward direction.
     animateTextIn(
         scope,
-        textIn,
-        instructionLength,
-        easing,
-        textOut,
-        textScaleIn,
-        backgroundProgress,
+        textAlpha,
+        cardAnimationDuration,
+        cardEasing,
+        previousTextAlpha,
+        textXOffset,
+        cardOffsetDistance,
         previousCard,
-        textState,
+        previousText,
         reversed = true
     )
 
     if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
         && previousCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
     ) {
-        doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
+        doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, previousCard, previousText)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
         && previousCard.value?.cardType == CardReaderViewModel.CardType.Selection
     ) {
-        doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
+        doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, previousCard, previousText)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image
         && currentCard.value?.animateImage == true
     ) {
         // The trailing true here and in the text-out calls below matches reversed = true above.
-        animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
+        animateLottieIn(scope, lottieAlpha, cardAnimationDuration, cardEasing, lottieXOffset, cardOffsetDistance, true)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
         if (previousCard.value?.cardType == CardReaderViewModel.CardType.Image) {
-            animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
+            animateLottieIn(scope, lottieAlpha, cardAnimationDuration, cardEasing, lottieXOffset, cardOffsetDistance, true)
         } else {
             animateTextOut(
                 scope,
-                textOut,
-                instructionLength,
-                easing,
-                textScaleOut,
-                backgroundProgress,
+                previousTextAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                previousTextXOffset,
+                cardOffsetDistance,
                 previousCard,
-                textState,
+                previousText,
                 true
             )
         }
     } else {
         animateTextOut(
             scope,
-            textOut,
-            instructionLength,
-            easing,
-            textScaleOut,
-            backgroundProgress,
+            previousTextAlpha,
+            cardAnimationDuration,
+            cardEasing,
+            previousTextXOffset,
+            cardOffsetDistance,
             previousCard,
-            textState,
+            previousText,
             true
         )
     }
@@ -1247,17 +1247,13 @@ fun ClickOverlay(
                 Modifier
                     .fillMaxHeight()
                     .weight(1f)
-                    .pointerInput("Previous", key) {
-                        onPreviousClick()
-                    }
+                    .pointerInput("Previous", key, ClickOverlayPreviousClickContinuation(onPreviousClick))
             )
             Box(
                 Modifier
                     .fillMaxHeight()
                     .weight(2f)
-                    .pointerInput("Next", key) {
-                        onNextClick()
-                    }
+                    .pointerInput("Next", key, ClickOverlayNextClickContinuation(onNextClick))
             )
         }
 

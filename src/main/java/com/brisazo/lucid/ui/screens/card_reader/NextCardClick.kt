@@ -19,7 +19,7 @@ class NextCardClick(
     private val scope: CoroutineScope,
     private val previousTextAlpha: Animatable<Float, AnimationVector1D>,
     private val cardAnimationDuration: Int,
-    private val previousText: MutableState<String?>,
+    private val previousText: MutableState<String>,
     private val cardEasing: Easing,
     private val previousTextXOffset: Animatable<Float, AnimationVector1D>,
     private val cardOffsetDistance: Float,

@@ -18,7 +18,7 @@ class NextCardClickAlt(
     private val scope: CoroutineScope,
     private val previousTextAlpha: Animatable<Float, AnimationVector1D>,
     private val cardAnimationDuration: Int,
-    private val previousText: MutableState<String?>,
+    private val previousText: MutableState<String>,
     private val cardEasing: Easing,
     private val previousTextXOffset: Animatable<Float, AnimationVector1D>,
     private val cardOffsetDistance: Float,

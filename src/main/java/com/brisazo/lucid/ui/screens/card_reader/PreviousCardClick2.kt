@@ -23,7 +23,7 @@ class PreviousCardClick2(
     private val previousTextAlpha: Animatable<Float, AnimationVector1D>,
     private val textXOffset: Animatable<Float, AnimationVector1D>,
     private val cardOffsetDistance: Float,
-    private val previousText: MutableState<String?>,
+    private val previousText: MutableState<String>,
     private val lottieAlpha: Animatable<Float, AnimationVector1D>,
     private val lottieXOffset: Animatable<Float, AnimationVector1D>,
     private val previousTextXOffset: Animatable<Float, AnimationVector1D>
