@@ -47,7 +47,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.toArgb
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
 import kotlinx.coroutines.CoroutineScope
 import app.web.d_2

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
-import channels.DarkModeChecker
+import app.ui.theme.DarkModeChecker
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
@@ -1367,7 +1367,7 @@ fun ConfirmAnswerButton(
                         color = labelColor,
                         textAlign = TextAlign.Center,
                         fontSize = 16.nonScaledSp,
-                        fontFamily = AppFonts.Gotham,
+                        fontFamily = AppFonts.gotham,
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -1409,7 +1409,7 @@ fun ConfirmAnswerButton(
                         color = colorResource(R.color.slate_s),
                         textAlign = TextAlign.Center,
                         fontSize = 16.nonScaledSp,
-                        fontFamily = AppFonts.Gotham,
+                        fontFamily = AppFonts.gotham,
                         fontWeight = FontWeight.Bold
                     )
                 }

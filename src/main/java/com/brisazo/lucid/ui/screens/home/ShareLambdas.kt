@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts.gotham
 
 object ShareLambdas {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
@@ -64,7 +64,7 @@ object ShareLambdas {
             Text(
                 text = stringResource(R.string.enjoying_imprint),
                 modifier = Modifier.fillMaxWidth().padding(top = padding),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = gotham,

@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterInfoCard
 import progress.ProgressValue
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 import app.ui.theme.AppFonts.gotham
 
 @Composable
@@ -50,7 +50,7 @@ fun SimplifiedGoalScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(ThemeColors.endOfChapterBackgroundColor, RectangleShape)
+            .background(AppColors.endOfChapterBackgroundColor, RectangleShape)
             .systemBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -75,7 +75,7 @@ fun SimplifiedGoalScreen(
                 .padding(horizontal = 32.dp)
                 .padding(top = 20.dp),
             text = text,
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,
