@@ -611,7 +611,7 @@ fun WebViewSection(
             .offset(x = x.value.dp)
 
         WebViewText(
-            html = content,
+            text = content,
             viewModel = viewModel,
             modifier = mod
         )

@@ -50,9 +50,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.ui.theme.DarkModeChecker
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
 import kotlinx.coroutines.CoroutineScope
-import app.web.d_2
-import app.web.n_2
-import app.web.r_2
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
@@ -607,11 +605,11 @@ object CardContentKt {
     val context = LocalContext.current
     // The second key is a constant, so the content is rebuilt only when the text changes.
     val content = remember(text, "file:///android_res/") {
-      r_2(d_2.a_2(text))
+      text
     }
     // Remembered so the same client instance survives recomposition.
-    val cardTextClient = remember { CardTextClient() }
-    val color = colorResource(if (DarkModeChecker.isDark()) {
+    val cardTextClient = remember { WebViewPageFinishedClient() }
+    val color = colorResource(if (DarkModeChecker.isDarkMode()) {
       R.color.gray_t1
     } else {
       R.color.white_m
@@ -634,7 +632,12 @@ object CardContentKt {
       }
     }
 
-    n_2.a(content, newModifier, false, null, callback, null, cardTextClient, null)
+    // The page is loaded with res as its base, so the card styles can load the app's fonts.
+    AndroidView(
+      factory = { ctx -> WebView(ctx).apply { webViewClient = cardTextClient; callback(this) } },
+      modifier = newModifier,
+      update = { it.loadDataWithBaseURL("file:///android_res/", content, "text/html", "utf-8", null) },
+    )
   }
 
   @Composable
@@ -806,7 +809,7 @@ private fun MultilineTextCard(
                             fontSize = 19.getNonScaledSp(),
                             fontFamily = gotham,
                             maxLines = 5,
-                            onLinkClicked = { url -> CardReaderStringFunction(viewModel, context, url) },
+                            onLinkClicked = { url -> onLinkClick(viewModel, context, url) },
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .padding(horizontal = 36.dp)
@@ -855,7 +858,7 @@ private fun MultilineTextCard(
                             fontSize = 19.getNonScaledSp(),
                             fontFamily = gotham,
                             maxLines = 5,
-                            onLinkClicked = { url -> CardReaderStringFunction(viewModel, context, url) },
+                            onLinkClicked = { url -> onLinkClick(viewModel, context, url) },
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .padding(horizontal = 36.dp)
@@ -876,7 +879,7 @@ private fun MultilineTextCard(
             ClickOverlay(
                 Modifier.matchParentSize(),
                 {
-                    onPreviousTap(
+                    onPreviousClick(
                         previousCard, currentCard, viewModel, scope, offsetAnimation, cardAnimationDuration,
                         cardEasing, cardAlphaAnimation, scaleAnimation, cardOffsetDistance, isMarkerVisible,
                         secondaryOffsetAnimation, secondaryAlphaAnimation, secondaryScaleAnimation
@@ -894,6 +897,38 @@ private fun MultilineTextCard(
                 linesToDisplay
             )
         }
+    }
+}
+
+/**
+ * A tap on a multiline card first reveals its next hidden line; once every line shows, it moves on
+ * like any other card.
+ */
+fun onNextTap(
+    linesShown: List<String>,
+    allLines: List<String>,
+    viewModel: CardReaderViewModel,
+    currentCard: State<CardState?>,
+    nextCard: State<CardState?>,
+    scope: CoroutineScope,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    previousText: MutableState<String>,
+    cardEasing: Easing,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>
+) {
+    if (linesShown.size < allLines.size) {
+        viewModel.narration.revealNextLine()
+    } else {
+        onNextClick(
+            viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration, previousText,
+            cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha, lottieXOffset, textAlpha, textXOffset
+        )
     }
 }
 

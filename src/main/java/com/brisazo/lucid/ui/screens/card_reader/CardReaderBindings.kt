@@ -746,7 +746,7 @@ private fun HighlightableText(
     val textColor by animateColorAsState(
         targetValue = when {
             animating.value -> colorResource(id = R.color.black_m)
-            DarkModeChecker.isDark() -> colorResource(id = R.color.slate_t2)
+            DarkModeChecker.isDarkMode() -> colorResource(id = R.color.slate_t2)
             else -> colorResource(id = R.color.gray_s)
         },
         animationSpec = tween(
@@ -758,7 +758,7 @@ private fun HighlightableText(
         targetValue = when {
             // The active bar takes the card's own colour, given as a hex string.
             animating.value -> Color.parseHexString(card.color)
-            DarkModeChecker.isDark() -> colorResource(id = R.color.gray_s)
+            DarkModeChecker.isDarkMode() -> colorResource(id = R.color.gray_s)
             else -> colorResource(id = R.color.gray_t1)
         },
         animationSpec = tween(
@@ -1224,7 +1224,7 @@ fun setPreviousText(
     }
 }
 
-private fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: String) {
+fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: String) {
     // The click is tracked before the launch, so it is recorded even if no activity can handle the
     // URL. In that case startActivity throws ActivityNotFoundException.
     viewModel.trackLinkClick(url)
@@ -1389,7 +1389,7 @@ fun ConfirmAnswerButton(
                         )
                         .clip(RoundedCornerShape(cornerRadius))
                         .background(
-                            if (DarkModeChecker.isDarkModeOn())
+                            if (DarkModeChecker.isDarkMode())
                                 colorResource(R.color.gray_s)
                             else
                                 colorResource(R.color.gray_m)

@@ -30,18 +30,20 @@ fun Markdown(
     color: Color,
     fontSize: TextUnit,
     fontFamily: FontFamily,
-    textAlign: TextAlign,
-    onLinkClick: (String) -> Unit,
+    textAlign: TextAlign = TextAlign.Start,
+    maxLines: Int = Int.MAX_VALUE,
+    onLinkClicked: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Parsed again on every recomposition, since the result is not remembered.
-    val annotatedString = text.toAnnotatedString(onLinkClick)
+    val annotatedString = text.toAnnotatedString(onLinkClicked)
     Text(
         text = annotatedString,
         color = color,
         fontSize = fontSize,
         fontFamily = fontFamily,
         textAlign = textAlign,
+        maxLines = maxLines,
         modifier = modifier
     )
 }
