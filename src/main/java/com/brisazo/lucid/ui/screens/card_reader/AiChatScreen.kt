@@ -301,7 +301,7 @@ private fun Header(onClose: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 8.dp),
-            tag = "aichat_close",
+            key = "aichat_close",
             onClick = onClose,
         ) {
             Icon(
@@ -362,7 +362,7 @@ private fun SuggestionChip(
 ) {
     ClickAnimationOverlay(
         modifier = Modifier.padding(vertical = 4.dp),
-        tag = text,
+        key = text,
         onClick = onClick,
     ) {
         // Fixed at 220dp wide with one line, so long suggestion text is cut off instead of
@@ -773,7 +773,7 @@ private fun InputBar(
         }
         ClickAnimationOverlay(
             modifier = Modifier.align(if (isMultiline) Alignment.BottomEnd else Alignment.CenterEnd),
-            tag = "aichat_send",
+            key = "aichat_send",
             onClick = {
                 if (canSend) {
                     onSend()

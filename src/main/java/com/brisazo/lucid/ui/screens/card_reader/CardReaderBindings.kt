@@ -84,7 +84,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.scale
 import androidx.core.content.ContextCompat
-import com.brisazo.lucid.UiResult
+import com.brisazo.lucid.MediaLoadingState
 import app.ui.theme.AppFonts.gotham
 
 @Composable
@@ -146,7 +146,7 @@ private fun ActionButtons(
                 ClickAnimationOverlay(modifier = Modifier.padding(
                     start = 8.dp,
                     end = 8.dp
-                ), text = cardId, onClick = {
+                ), key = cardId, onClick = {
                     viewModel.onShareCardTapped()
                     shareCard(context, cardId)
                 }) {
@@ -164,15 +164,15 @@ private fun ActionButtons(
             it.cardId == viewModel.currentCard.collectAsState().value?.nodeId
         } == true
         SaveButton(
-            isLoading = mediaLoadingState,
-            isBookmarked = isSaved,
-            onSave = {
+            mediaLoadingState = mediaLoadingState,
+            saved = isSaved,
+            onCardSave = {
                 viewModel.saveCard()
             },
-            onUnsave = {
+            onCardUnsave = {
                 viewModel.unsaveCard()
             },
-            showSave = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Title,
+            enabled = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Title,
             modifier = Modifier.padding(end = 16.dp))
     }
     // This button is emitted after the Row, so it is placed by the parent layout and not inside
@@ -187,7 +187,7 @@ private fun ActionButtons(
             // The prefix keeps this overlay's text different from the share overlay's, which uses
             // the bare card id.
             ClickAnimationOverlay(
-                text = "aichat_${cardId}",
+                key = "aichat_${cardId}",
                 onClick = {
                     viewModel.onAiChatTapped()
                 },
@@ -1318,8 +1318,8 @@ fun ConfirmAnswerButton(
     Box(modifier = modifier) {
         if (hasSelectedAnswer) {
             ClickAnimationOverlay(
-                accessibilityLabel = "$currentCard$action",
-                onTap = {
+                key = "$currentCard$action",
+                onClick = {
                     when (action) {
                         // The expected answer is the title of the first answer flagged
                         // correctAnswer. With none, or with a null card, an empty string is
@@ -1375,8 +1375,8 @@ fun ConfirmAnswerButton(
         } else {
             // Disabled path: gray background, no action on tap.
             ClickAnimationOverlay(
-                accessibilityLabel = currentCard,
-                onTap = {},
+                key = currentCard,
+                onClick = {},
                 enabled = false,
             ) {
                 Box(
@@ -1459,22 +1459,22 @@ fun FinishButton(
  */
 @Composable
 fun SaveButton(
-    mediaLoadingState: UiResult,
+    mediaLoadingState: MediaLoadingState,
     saved: Boolean,
     onCardSave: () -> Unit,
     onCardUnsave: () -> Unit,
     enabled: Boolean,
     modifier: Modifier
 ) {
-    // Both branches ignore taps until mediaLoadingState is UiResult.Success, so a save or unsave
+    // Both branches ignore taps until mediaLoadingState is Loaded, so a save or unsave
     // can't fire while media is still loading or has failed. Only the icon and the callback differ
     // between the branches.
     if (saved) {
         ClickAnimationOverlay(
             modifier = modifier,
-            mediaLoadingState = mediaLoadingState,
+            key = mediaLoadingState,
             onClick = {
-                if(mediaLoadingState is UiResult.Success)
+                if(mediaLoadingState == MediaLoadingState.Loaded)
                     onCardUnsave()
             },
             content = {
@@ -1495,9 +1495,9 @@ fun SaveButton(
     } else {
         ClickAnimationOverlay(
             modifier = modifier,
-            mediaLoadingState = mediaLoadingState,
+            key = mediaLoadingState,
             onClick = {
-                if(mediaLoadingState is UiResult.Success)
+                if(mediaLoadingState == MediaLoadingState.Loaded)
                     onCardSave()
             },
             content = {

@@ -263,7 +263,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         onClick: () -> Unit
     ) {
         ClickAnimationOverlay(
-            text = text,
+            key = text,
             onClick = onClick
         ) {
             Text(text = text)

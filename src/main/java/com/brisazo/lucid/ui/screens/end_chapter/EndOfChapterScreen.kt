@@ -205,11 +205,9 @@ fun EndOfChapterGoalScreen(
         // shown.
         val progress by animateLottieCompositionAsState(composition, iterations = Int.MAX_VALUE)
 
-        // Both callbacks close the chapter, so tapping anywhere on the overlay and tapping its
-        // close action do the same thing.
+        // Tapping anywhere on the overlay closes the chapter.
         ClickAnimationOverlay(
             onClick = onChapterCloseClick,
-            onCloseClick = onChapterCloseClick,
         ) {
             Icon(
                 imageVector = Icons.Default.Close,
