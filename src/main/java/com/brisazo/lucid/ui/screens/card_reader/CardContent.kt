@@ -681,3 +681,46 @@ fun animateLottieIn(
         ))
     }
 }
+
+/**
+ * The card's text above a question's answers. It fades and slides with the card's text animations,
+ * and links open as in the other text sections.
+ */
+@Composable
+fun TextSection(
+    previousCard: State<CardState?>,
+    currentCard: State<CardState?>,
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    viewModel: CardReaderViewModel,
+    nextCard: State<CardState?>,
+    text: String,
+    context: Context,
+    cardAnimationDuration: Int,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String>,
+    modifier: Modifier,
+    textAlign: TextAlign,
+    alignment: Alignment
+) {
+    Box(modifier = modifier.fillMaxWidth(), contentAlignment = alignment) {
+        Markdown(
+            text = HtmlToMarkdown.convertHtml(text),
+            color = colorResource(id = R.color.imprint_black),
+            fontSize = 19.nonScaledSp,
+            fontFamily = gotham,
+            textAlign = textAlign,
+            onLinkClicked = { url -> onLinkClick(viewModel, context, url) },
+            modifier = Modifier
+                .padding(horizontal = 32.dp)
+                .alpha(textAlpha.value)
+                .offset(x = textXOffset.value.dp)
+        )
+    }
+}

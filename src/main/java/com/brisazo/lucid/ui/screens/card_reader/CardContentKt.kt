@@ -748,9 +748,9 @@ fun ImageSection(
     } else {
         // Unlike the Lottie branch, the image only takes the vertical offset and not the fade.
         AsyncImage(
-            MediaManager.getFirebaseUrlOrEmptyString(currentCard.value?.media),
-            modifier.fillMaxWidth().offset(y = offsetAnimation.value.dp),
-            null
+            model = MediaManager.getFirebaseUrlOrEmptyString(currentCard.value?.media),
+            contentDescription = null,
+            modifier = modifier.fillMaxWidth().offset(y = offsetAnimation.value.dp)
         )
     }
 }

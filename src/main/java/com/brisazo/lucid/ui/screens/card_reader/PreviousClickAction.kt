@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * as a plain no-argument click callback.
  */
 class PreviousClickAction(
-    private val previousCard: State<CardReaderViewModel.CardState>,
-    private val currentCard: State<CardReaderViewModel.CardState>,
+    private val previousCard: State<CardReaderViewModel.CardState?>,
+    private val currentCard: State<CardReaderViewModel.CardState?>,
     private val viewModel: CardReaderViewModel,
     private val scope: CoroutineScope,
     private val textAlpha: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
