@@ -706,8 +706,8 @@ fun TextSection(
     cardOffsetDistance: Float,
     previousText: MutableState<String>,
     modifier: Modifier,
-    textAlign: TextAlign,
-    alignment: Alignment
+    textAlign: TextAlign = TextAlign.Start,
+    alignment: Alignment = Alignment.CenterStart
 ) {
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = alignment) {
         Markdown(

@@ -1039,7 +1039,7 @@ fun animateTextIn(
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     textXOffset: Animatable<Float, AnimationVector1D>,
     cardOffsetDistance: Float,
-    currentCard: State<CardReaderViewModel.CardState>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     previousText: MutableState<String>,
     reverse: Boolean = false,
 ) {
@@ -1090,7 +1090,7 @@ fun animateTextOut(
     cardEasing: Easing,
     previousTextXOffset: Animatable<Float, AnimationVector1D>,
     cardOffsetDistance: Float,
-    currentCard: State<CardReaderViewModel.CardState>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     previousText: MutableState<String>,
     reverse: Boolean = false,
 ) {
@@ -1126,7 +1126,7 @@ fun doNotAnimateTextOut(
     scope: CoroutineScope,
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
-    currentCard: State<CardReaderViewModel.CardState>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     previousText: MutableState<String>,
 ) {
     scope.launch {

@@ -357,9 +357,9 @@ object CardReaderBindings {
             Box(modifier = Modifier.weight(1f)) {
                 ImageSection(
                     currentCard = currentCard,
-                    imageSource = imageSource,
-                    lottieAlpha = lottieAlpha,
-                    lottieXOffset = lottieXOffset,
+                    composition = imageSource,
+                    alphaAnimation = lottieAlpha,
+                    offsetAnimation = lottieXOffset,
                     modifier = Modifier
                         .fillMaxSize()
                         .graphicsLayer {
@@ -403,16 +403,16 @@ object CardReaderBindings {
                 // 230 ms, and the answer is sent about 430 ms after the tap.
                 YesOrNoButton(
                     modifier = Modifier.weight(1f),
-                    checked = false,
-                    text = answers?.getOrNull(0)?.title ?: "No",
+                    selected = false,
+                    label = answers?.getOrNull(0)?.title ?: "No",
                     onClick = {
                         launchRotateCardOut(scope, cardRotation, 0, cardAlpha, 230, viewModel)
                     }
                 )
                 YesOrNoButton(
                     modifier = Modifier.weight(1f),
-                    checked = true,
-                    text = answers?.getOrNull(1)?.title ?: "Yes",
+                    selected = true,
+                    label = answers?.getOrNull(1)?.title ?: "Yes",
                     onClick = {
                         launchRotateCardIn(scope, cardRotation, 0, cardAlpha, 230, viewModel)
                     }
@@ -505,7 +505,7 @@ object CardReaderBindings {
         // Weights split the height: text 1 against 1.7 per media section. Text with an image gives
         // the text 1/2.7, about 37%. Text with both an image and a video gives it 1/4.4, about
         // 23%.
-        cardContentTextSection(
+        TextSection(
             previousCard,
             currentCard,
             scope,
@@ -990,7 +990,7 @@ fun TitleCard(
                             textXOffset
                         )
                     },
-                    overlayDisabled = isClickOverlayDisabled
+                    isClickOverlayDisabled = isClickOverlayDisabled
                 )
             }
         }
@@ -1161,7 +1161,7 @@ fun onPreviousClick(
         cardOffsetDistance,
         previousCard,
         previousText,
-        reversed = true
+        reverse = true
     )
 
     if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection

@@ -74,25 +74,25 @@ fun CardReaderSelectableButton(
             ReaderItem.TitleAndSubtitle(
                 title = title!!,
                 subtitle = subtitle!!,
-                subtitleFlag = subtitleFlag
+                isDropdown = subtitleFlag
             )
         title.isNullOrEmpty().not() && icon.isNullOrEmpty().not() ->
             ReaderItem.TitleAndOrIcon(
                 title = title!!,
-                icon = icon
+                iconName = icon
             )
         // A title with no usable icon passes null, so an empty-string icon never reaches the
         // layout.
         title.isNullOrEmpty().not() ->
             ReaderItem.TitleAndOrIcon(
                 title = title!!,
-                icon = null
+                iconName = null
             )
         // The title is null here, so the title branch below draws no text.
         icon.isNullOrEmpty().not() ->
             ReaderItem.TitleAndOrIcon(
                 title = null,
-                icon = icon!!
+                iconName = icon!!
             )
         else ->
             ReaderItem.Empty
@@ -218,7 +218,7 @@ private fun CardReaderSelectableButtonButtonWrapper(
                 // A disabled button neither calls onClick nor vibrates.
                 if (enabled) {
                     onClick.invoke()
-                    HapticFeedback(context).lightVibrate()
+                    HapticFeedback(context).vibrate()
                 }
             }
         },
