@@ -41,7 +41,7 @@ import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.TutorialCardFactory
 import aichat.ChatRole
 import cards.Card2
-import cards.SavedCardEntity
+import savedcards.SavedCardEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import experience.ExperienceEntity
 import app.progress.ProgressEntity

@@ -105,7 +105,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                                     contentDescription = "",
                                     modifier = Modifier.size(24.dp),
                                     tint =
-                                    if (index.second) Color.h
+                                    if (index.second) Color.Blue
                                     else colorResource(R.color.gray_t1)
                                 )
                             }
@@ -172,7 +172,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         EndOfChapterScreen(
             false,
             "",
-            Color.e,
+            Color.White,
             null,
             EndOfChapterUiState(
                 title = "End of Chapter",
@@ -297,7 +297,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                     text = "Did you enjoy this episode?",
                     color = colorResource(R.color.slate_s),
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = gotham
                 )
             }
@@ -313,7 +313,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                         text = "Rate this chapter",
                         color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = gotham
                     )
 
@@ -407,7 +407,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 modifier = Modifier.padding(top = 18.dp),
                 color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Black,
                 fontFamily = gotham
             )
 
@@ -415,7 +415,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 text = "Come back tomorrow to keep your streak.",
                 color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = gotham
             )
 
