@@ -1,6 +1,6 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
-import content.Card2
+import cards.Card2
 
 /**
  * Returned by extractAiChatChapterContent when no card yields any text.

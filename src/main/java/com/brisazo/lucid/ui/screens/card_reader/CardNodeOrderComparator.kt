@@ -1,6 +1,6 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
-import card.Card2
+import cards.Card2
 
 /**
  * Sorts cards ascending by their node's order. Equal orders compare as 0, keeping stable-sort

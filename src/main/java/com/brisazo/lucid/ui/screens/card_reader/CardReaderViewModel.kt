@@ -1036,7 +1036,7 @@ class CardReaderViewModel @Inject constructor(
             _lessonNodeId.value = lessonNode.nodeId
             accentColor = mapNode.color?.ifEmpty { "#20614C" } ?: "#20614C"
             parentStyle = lessonNode.nodeStyle ?: ""
-            val savedCardIds = savedCardRepository.getAllSavedCardsOneShot().filter { !it.isDeleted }.map { it.nodeId }
+            val savedCardIds = savedCardRepository.getAllSavedCardsOneShot().filter { !it.isDeleted }.map { it.cardId }
             val chapterOrders = mutableMapOf<String, Int>()
             listOfCards = cardRepository.getCardsForBook(mapId)
                 .filter { savedCardIds.contains(it.node.nodeId) && it.node.parentId != null && it.node.order != null }

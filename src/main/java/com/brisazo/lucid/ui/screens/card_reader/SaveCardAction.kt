@@ -1,6 +1,7 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
+import com.brisazo.lucid.util.currentTimeInSeconds
 import savedcards.SavedCardEntity
 
 class SaveCardAction(
@@ -19,10 +20,11 @@ class SaveCardAction(
         // isDeleted is left at its default here, unlike the unsave path, which sets it true.
         viewModel.savedCardRepository.saveCard(
             SavedCardEntity(
-                nodeId = nodeId,
-                parentId = parentId,
-                topLevelBookId = node.topLevelBookId,
-                localImageName = viewModel.turnPreviewUrlToImageFileName(node.previewUrl),
+                cardId = nodeId,
+                chapterId = parentId,
+                bookId = node.topLevelBookId,
+                imageFileName = viewModel.turnPreviewUrlToImageFileName(node.previewUrl),
+                timestamp = currentTimeInSeconds(),
             )
         )
         viewModel.savedCardRepository.saveCardInFirebase(nodeId)

@@ -1,6 +1,7 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
+import com.brisazo.lucid.util.currentTimeInSeconds
 import savedcards.SavedCardEntity
 
 /**
@@ -19,11 +20,12 @@ class UnsaveCardAction(
         // The local write happens before the Firebase call.
         viewModel.savedCardRepository.saveCard(
             SavedCardEntity(
-                nodeId = nodeId,
-                parentId = parentId,
-                topLevelBookId = node.topLevelBookId,
+                cardId = nodeId,
+                chapterId = parentId,
+                bookId = node.topLevelBookId,
                 isDeleted = true,
-                localImageName = viewModel.turnPreviewUrlToImageFileName(node.previewUrl),
+                imageFileName = viewModel.turnPreviewUrlToImageFileName(node.previewUrl),
+                timestamp = currentTimeInSeconds(),
             )
         )
         viewModel.savedCardRepository.saveCardInFirebase(nodeId)
