@@ -38,7 +38,7 @@ private fun AlertDialogContent(
                 text = title,
                 modifier = Modifier.padding(top = 24.dp, bottom = 4.dp),
                 color = colorResource(R.color.imprint_black),
-                fontSize = getNonScaledSp(values = 18),
+                fontSize = 18.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center,
@@ -54,7 +54,7 @@ private fun AlertDialogContent(
                 top = if (!title.isNullOrEmpty()) 8.dp else 24.dp
             ),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(values = 14),
+            fontSize = 14.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
             textAlign = TextAlign.Center,
         )
@@ -73,7 +73,7 @@ private fun AlertDialogContent(
                 .clickable { onDismiss() }
                 .padding(vertical = 12.dp),
             color = colorResource(R.color.ai_chat_gradient_purple),
-            fontSize = getNonScaledSp(values = 18),
+            fontSize = 18.getNonScaledSp(),
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.gotham,
             textAlign = TextAlign.Center,

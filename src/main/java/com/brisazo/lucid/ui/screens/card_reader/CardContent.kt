@@ -488,7 +488,7 @@ fun AnswerButtonItemAlt(
                 // Leading and trailing whitespace is trimmed. Text longer than three lines ends in
                 // an ellipsis.
                 Text(
-                    text = answerText.trim(),
+                    text = answerText.orEmpty().trim(),
                     style = MaterialTheme.typography.bodyLarge,
                     color = White,
                     textAlign = TextAlign.Left,
@@ -550,7 +550,7 @@ fun AnswerButtonContent(
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
-                    text = answerText.trim(),
+                    text = answerText.orEmpty().trim(),
                     style = MaterialTheme.typography.bodyLarge,
                     color = White,
                     textAlign = TextAlign.Left,

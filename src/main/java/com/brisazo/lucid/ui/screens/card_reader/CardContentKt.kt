@@ -966,7 +966,7 @@ private fun UnsupportedCard(
                     horizontal = 24.dp
                 ),
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(16),
+            fontSize = 16.getNonScaledSp(),
             fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.sentinel,
             textAlign = TextAlign.Center
