@@ -1,7 +1,7 @@
 package com.brisazo.lucid.util
 
 import app.content.ContentNodeEntity
-import cards.Card2
+import card.Card2
 
 /**
  * The reader's how-to card shown before a chapter's first card. The reader never saves it and

@@ -40,7 +40,7 @@ import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.TutorialCardFactory
 import aichat.ChatRole
-import cards.Card2
+import card.Card2
 import savedcards.SavedCardEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import experience.ExperienceEntity
