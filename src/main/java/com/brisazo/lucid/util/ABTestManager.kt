@@ -122,6 +122,7 @@ class ABTestManager(
     fun isInAiOnboardingTest() = true
     fun isInServerStreaksTest() = sharedPreferences.getBoolean(SERVER_STREAKS_TEST, false)
     fun isInDesignTrial99Test() = sharedPreferences.getBoolean(DESIGN_TRIAL_99_TEST, false)
+    fun isInFreemiumTest() = sharedPreferences.getBoolean(FREEMIUM_TEST, false)
 
     /**
      * Sets the server streaks A/B test flag for a new user.

@@ -9,4 +9,10 @@ class PaywallHelper(
     fun shouldShowPaywall(id: String?): Boolean {
         return !sharedPref.userIsPremium
     }
+
+    /**
+     * A user without premium has used up the free chapters; the reader then shows new chapters as
+     * previews.
+     */
+    fun hasHitChapterLimit(): Boolean = !sharedPref.userIsPremium
 }

@@ -1345,8 +1345,8 @@ fun ConfirmAnswerButton(
                         .advancedShadow(
                             color = colorResource(R.color.unselected_onboarding_shadow),
                             alpha = 0.12f,
-                            cornersRadius = cornerRadius,
-                            shadowBlurRadius = shadowRadius
+                            roundedCorners = cornerRadius,
+                            shadowRadius = shadowRadius
                         )
                         .clip(RoundedCornerShape(cornerRadius))
                         .background(colorResource(R.color.imprint_black))
@@ -1384,8 +1384,8 @@ fun ConfirmAnswerButton(
                         .advancedShadow(
                             color = colorResource(R.color.unselected_onboarding_shadow),
                             alpha = 0.12f,
-                            cornersRadius = cornerRadius,
-                            shadowBlurRadius = shadowRadius
+                            roundedCorners = cornerRadius,
+                            shadowRadius = shadowRadius
                         )
                         .clip(RoundedCornerShape(cornerRadius))
                         .background(
@@ -1567,8 +1567,8 @@ private fun YesOrNoButton(
             .advancedShadow(
                 color = shadowColor,
                 alpha = 0.12f,
-                cornersRadius = 100.dp,
-                shadowBlurRadius = 5.dp
+                roundedCorners = 100.dp,
+                shadowRadius = 5.dp
             )
             .scale(scale.value)
             .pointerInput(onClick) {

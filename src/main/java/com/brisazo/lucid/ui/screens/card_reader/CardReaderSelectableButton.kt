@@ -232,8 +232,8 @@ private fun CardReaderSelectableButtonButtonWrapper(
                 .advancedShadow(
                     color = colorResource(R.color.unselected_onboarding_shadow),
                     alpha = 0.12f,
-                    cornersRadius = shape.dp,
-                    shadowBlurRadius = 5.dp
+                    roundedCorners = shape.dp,
+                    shadowRadius = 5.dp
                 )
                 .clip(RoundedCornerShape(shape.dp))
                 .background(

@@ -459,7 +459,7 @@ class CardReaderViewModel @Inject constructor(
             html = html.replace("{dropdown-${dropdown.dropdownId}}", dropdownHtml)
         }
         if (multilineText.isNotEmpty()) {
-            html += generateMultilineHtml(multilineText.map { it.lineText }, direction)
+            html += generateMultilineHtml(multilineText.map { it.lineText.orEmpty() }, direction)
         }
         html = viewport + attachInterfaceToWebkit + parentStyle + html + fillInTheBlankTouchHandlerScript(
             dropdowns.map { it.dropdownId ?: "" }
@@ -1037,16 +1037,13 @@ class CardReaderViewModel @Inject constructor(
             accentColor = mapNode.color?.ifEmpty { "#20614C" } ?: "#20614C"
             parentStyle = lessonNode.nodeStyle ?: ""
             val savedCardIds = savedCardRepository.getAllSavedCardsOneShot().filter { !it.isDeleted }.map { it.cardId }
-            val chapterOrders = mutableMapOf<String, Int>()
-            listOfCards = cardRepository.getCardsForBook(mapId)
+            val savedBookCards = cardRepository.getCardsForBook(mapId)
                 .filter { savedCardIds.contains(it.node.nodeId) && it.node.parentId != null && it.node.order != null }
-                .sortedBy { item ->
-                    val chapterId = item.node.parentId!!
-                    val chapterOrder = chapterOrders.getOrPut(chapterId) {
-                        contentNodeRepository.getContentNodeOneShot(chapterId).order ?: 1
-                    }
-                    item.node.order!! + ((chapterOrder + 1) * 1000)
-                }
+            val chapterOrders = savedBookCards.mapNotNull { it.node.parentId }.distinct()
+                .associateWith { chapterId -> contentNodeRepository.getContentNodeOneShot(chapterId).order ?: 1 }
+            listOfCards = savedBookCards.sortedBy { item ->
+                item.node.order!! + ((chapterOrders.getValue(item.node.parentId!!) + 1) * 1000)
+            }
             downloadMedia(listOfCards.map { it.node })
             _cards.value = listOfCards.map { transformNodeToCard(it) }
             currentCardIndex = listOfCards.indexOfFirst { it.node.nodeId == cardId }.coerceAtLeast(0)
