@@ -35,6 +35,6 @@ fun BackButton(
                 contentDescription = "Back"
             )
         },
-        id = "backButton"
+        key = "backButton"
     )
 }

@@ -52,6 +52,6 @@ fun CircularButton(
                 )
             }
         },
-        id = onClick
+        key = onClick
     )
 }

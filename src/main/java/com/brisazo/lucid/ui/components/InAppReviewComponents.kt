@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.components
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -19,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
@@ -34,7 +36,6 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
 import app.ui.theme.ThemeColors
-import channels.DarkModeChecker
 
 /**
  * First screen of the review prompt: a close button, the artwork, then the yes/no question. Only
@@ -50,13 +51,13 @@ fun InAppReviewDialog(
 ) {
     // Dark mode gets the slate background plus a 2dp slate_t1 border drawn on the same 16dp
     // rounded shape; light mode gets a white background and no border.
-    val background = if (DarkModeChecker.isDark()) R.color.slate_s else R.color.white_m
+    val background = if (isSystemInDarkTheme()) R.color.slate_s else R.color.white_m
     val corner = 16.dp
     Column(
         modifier = Modifier
             .background(colorResource(background), RoundedCornerShape(corner))
             .then(
-                if (DarkModeChecker.isDark()) Modifier.border(
+                if (isSystemInDarkTheme()) Modifier.border(
                     width = 2.dp,
                     color = colorResource(R.color.slate_t1),
                     shape = RoundedCornerShape(corner)
@@ -69,11 +70,11 @@ fun InAppReviewDialog(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(corner),
-            contentDescription = "dismiss",
+            key = "dismiss",
             onClick = closeOnClick,
         ) {
-            // The enclosing overlay carries the "dismiss" description, and this icon's own
-            // description is left empty.
+            // The enclosing overlay is keyed "dismiss", and this icon's own description is left
+            // empty.
             Image(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_close),
                 contentDescription = "",
@@ -228,9 +229,9 @@ fun InAppReviewYesOrNoCard(
                     text = stringResource(id = R.string.no),
                     onClick = noOnClick,
                     modifier = Modifier.fillMaxWidth().height(52.dp),
-                    backgroundColor = colorResource(id = R.color.slate_m),
-                    contentColor = colorResource(id = R.color.white_m),
-                    border = BorderStroke(2.dp, colorResource(id = R.color.gray_t1))
+                    buttonColor = SolidColor(colorResource(id = R.color.slate_m)),
+                    textColor = colorResource(id = R.color.white_m),
+                    borderStroke = BorderStroke(2.dp, colorResource(id = R.color.gray_t1))
                 )
             }
             Box(modifier = Modifier.weight(1f)) {

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.components
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import android.content.Context
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,8 +15,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
-import androidx.compose.ui.tooling.preview.Preview
-import appearance.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.webviewActivity.WebViewActivity
 import com.brisazo.lucid.util.nonScaledSp
@@ -30,7 +29,7 @@ const val TERMS_OF_SERVICE_URL = "https://www.app-site.example/termsofservice"
 @Composable
 fun LegalAgreementText(
     modifier: Modifier = Modifier,
-    isDarkMode: Boolean = isDarkMode()
+    isDarkMode: Boolean = isSystemInDarkTheme()
 ) {
     val context = LocalContext.current
     val linkStyle = TextLinkStyles(
@@ -88,9 +87,8 @@ private fun AnnotatedString.Builder.appendLink(
     }
 }
 
-@Preview(showBackground = true)
 @Composable
 private fun LegalAgreementTextPreview() {
-    // Pins the light palette so the preview does not depend on the isDarkMode() default.
+    // Pins the light palette so the preview does not depend on the isSystemInDarkTheme() default.
     LegalAgreementText(isDarkMode = false)
 }

@@ -33,7 +33,7 @@ fun RoundedButton(
     content: @Composable BoxScope.() -> Unit,
 ) {
     ClickAnimationOverlay(
-        clickKey = clickKey,
+        key = clickKey,
         onClick = onClick,
         modifier = modifier,
     ) {

@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.gotham
@@ -46,11 +45,9 @@ fun RoundedCornerButton(
     pressedScale: Float = 0.95f,
     enabled: Boolean = true
 ) {
-    // A long press runs the same action as a tap.
     ClickAnimationOverlay(
         modifier = modifier,
         onClick = onClick,
-        onLongClick = onClick,
         enabled = enabled,
         pressedScale = pressedScale
     ) {
@@ -84,7 +81,6 @@ fun RoundedCornerButton(
     }
 }
 
-@Preview
 @Composable
 private fun RoundedCornerButtonPreview() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -92,7 +88,6 @@ private fun RoundedCornerButtonPreview() {
     }
 }
 
-@Preview
 @Composable
 private fun RoundedCornerButtonPreviewFullWidth() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -104,7 +99,6 @@ private fun RoundedCornerButtonPreviewFullWidth() {
     }
 }
 
-@Preview
 @Composable
 private fun RoundedCornerButtonPreviewGray() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -21,6 +21,8 @@ import app.ui.theme.AppFonts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Tappable tile that shows text on a rounded box filled with the colour parsed from the hex string
@@ -46,7 +48,7 @@ fun ViewMoreCourseCell(
     }
 
     ClickAnimationOverlay(
-        imageUrl = categoryId,
+        key = categoryId,
         onClick = {
             openCategoryViewAll(context, categoryId)
         },
@@ -56,7 +58,7 @@ fun ViewMoreCourseCell(
             Box(
                 modifier = Modifier
                     .background(
-                        parseHexString(k1.k0_2.b, color),
+                        Color.parseHexString(color),
                         RoundedCornerShape(24.dp)
                     )
                     .weight(1f),
@@ -71,7 +73,7 @@ fun ViewMoreCourseCell(
                         ),
                     color = colorResource(id = R.color.white_m),
                     fontSize = 14.sp,
-                    fontWeight = q2.e0_2.f,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.gotham,
                     textAlign = TextAlign.Center
                 )
@@ -80,7 +82,7 @@ fun ViewMoreCourseCell(
                 Text(
                     text = "|\n|\n|",
                     fontSize = 13.sp,
-                    color = k1.k0_2.g,
+                    color = Color.Transparent,
                     modifier = Modifier.padding(top = 4.dp)
                 )
             }

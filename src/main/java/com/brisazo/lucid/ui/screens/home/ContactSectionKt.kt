@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -24,8 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import channels.DarkModeChecker
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @Composable
 fun ContactSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -69,7 +69,7 @@ fun ContactSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
             modifier = Modifier
                 .padding(start = 8.dp, end = 16.dp)
                 .fillMaxWidth(),
-            color = if (DarkModeChecker.isDarkMode()) colorResource(R.color.white_m) else colorResource(R.color.slate_t1),
+            color = if (isSystemInDarkTheme()) colorResource(R.color.white_m) else colorResource(R.color.slate_t1),
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.gotham,
@@ -96,13 +96,13 @@ fun ContactSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
                         try {
                             context.startActivity(intent)
                         } catch (e: Exception) {
-                            CrashReporter.instance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                             e.printStackTrace()
                         }
                     }
             },
             style = TextStyle(
-                color = if (DarkModeChecker.isDarkMode()) colorResource(R.color.gray_t1) else colorResource(R.color.slate_t2),
+                color = if (isSystemInDarkTheme()) colorResource(R.color.gray_t1) else colorResource(R.color.slate_t2),
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center

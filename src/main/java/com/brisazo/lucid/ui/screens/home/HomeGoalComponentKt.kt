@@ -1,5 +1,7 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -27,8 +29,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.parseHexString
-import extensions.isDarkTheme
-import extensions.toSp
 import theme.gotham
 
 /**
@@ -83,7 +83,7 @@ fun HomeGoalComponent(
     val borderWidth: Dp
     // Colors depend on the completion state and the current theme
     if (enabled) {
-        if (isDarkTheme()) {
+        if (isSystemInDarkTheme()) {
             titleColor = colorResource(R.color.black_m)
             textColor = colorResource(R.color.black_m)
             // This background comes from a hex literal rather than a resource, unlike every other
@@ -99,7 +99,7 @@ fun HomeGoalComponent(
             borderWidth = 2.dp
         }
     } else {
-        if (isDarkTheme()) {
+        if (isSystemInDarkTheme()) {
             titleColor = colorResource(R.color.white_m)
             textColor = colorResource(R.color.gray_t1)
             backgroundColor = colorResource(R.color.slate_s)
@@ -135,8 +135,8 @@ fun HomeGoalComponent(
             Text(
                 text = "Today's Goal",
                 color = titleColor,
-                fontSize = 14.toSp(),
-                lineHeight = 28.toSp(),
+                fontSize = 14.sp,
+                lineHeight = 28.sp,
                 fontFamily = gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -144,8 +144,8 @@ fun HomeGoalComponent(
             Text(
                 text = goalText,
                 color = textColor,
-                fontSize = 12.toSp(),
-                lineHeight = 28.toSp(),
+                fontSize = 12.sp,
+                lineHeight = 28.sp,
                 fontFamily = gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
@@ -165,8 +165,8 @@ fun HomeGoalComponent(
             Text(
                 text = "Current Streak",
                 color = titleColor,
-                fontSize = 14.toSp(),
-                lineHeight = 28.toSp(),
+                fontSize = 14.sp,
+                lineHeight = 28.sp,
                 fontFamily = gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -174,8 +174,8 @@ fun HomeGoalComponent(
             Text(
                 text = streakText,
                 color = textColor,
-                fontSize = 12.toSp(),
-                lineHeight = 28.toSp(),
+                fontSize = 12.sp,
+                lineHeight = 28.sp,
                 fontFamily = gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center

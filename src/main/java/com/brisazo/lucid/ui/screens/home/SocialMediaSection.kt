@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.gotham
-import channels.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.CircularButton
 import com.brisazo.lucid.util.LinkOpener
@@ -54,7 +54,7 @@ fun SocialMediaSection(
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            color = if(isDarkMode()) colorResource(id = R.color.white_m) else colorResource(id = R.color.slate_t1),
+            color = if(isSystemInDarkTheme()) colorResource(id = R.color.white_m) else colorResource(id = R.color.slate_t1),
             fontSize = 14.sp
         )
 

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -10,7 +11,6 @@ import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
-import channels.DarkModeChecker
 import androidx.compose.material.Surface
 import androidx.compose.ui.res.colorResource
 
@@ -23,13 +23,13 @@ fun SuggestATitleSection(modifier: Modifier = Modifier) {
 
     // Border and fill colours are chosen per theme. Both borders are 2 dp wide, so the card size
     // stays the same across themes.
-    val border = if (DarkModeChecker.isDarkMode()) {
+    val border = if (isSystemInDarkTheme()) {
         BorderStroke(2.dp, colorResource(id = R.color.slate_t2))
     } else {
         BorderStroke(2.dp, colorResource(id = R.color.gray_t1))
     }
 
-    val containerColor = if (DarkModeChecker.isDarkMode()) {
+    val containerColor = if (isSystemInDarkTheme()) {
         colorResource(R.color.slate_s)
     } else {
         colorResource(R.color.white)

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -18,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.ThemeColors
 import app.ui.theme.gotham
-import channels.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
 
@@ -79,7 +79,7 @@ object SuggestCardComposables {
                     .padding(vertical = 16.dp)
                     // Dark mode draws a thin outline around the button
                     .then(
-                        if (isDarkMode()) Modifier.border(
+                        if (isSystemInDarkTheme()) Modifier.border(
                             1.dp,
                             colorResource(id = R.color.white_m),
                             RoundedCornerShape(100)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ui.BookUiState
 import app.content.ContentNodeEntity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import progress.ProgressValue
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.analytics.mixpanel.MixpanelSource
@@ -46,7 +46,7 @@ class SearchViewModel(
             try {
                 getAllSavedBooks()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

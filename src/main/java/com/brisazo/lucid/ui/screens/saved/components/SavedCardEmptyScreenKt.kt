@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.saved.components
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,7 +20,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import com.brisazo.lucid.R
-import channels.DarkModeChecker
 import app.ui.theme.AppFonts
 import app.ui.theme.ThemeColors
 
@@ -45,10 +45,10 @@ fun SavedCardEmptyScreen(modifier: Modifier = Modifier) {
                 fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Bold,
             )
-            // The drawable is chosen from DarkModeChecker at composition time, so the icon matches
+            // The drawable is chosen from isSystemInDarkTheme at composition time, so the icon matches
             // the current theme.
             Icon(
-                painter = if (DarkModeChecker.isDarkMode()) painterResource(
+                painter = if (isSystemInDarkTheme()) painterResource(
                     id = R.drawable.ic_save_small_dark
                 ) else painterResource(
                     id = R.drawable.ic_save_small
