@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.brisazo.lucid.R
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 internal object ClickAnimationOverlaySingletons {
     /**
@@ -18,7 +18,7 @@ internal object ClickAnimationOverlaySingletons {
             painter = painterResource(R.drawable.ic_cross),
             contentDescription = "Close button",
             modifier = Modifier,
-            tint = ThemeColors.getSecondaryTextColor()
+            tint = AppColors.secondaryTextColor
         )
     }
 }

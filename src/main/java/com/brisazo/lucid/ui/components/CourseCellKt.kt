@@ -39,11 +39,11 @@ import coil.compose.AsyncImage
 import coil.network.HttpException
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.MediaManager
-import com.brisazo.lucid.util.nonScaledSp
+import com.brisazo.lucid.util.getNonScaledSp
 import com.brisazo.lucid.util.parseHexString
 import progress.ProgressFraction
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * color is a hex string used for the card background, the checkmark tint and the NEW badge.
@@ -171,7 +171,7 @@ fun CourseCell(
                         Text(
                             text = "NEW",
                             color = Color.DarkGray,
-                            fontSize = 12.nonScaledSp,
+                            fontSize = 12.getNonScaledSp(),
                             fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.gotham,
                         )
@@ -224,7 +224,7 @@ fun CourseCell(
                 Text(
                     text = title ?: "",
                     modifier = Modifier.padding(top = 4.dp),
-                    color = ThemeColors.primaryTextColor,
+                    color = AppColors.primaryTextColor,
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.gotham,
                     fontSize = 13.sp,
@@ -244,7 +244,7 @@ fun CourseCell(
                 Text(
                     text = subtitle ?: "",
                     modifier = Modifier.heightIn(),
-                    color = ThemeColors.secondaryTextColor,
+                    color = AppColors.secondaryTextColor,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.gotham,

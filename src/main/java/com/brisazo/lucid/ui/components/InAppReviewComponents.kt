@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * First screen of the review prompt: a close button, the artwork, then the yes/no question. Only
@@ -205,7 +205,7 @@ fun InAppReviewYesOrNoCard(
     Column {
         Text(
             text = stringResource(id = R.string.enjoying_imprint),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 24.sp,
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold,

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.webviewActivity.WebViewActivity
-import com.brisazo.lucid.util.nonScaledSp
-import theme.gotham
+import com.brisazo.lucid.util.getNonScaledSp
+import app.ui.theme.AppFonts
 
 /**
  * The policy and terms pages open inside the in-app web view, not an external browser.
@@ -62,9 +62,9 @@ fun LegalAgreementText(
         text = text,
         modifier = modifier,
         color = colorResource(if (isDarkMode) R.color.gray_t1 else R.color.slate_t2),
-        fontSize = 12.nonScaledSp,
-        fontFamily = gotham,
-        lineHeight = 16.nonScaledSp,
+        fontSize = 12.getNonScaledSp(),
+        fontFamily = AppFonts.gotham,
+        lineHeight = 16.getNonScaledSp(),
         textAlign = TextAlign.Center
     )
 }
@@ -80,7 +80,7 @@ private fun AnnotatedString.Builder.appendLink(
     // the page opens in WebViewActivity with the link text as its title.
     withLink(
         LinkAnnotation.Clickable(tag = text, styles = linkStyle) {
-            WebViewActivity.openUrl(url = url, title = text, context = context)
+            WebViewActivity.openUrl(url = url, comingFrom = text, context = context)
         }
     ) {
         append(text)

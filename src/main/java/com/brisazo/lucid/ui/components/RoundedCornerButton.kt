@@ -22,7 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.gotham
+import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.getNonScaledSp
 
@@ -59,7 +59,7 @@ fun RoundedCornerButton(
             val buttonModifier = modifier.clip(RoundedCornerShape(32.dp)).background(buttonColor).border(borderStrokeValue, it)
             // Only true skips font scaling. False and null both keep 17.sp, which follows the
             // user's font-size setting.
-            val textFontSize = if (turnOffTextScaling == true) getNonScaledSp(17) else 17.sp
+            val textFontSize = if (turnOffTextScaling == true) 17.getNonScaledSp() else 17.sp
             Row(
                 modifier = buttonModifier,
                 horizontalArrangement = horizontalArrangement,
@@ -74,7 +74,7 @@ fun RoundedCornerButton(
                     color = textColor,
                     fontSize = textFontSize,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
             }
         }

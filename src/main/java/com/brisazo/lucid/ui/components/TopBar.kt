@@ -104,7 +104,7 @@ fun TopBar(
                 color = titleColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFonts.getGotham(),
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
         }

@@ -31,7 +31,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.home.CourseCategoryCard
 import com.brisazo.lucid.util.ImprintPreferences
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 @Composable
 fun CategoryScreen(
@@ -41,10 +41,10 @@ fun CategoryScreen(
 
     // Both values are read through collectAsState, so the screen recomposes when either flow
     // emits.
-    val items = viewModel.courses.collectAsState().value
-    val categoryName = viewModel.categoryName.collectAsState().value
+    val items = viewModel.getCourses().collectAsState().value
+    val categoryName = viewModel.getCategoryName().collectAsState().value
 
-    val backgroundColor = ThemeColors.backgroundColor
+    val backgroundColor = AppColors.backgroundColor
     // Throws if no OnBackPressedDispatcherOwner is provided in the composition. Routing the back
     // button through the dispatcher runs any registered back callbacks, the same as the system
     // back gesture.
@@ -77,7 +77,7 @@ fun CategoryScreen(
             Text(
                 categoryName,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Black,
                 fontFamily = AppFonts.gotham,
@@ -103,9 +103,10 @@ fun CategoryScreen(
                     shouldShowPaywall = { course ->
                         viewModel.shouldShowPaywall(course)
                     },
-                    startCourse = null,
+                    saveBook = null,
+                    isLibrary = false,
                     sharedPref = sharedPref,
-                    showNewLabel = product.isNew(),
+                    isNew = product.isNew,
                     modifier = Modifier.padding(8.dp)
                 )
             }

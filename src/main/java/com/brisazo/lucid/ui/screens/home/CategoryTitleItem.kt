@@ -9,8 +9,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.ui.screens.home.HomeViewModel.Category
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 
 /**
  * For header highlighting to find this item, its list key must be a String equal to the category
@@ -23,7 +23,7 @@ fun LazyItemScope.CategoryTitleItem(
     Text(
         modifier = Modifier.padding(end = 16.dp, bottom = 24.dp),
         text = category.title,
-        color = ThemeColors.primaryTextColor,
-        fontSize = 24.sp, fontFamily = gotham, fontWeight = FontWeight.Bold
+        color = AppColors.primaryTextColor,
+        fontSize = 24.sp, fontFamily = AppFonts.gotham, fontWeight = FontWeight.Bold
     )
 }

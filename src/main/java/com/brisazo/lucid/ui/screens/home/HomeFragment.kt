@@ -41,7 +41,7 @@ import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -119,7 +119,7 @@ class HomeFragment : HomeBaseFragment() {
         LazyRow(
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 8.dp)
-                .background(ThemeColors.backgroundColor, RectangleShape),
+                .background(AppColors.backgroundColor, RectangleShape),
             state = lazyListState,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(horizontal = 16.dp)
@@ -169,11 +169,11 @@ class HomeFragment : HomeBaseFragment() {
 
         Column(
             modifier = Modifier
-                .background(ThemeColors.backgroundColor, RectangleShape)
+                .background(AppColors.backgroundColor, RectangleShape)
         ) {
             Text(
                 text = "Explore All 120+ Courses",
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 fontSize = 24.sp,
@@ -188,7 +188,7 @@ class HomeFragment : HomeBaseFragment() {
             )
             LazyColumn(
                 modifier = Modifier
-                    .background(ThemeColors.backgroundColor, RectangleShape),
+                    .background(AppColors.backgroundColor, RectangleShape),
                 state = lazyListState,
                 contentPadding = PaddingValues(16.dp)
             ) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.parseHexString
-import theme.gotham
+import app.ui.theme.AppFonts
 
 /**
  * Shows the not-yet-completed state on a white background.
@@ -137,7 +137,7 @@ fun HomeGoalComponent(
                 color = titleColor,
                 fontSize = 14.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -146,7 +146,7 @@ fun HomeGoalComponent(
                 color = textColor,
                 fontSize = 12.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )
@@ -167,7 +167,7 @@ fun HomeGoalComponent(
                 color = titleColor,
                 fontSize = 14.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -176,7 +176,7 @@ fun HomeGoalComponent(
                 color = textColor,
                 fontSize = 12.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )

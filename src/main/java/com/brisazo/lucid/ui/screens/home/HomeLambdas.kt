@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.ui.components.SearchBar
 import com.brisazo.lucid.ui.screens.search.SearchScreenActivity
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 
 /**
  * Fixed pieces of Home content, one lazy-list item each. None reads the item scope.
@@ -41,10 +41,10 @@ fun LazyItemScope.SearchPromptItem() {
     Text(
         text = "Search",
         modifier = Modifier.padding(top = 32.dp, bottom = 24.dp),
-        color = ThemeColors.primaryTextColor,
+        color = AppColors.primaryTextColor,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = gotham
+        fontFamily = AppFonts.gotham
     )
 }
 

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 
 object ShareLambdas {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
@@ -45,7 +45,7 @@ object ShareLambdas {
             color = colorResource(R.color.white),
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = gotham,
+            fontFamily = AppFonts.gotham,
             textAlign = TextAlign.Center
         )
     }
@@ -64,10 +64,10 @@ object ShareLambdas {
             Text(
                 text = stringResource(R.string.enjoying_imprint),
                 modifier = Modifier.fillMaxWidth().padding(top = padding),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // Outlined border only in dark mode

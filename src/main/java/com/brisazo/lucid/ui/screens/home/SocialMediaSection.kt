@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.gotham
+import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.CircularButton
 import com.brisazo.lucid.util.LinkOpener
@@ -51,7 +51,7 @@ fun SocialMediaSection(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             text = stringResource(id = R.string.follow_us),
-            fontFamily = gotham,
+            fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             color = if(isSystemInDarkTheme()) colorResource(id = R.color.white_m) else colorResource(id = R.color.slate_t1),
@@ -69,7 +69,7 @@ fun SocialMediaSection(
         ) {
             // If the callback throws, the link is never opened.
             CircularButton(
-                leading = painterResource(id = R.drawable.ic_twitter),
+                imagePainter = painterResource(id = R.drawable.ic_twitter),
                 contentDescription = "Twitter",
                 onClick = {
                     onTwitterClick()
@@ -80,7 +80,7 @@ fun SocialMediaSection(
             // apart.
             Spacer(modifier = Modifier.padding(8.dp))
             CircularButton(
-                leading = painterResource(id = R.drawable.ic_instagram),
+                imagePainter = painterResource(id = R.drawable.ic_instagram),
                 contentDescription = "Instagram",
                 onClick = {
                     onInstagramClick()
@@ -89,7 +89,7 @@ fun SocialMediaSection(
             )
             Spacer(modifier = Modifier.padding(8.dp))
             CircularButton(
-                leading = painterResource(id = R.drawable.ic_facebook),
+                imagePainter = painterResource(id = R.drawable.ic_facebook),
                 contentDescription = "Facebook",
                 onClick = {
                     onFacebookClick()

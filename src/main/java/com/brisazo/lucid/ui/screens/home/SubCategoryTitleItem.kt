@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * Renders a sub-category's title as one text item; the string is taken from subCategory.title as
@@ -23,7 +23,7 @@ class SubCategoryTitleItem constructor(
         Text(
             text = subCategory.title,
             modifier = Modifier.padding(end = 16.dp, bottom = 24.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.gotham

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.ThemeColors
-import app.ui.theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
 
@@ -36,7 +36,7 @@ object SuggestCardComposables {
             text = stringResource(id = R.string.suggest_a_title),
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 10.dp),
-            fontFamily = gotham,
+            fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             color = colorResource(id = R.color.white),
@@ -51,10 +51,10 @@ object SuggestCardComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 16.dp, end = 24.dp),
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 15.sp,
                 lineHeight = 20.sp
             )
@@ -63,10 +63,10 @@ object SuggestCardComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 8.dp, end = 24.dp),
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
                 lineHeight = 18.sp
             )

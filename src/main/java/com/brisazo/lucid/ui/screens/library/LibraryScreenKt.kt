@@ -40,8 +40,8 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.home.CategoryCard
 import com.brisazo.lucid.util.NoOpInteractionSource
 import com.brisazo.lucid.util.ImprintPreferences
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 
 /**
  * Shows the saved books in a two-column grid under a three-tab row. Each tab filters the books by
@@ -71,7 +71,7 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundColor)
+            .background(AppColors.backgroundColor)
             .padding(start = 16.dp, end = 16.dp)
     ) {
         // Row and grid share the grid's width: the grid is linked to the tab row's start and end.
@@ -86,7 +86,7 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
                 top.linkTo(parent.top, 57.dp)
                 start.linkTo(parent.start)
             },
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 24.sp,
             fontFamily = FontFamily(Font(R.font.gotham_bold))
         )
@@ -141,7 +141,7 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
                             modifier = Modifier.zIndex(1f),
                             color = if (titleIsSelected) Color.White else tabTextColor,
                             fontSize = if (Resources.getSystem().configuration.fontScale > 1.2) 14.sp else 17.sp,
-                            fontFamily = gotham,
+                            fontFamily = AppFonts.gotham,
                             fontWeight = FontWeight.Bold
                         )
                     }
@@ -174,17 +174,17 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
                         itemsIndexed(savedBooks, key = { _, item -> item.nodeId }) { i, book ->
                             viewModel.sendLibraryScreenBookAnalytics(
                                 nodeId = book.nodeId,
-                                event = "Title_Impression",
+                                eventName = "Title_Impression",
                             )
                             Box(Modifier.fillMaxWidth()) {
                                 CategoryCard(
-                                    currentCount = i,
-                                    screenName = "Library",
-                                    book = book,
-                                    textAbove = true,
-                                    paywallAvail = { nodeId -> viewModel.shouldShowPaywall(nodeId) },
-                                    viewModel = viewModel,
-                                    prefs = sharedPref,
+                                    index = i,
+                                    carouselName = "Library",
+                                    course = book,
+                                    isLibrary = true,
+                                    shouldShowPaywall = { nodeId -> viewModel.shouldShowPaywall(nodeId) },
+                                    libraryViewModel = viewModel,
+                                    sharedPref = sharedPref,
                                 )
                             }
                         }
@@ -197,17 +197,17 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
                         itemsIndexed(savedBooks.filter { it.progress != 1.0 }, key = { _, item -> item.nodeId }) { i, book ->
                             viewModel.sendLibraryScreenBookAnalytics(
                                 nodeId = book.nodeId,
-                                event = "Title_Impression",
+                                eventName = "Title_Impression",
                             )
                             Box {
                                 CategoryCard(
-                                    currentCount = i,
-                                    screenName = "Library",
-                                    book = book,
-                                    textAbove = true,
-                                    paywallAvail = { nodeId -> viewModel.shouldShowPaywall(nodeId) },
-                                    viewModel = viewModel,
-                                    prefs = sharedPref,
+                                    index = i,
+                                    carouselName = "Library",
+                                    course = book,
+                                    isLibrary = true,
+                                    shouldShowPaywall = { nodeId -> viewModel.shouldShowPaywall(nodeId) },
+                                    libraryViewModel = viewModel,
+                                    sharedPref = sharedPref,
                                 )
                             }
                         }
@@ -217,17 +217,17 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
                         itemsIndexed(savedBooks.filter { it.progress == 1.0 }, key = { _, item -> item.nodeId }) { i, book ->
                             viewModel.sendLibraryScreenBookAnalytics(
                                 nodeId = book.nodeId,
-                                event = "Title_Impression",
+                                eventName = "Title_Impression",
                             )
                             Box {
                                 CategoryCard(
-                                    currentCount = i,
-                                    screenName = "Library",
-                                    book = book,
-                                    textAbove = true,
-                                    paywallAvail = { nodeId -> viewModel.shouldShowPaywall(nodeId) },
-                                    viewModel = viewModel,
-                                    prefs = sharedPref,
+                                    index = i,
+                                    carouselName = "Library",
+                                    course = book,
+                                    isLibrary = true,
+                                    shouldShowPaywall = { nodeId -> viewModel.shouldShowPaywall(nodeId) },
+                                    libraryViewModel = viewModel,
+                                    sharedPref = sharedPref,
                                 )
                             }
                         }

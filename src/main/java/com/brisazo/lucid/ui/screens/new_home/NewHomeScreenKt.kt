@@ -56,9 +56,9 @@ import com.brisazo.lucid.ui.components.GradientButton
 import com.brisazo.lucid.ui.components.ProgressBar
 import com.brisazo.lucid.ui.components.rememberResizedFirstImage
 import com.brisazo.lucid.ui.screens.home.HomeViewModel
-import app.ui.theme.ThemeColors
-import com.brisazo.lucid.ui.theme.gotham
-import com.brisazo.lucid.ui.theme.shadowDarkThemeAware
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
+import app.ui.theme.shadowDarkThemeAware
 import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
@@ -212,7 +212,7 @@ fun CurrentlyReading(
                             color = textColor,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W900,
-                            fontFamily = gotham,
+                            fontFamily = AppFonts.gotham,
                             textAlign = TextAlign.Center
                         )
                         // An empty headline drops both the line and its 4dp top padding.
@@ -223,7 +223,7 @@ fun CurrentlyReading(
                                 color = textColor,
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.W600,
-                                fontFamily = gotham,
+                                fontFamily = AppFonts.gotham,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -243,7 +243,7 @@ fun CurrentlyReading(
                                 color = colorResource(R.color.white_m),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W700,
-                                fontFamily = gotham,
+                                fontFamily = AppFonts.gotham,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -270,10 +270,10 @@ fun DailyActivities(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.W900,
-            fontFamily = gotham
+            fontFamily = AppFonts.gotham
         )
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
@@ -325,18 +325,18 @@ fun DailyActivity(
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
             Text(
                 text = subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W600,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
     }
@@ -447,7 +447,7 @@ fun DailyFreeRead(
                     color = colorResource(R.color.orange_background),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W900,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
                 Text(
                     text = "Daily Read",
@@ -458,7 +458,7 @@ fun DailyFreeRead(
                     else colorResource(R.color.dark_mode_bg),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W900,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
                 Box(
                     modifier = Modifier
@@ -475,7 +475,7 @@ fun DailyFreeRead(
                     else colorResource(R.color.slate_s),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
             }
         }
@@ -527,7 +527,7 @@ fun DailyQuickRead(
                 else colorResource(R.color.black_m),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // The body row carries the card color: dark_mode_bg in dark theme, white_m otherwise.
@@ -561,20 +561,20 @@ fun DailyQuickRead(
                 ) {
                     Text(
                         text = date,
-                        color = ThemeColors.secondaryTextColor,
+                        color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.W700,
-                        fontFamily = gotham,
+                        fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center
                     )
                     // Titles longer than two lines are cut off with an ellipsis.
                     Text(
                         text = title,
                         modifier = Modifier.padding(top = 4.dp),
-                        color = ThemeColors.primaryTextColor,
+                        color = AppColors.primaryTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W900,
-                        fontFamily = gotham,
+                        fontFamily = AppFonts.gotham,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
                     )
@@ -619,10 +619,10 @@ fun ExploreCoursesButton() {
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // The graphic is cropped to a 68dp strip and drawn at 40% opacity below the heading.
@@ -649,10 +649,10 @@ fun FeaturedCourse(
         Text(
             text = "Featured Course",
             modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.W900,
-            fontFamily = gotham
+            fontFamily = AppFonts.gotham
         )
         ClickAnimationOverlay(
             Modifier,
@@ -693,7 +693,7 @@ fun FeaturedCourse(
                         color = colorResource(R.color.white_m),
                         fontSize = 20.sp,
                         fontWeight = FontWeight.W900,
-                        fontFamily = gotham
+                        fontFamily = AppFonts.gotham
                     )
                     Text(
                         text = featuredCourseUiState.subtitle,
@@ -703,7 +703,7 @@ fun FeaturedCourse(
                         color = colorResource(R.color.white_m),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = gotham
+                        fontFamily = AppFonts.gotham
                     )
                 }
             }
@@ -750,7 +750,7 @@ fun LearningPaths(
                 else colorResource(R.color.black_m),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // backgroundColor is parsed from its hex string during composition. It fills the strip
@@ -847,10 +847,10 @@ fun NewHomeCategorySection(
             Text(
                 text = carouselName,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
         LazyRow(
@@ -901,7 +901,7 @@ fun NewHomeScreen(
     abTestManager: ABTestManager,
     onExploreClick: () -> Unit
 ) {
-    LazyColumn(modifier = Modifier.background(ThemeColors.backgroundColor)) {
+    LazyColumn(modifier = Modifier.background(AppColors.backgroundColor)) {
         item {
             // Tapping the welcome text calls onRefresh.
             Text(
@@ -909,29 +909,29 @@ fun NewHomeScreen(
                 modifier = Modifier
                     .padding(16.dp)
                     .clickable(onClick = onRefresh),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
         item {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 Text(
                     text = todaysGoalText,
-                    color = ThemeColors.secondaryTextColor,
+                    color = AppColors.secondaryTextColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
                 // The streak line shows only when showBanner is true.
                 if (showBanner) {
                     Text(
                         text = currentStreakText,
-                        color = ThemeColors.secondaryTextColor,
+                        color = AppColors.secondaryTextColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = gotham
+                        fontFamily = AppFonts.gotham
                     )
                 }
             }

@@ -39,8 +39,8 @@ import com.brisazo.lucid.ui.screens.saved.components.SavedCardEmptyScreen
 import com.brisazo.lucid.ui.screens.saved.components.SavedCardTitleScreen
 import com.brisazo.lucid.util.NoOpInteractionSource
 import com.brisazo.lucid.util.ImprintPreferences
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 
 @Composable
 fun SavedCardScreen(
@@ -71,7 +71,7 @@ fun SavedCardScreen(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.backgroundColor)
+            .background(AppColors.backgroundColor)
     ) {
         val (
             title,
@@ -83,9 +83,9 @@ fun SavedCardScreen(
         Text(
             modifier = Modifier.constrainAs(title, headerConstraints),
             text = stringResource(id = R.string.saved_cards),
-            color = ThemeColors.primaryTextColor,
+            color = AppColors.primaryTextColor,
             fontSize = 24.sp,
-            fontFamily = gotham,
+            fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -154,7 +154,7 @@ fun SavedCardScreen(
                         text = title,
                         color = if (selected) Color.White else tabTextUnSelectedColor,
                         fontSize = fontSize.sp,
-                        fontFamily = gotham,
+                        fontFamily = AppFonts.gotham,
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -182,7 +182,7 @@ fun SavedCardScreen(
                     }
                     SavedCardTitleScreen(
                         modifier = Modifier.constrainAs(content, titleTabConstraints),
-                        cards = state,
+                        savedCardUiStates = state,
                         viewModel = viewModel,
                         sharedPref = sharedPref
                     )
@@ -204,7 +204,7 @@ fun SavedCardScreen(
                     }.sortedWith(TimestampComparator()).reversed()
                     SavedCardDateScreen(
                         modifier = modifier,
-                        cards = cards,
+                        savedCards = cards,
                         viewModel = viewModel,
                     )
                 }

@@ -96,11 +96,11 @@ class SavedCardViewModel(
                 {
                     savedCardsUiState.add(
                         SavedCardUiState(
-                            bookTitle = bookNode.title ?: "",
-                            bookCoverUrl = bookNode.image ?: "",
-                            cardUrls = sortedCardUrls,
-                            bookId = bookId,
-                            courseId = bookNode.parentId ?: ""
+                            title = bookNode.title ?: "",
+                            image = bookNode.image ?: "",
+                            list = sortedCardUrls,
+                            bookNodeId = bookId,
+                            bookParentNodeId = bookNode.parentId ?: ""
                         )
                     )
                 }

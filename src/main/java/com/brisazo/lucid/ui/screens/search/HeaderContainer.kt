@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.AppColors
+import app.ui.theme.AppColors
 
 @Composable
 fun HeaderContainer(modifier: Modifier, activity: SearchScreenActivity, viewModel: SearchViewModel) {

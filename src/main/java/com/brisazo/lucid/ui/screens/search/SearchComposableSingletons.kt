@@ -1,7 +1,7 @@
 package com.brisazo.lucid.ui.screens.search
 
-import a0.d2_2
-import a0.j_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -23,7 +23,7 @@ internal object SearchComposableSingletons {
    * Button label: full width with centred text, so it sits centred inside the button whatever its
    * length.
    */
-  internal val lambda1: @Composable (d2_2.() -> Unit) = @Composable {
+  internal val lambda1: @Composable (RowScope.() -> Unit) = @Composable {
     Text(
         text = stringResource(R.string.suggest_a_title),
         color = colorResource(R.color.white_m),
@@ -37,7 +37,7 @@ internal object SearchComposableSingletons {
    * Held as a val in an object, so one lambda instance is created once and reused; the button
    * keeps a fixed 52dp height.
    */
-  internal val lambda2: @Composable (j_2.() -> Unit) = @Composable {
+  internal val lambda2: @Composable (BoxScope.() -> Unit) = @Composable {
     GradientButton(
         modifier = Modifier.height(52.dp).fillMaxWidth(),
         alignment = Alignment.CenterHorizontally,

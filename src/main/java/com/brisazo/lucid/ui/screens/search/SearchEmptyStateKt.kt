@@ -16,7 +16,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 /**
  * Shows the explore prompt when isExplore is true, otherwise a no-results message with a
@@ -38,7 +38,7 @@ internal fun EmptyStateContainer(isExplore: Boolean, systemFontScale: Float) {
                 centerHorizontallyTo(parent)
                 top.linkTo(parent.top)
             },
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 18.sp,
             fontFamily = FontFamily(Font(R.font.gotham_bold)),
             textAlign = TextAlign.Center
@@ -49,7 +49,7 @@ internal fun EmptyStateContainer(isExplore: Boolean, systemFontScale: Float) {
                 top.linkTo(title.bottom, margin = 8.dp)
                 centerHorizontallyTo(parent)
             },
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.gotham_medium)),
             textAlign = TextAlign.Center
@@ -65,9 +65,9 @@ internal fun EmptyStateContainer(isExplore: Boolean, systemFontScale: Float) {
                     // constraints, which already sit inside the 24dp side padding.
                     width = Dimension.fillToConstraints
                 },
-                tag = "SuggestABook",
+                key = "SuggestABook",
                 onClick = { FeedbackActivity.launchSuggestABook(context) },
-                composable = { Text(text = "Suggest a Book") }
+                content = { Text(text = "Suggest a Book") }
             )
         }
     }

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.ui.screens.home.CourseCategoryCard
 import com.brisazo.lucid.util.ImprintPreferences
-import theme.AppColors
+import app.ui.theme.AppColors
 
 @Composable
 fun SearchScreen(
@@ -155,10 +155,10 @@ fun SearchScreen(
                 items(courseSearchResults) { course ->
                     CourseCategoryCard(
                         course = course,
-                        onShowPaywall = { viewModel.shouldShowPaywall(it) },
-                        showProgress = false,
+                        shouldShowPaywall = { viewModel.shouldShowPaywall(it) },
+                        isLibrary = false,
                         sharedPref = sharedPref,
-                        isNew = course.isNew(),
+                        isNew = course.isNew,
                         modifier = Modifier
                     )
                 }

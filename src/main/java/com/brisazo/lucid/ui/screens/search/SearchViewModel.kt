@@ -115,7 +115,7 @@ class SearchViewModel(
                     val contentNode = contentNodes.find { it.nodeId == course.nodeId } ?: return@mapNotNull null
                     // A node with no progress record shows as 0.0.
                     val progress = progressEntityList.find { it.nodeId == course.nodeId }?.progress ?: 0.0
-                    BookUiState.fromContentNodeEntity(contentNodeEntity = contentNode, progress = ProgressValue(progress), isPremiumUser = sharedPref.userIsPremium)
+                    BookUiState.fromContentNodeEntity(contentNodeEntity = contentNode, progress = ProgressValue(progress), isUnlocked = sharedPref.userIsPremium)
                 }
                 
                 // Convert filtered courses to Course models for UI
@@ -127,16 +127,16 @@ class SearchViewModel(
 
                     // Cover art falls back from newHomeCoverArt to cover, then to an empty string.
                     HomeViewModel.Course(
-                        id = course.nodeId,
-                        category = contentNode.parentId ?: "",
+                        nodeId = course.nodeId,
+                        parentNodeId = contentNode.parentId ?: "",
                         order = course.order,
-                        isMainCategory = isMainCategory,
+                        isNew = isMainCategory,
                         title = contentNode.title ?: "",
                         author = contentNode.author ?: "",
                         progress = progress,
-                        coverArt = contentNode.newHomeCoverArt ?: contentNode.cover ?: "",
+                        mediaUrl = contentNode.newHomeCoverArt ?: contentNode.cover ?: "",
                         isShortContent = contentNode.parentId?.let { it.isShortContentId() } == true,
-                        bgColor = course.color ?: "#3366FF",
+                        color = course.color ?: "#3366FF",
                     )
                 }
                 

@@ -21,7 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import com.brisazo.lucid.R
 import app.ui.theme.AppFonts
-import app.ui.theme.ThemeColors
+import app.ui.theme.AppColors
 
 @Composable
 fun SavedCardEmptyScreen(modifier: Modifier = Modifier) {
@@ -40,7 +40,7 @@ fun SavedCardEmptyScreen(modifier: Modifier = Modifier) {
         ) {
             Text(
                 text = stringResource(R.string.while_reading_tap_the),
-                color = ThemeColors.secondaryTextColor,
+                color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Bold,
@@ -65,7 +65,7 @@ fun SavedCardEmptyScreen(modifier: Modifier = Modifier) {
             text = stringResource(R.string.then_you_can_review_your_saved_cards_here),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            color = ThemeColors.secondaryTextColor,
+            color = AppColors.secondaryTextColor,
             fontSize = 14.sp,
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold

@@ -43,8 +43,8 @@ import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.NavigationHelper
-import app.ui.theme.ThemeColors
-import theme.gotham
+import app.ui.theme.AppColors
+import app.ui.theme.AppFonts
 
 @Composable
 fun SavedCardTitleScreen(
@@ -143,10 +143,10 @@ fun TitleWithCards(
             Text(
                 text = title,
                 modifier = Modifier.padding(start = 8.dp),
-                color = ThemeColors.primaryTextColor,
+                color = AppColors.primaryTextColor,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
         LazyRow(
@@ -157,7 +157,7 @@ fun TitleWithCards(
             // An empty savedCards list still shows the title row, followed by an empty strip.
             items(savedCards) { card ->
                 ClickAnimationOverlay(
-                    label = card.cardId,
+                    key = card.cardId,
                     onClick = {
                         viewModel.trackSavedCardClick()
                         NavigationHelper.launchCardFromSavedCards(context, card.cardId)
