@@ -189,7 +189,7 @@ class SearchViewModel(
 
     fun sendSearchScreenBookAnalytics(carousel: String, position: Int, nodeId: String, eventName: String) {
         appScope.launch {
-            val properties = mixpanelAnalyticsManager.getTitleClickAnalytics(carousel = "Search", carouselName = "Search", position = position, nodeId = nodeId)
+            val properties = mixpanelAnalyticsManager.getTitleClickAnalytics(screen = "Search", carousel = "Search", position = position, nodeId = nodeId)
             mixpanelAnalyticsManager.trackEventWithParams(
                 eventName, properties
             )
@@ -218,7 +218,7 @@ class SearchViewModel(
 
     fun trackEventWithParams(eventName: String, nodeId: String, query: String) {
         appScope.launch {
-            val properties: MutableMap<String, String> = 
+            val properties: MutableMap<String, Any> = 
                 mixpanelAnalyticsManager.eventProperties(contentNodeRepository.getContentNodeOneShot(nodeId)).toMutableMap()
             // This replaces any "Search query" value already present in the content properties.
             properties["Search query"] = query

@@ -20,8 +20,8 @@ fun List<CourseEntity>.withActiveTeachMaps(
                 id = "teach_search_${teachMap.nodeId}",
                 nodeId = teachMap.nodeId,
                 order = nextOrder + index,
-                courseId = "",
-                modelId = null,
+                parentCategoryId = "",
+                color = null,
             )
         }
     // Existing rows keep their positions and the appended teach-map rows follow them.
