@@ -163,6 +163,9 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
     }
 
     override fun onCreate() {
+        // No merged manifest starts Firebase here, so it starts from the settings in res before the
+        // injected singletons are built.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         val countryCode = Locale.getDefault().country
@@ -205,7 +208,7 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
                 val uid = FirebaseAuth.getInstance().currentUser?.uid
                 // Streak recalculation needs a signed-in user and membership in the server streaks
                 // test.
-                if (uid != null && abTestManager.isInServerStreaksTest) {
+                if (uid != null && abTestManager.isInServerStreaksTest()) {
                     appScope.launch { serverStreakRepository.triggerCalculateStreakOnBackend(uid) }
                 }
             }
