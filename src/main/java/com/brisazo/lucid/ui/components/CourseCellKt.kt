@@ -41,7 +41,6 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.getNonScaledSp
 import com.brisazo.lucid.util.parseHexString
-import progress.ProgressFraction
 import app.ui.theme.AppFonts
 import app.ui.theme.AppColors
 
@@ -195,7 +194,7 @@ fun CourseCell(
                             .align(Alignment.BottomCenter)
                             .padding(16.dp)
                             .height(5.dp),
-                        ProgressFraction(progress)
+                        progress
                     )
                 }
             }

@@ -71,18 +71,14 @@ class NewHomeFragment : HiltNewHomeFragment() {
 
 
                 NewHomeScreen(
-                    onAccountsButtonClick = {
-                        startActivity(Intent(requireActivity(), CreateAccountAndLoginActivity::class.java))
-                        mixpanelAnalyticsManager.track("DailyView_AccountsButton_Pressed")
-                    },
                     welcomeText = welcomeText,
                     todaysGoalText = goalUIState.todaysGoalText,
                     currentStreakText = goalUIState.currentStreakText,
-                    goalAchieved = goalUIState.isComplete,
-                    topCone = topCellUiState,
-                    recommendedReadsUiState = todaysRecommendationsUIState,
-                    jumpBackInUiState = jumpBackInUIState,
-                    homeDailyQuickReadUiState = dailyQuickReadUIState,
+                    showBanner = streakUiState != null,
+                    currentlyReadingUiState = topCellUiState,
+                    todaysRecommendedBooks = todaysRecommendationsUIState,
+                    jumpBackInBooks = jumpBackInUIState,
+                    dailyQuickRead = dailyQuickReadUIState,
                     onDailyQuickReadClick = {
                         viewModel.dailyQuickReadUIState.value?.nodeId?.apply {
                             // This reads the view model's current value at click time, not the
@@ -91,16 +87,16 @@ class NewHomeFragment : HiltNewHomeFragment() {
                             CardReader.launch(requireContext(), this)
                         }
                     },
-                    isPremiumUser = isPremium,
+                    loggedIn = isPremium,
                     mixpanelAnalyticsManager = mixpanelAnalyticsManager,
                     appScope = appScope,
-                    dailyActivitiesUiState = dailyActivitiesUiState,
-                    featuredCourseUiState = featuredCourseUiState,
+                    dailyActivities = dailyActivitiesUiState,
+                    featuredCourse = featuredCourseUiState,
                     sharedPref = sharedPref,
-                    streakUiState = streakUiState,
+                    topCell = topCellUiState,
                     shouldShowPaywall = { screenName -> paywallManager.shouldShowPaywall(screenName) },
                     abTestManager = abTestManager,
-                    onNavigateToCourses = { mainActivity.navigateToCourses() }
+                    onExploreClick = { mainActivity.navigateToCourses() }
                 )
                 // A null review state means the review dialog is not composed at all.
                 inAppReviewUiState?.let { reviewUIState ->
@@ -130,17 +126,17 @@ class NewHomeFragment : HiltNewHomeFragment() {
                                 // used to start the flow. Every path tracks its event and then
                                 // clears the dialog through dismissInAppReview.
                                 InAppReviewDialog(
-                                    onClose = {
+                                    closeOnClick = {
                                         mixpanelAnalyticsManager.track("RatingPrompt_Close")
                                         viewModel.dismissInAppReview()
                                     },
-                                    onYes = {
+                                    yesProgressOnClick = {
                                         mixpanelAnalyticsManager.track("RatingPrompt_Yes")
                                         mixpanelAnalyticsManager.track("RatingPrompt_Request_Review_For_App_Store")
                                         viewModel.startInAppReview(requireActivity())
                                         viewModel.dismissInAppReview()
                                     },
-                                    onNo = {
+                                    noProgressOnClick = {
                                         mixpanelAnalyticsManager.track("RatingPrompt_No")
                                         FeedbackActivity.launchFromRatingPrompt(requireContext())
                                         viewModel.dismissInAppReview()

@@ -64,8 +64,8 @@ import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import progress.Progress
-import ui.RecommendedBook
+import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
+import ui.BookUiState
 
 @Composable
 fun CurrentlyReading(
@@ -256,7 +256,7 @@ fun CurrentlyReading(
 
 @Composable
 fun DailyActivities(
-    dailyActivitiesUiState: List<NewHomeViewModel.DailyActivityUiState>,
+    dailyActivitiesUiState: List<NewHomeViewModel.DailyActivity>,
     appScope: CoroutineScope,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager
 ) {
@@ -284,13 +284,16 @@ fun DailyActivities(
             // position in the list.
             dailyActivitiesUiState.forEach { activity ->
                 item {
-                    DailyActivity(
-                        imageUrl = activity.imageUrl,
-                        imageDrawable = activity.imageDrawable,
-                        title = activity.title,
-                        subtitle = activity.subtitle,
-                        onClick = activity.onClick
-                    )
+                    val context = LocalContext.current
+                    when (activity) {
+                        is NewHomeViewModel.DailyActivity.Map -> DailyActivity(
+                            imageUrl = activity.imageUrl,
+                            imageDrawable = null,
+                            title = activity.title,
+                            subtitle = activity.subtitle,
+                            onClick = { MapsActivity.launch(context, activity.nodeId) }
+                        )
+                    }
                 }
             }
         }
@@ -430,7 +433,7 @@ fun DailyFreeRead(
                             .align(Alignment.BottomCenter)
                             .padding(16.dp)
                             .height(5.dp),
-                        Progress(progress)
+                        progress
                     )
                 }
             }
@@ -819,11 +822,11 @@ fun NewHomeCategoryCard(
             CourseCell(
                 nodeId = course.nodeId,
                 title = course.title,
-                author = course.author,
-                mediaUrl = course.mediaUrl,
+                subtitle = course.author,
+                imageUrl = course.mediaUrl,
                 progress = course.progress,
                 color = course.color,
-                shortContent = course.isShortContent,
+                isQuickRead = course.isShortContent,
                 isNew = course.isNew
             )
         }
@@ -885,15 +888,15 @@ fun NewHomeScreen(
     todaysGoalText: String,
     currentStreakText: String,
     showBanner: Boolean,
-    currentlyReadingUiState: NewHomeViewModel.CurrentlyReadingUiState?,
-    todaysRecommendedBooks: List<RecommendedBook>,
+    currentlyReadingUiState: NewHomeViewModel.TopCellUiState?,
+    todaysRecommendedBooks: List<BookUiState>,
     jumpBackInBooks: List<HomeViewModel.Course>,
     dailyQuickRead: NewHomeViewModel.DailyQuickReadUiState?,
     onDailyQuickReadClick: () -> Unit,
     loggedIn: Boolean,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     appScope: CoroutineScope,
-    dailyActivities: List<NewHomeViewModel.DailyActivityUiState>?,
+    dailyActivities: List<NewHomeViewModel.DailyActivity>?,
     featuredCourse: NewHomeViewModel.FeaturedCourseUiState?,
     sharedPref: ImprintPreferences,
     topCell: NewHomeViewModel.TopCellUiState?,
@@ -943,10 +946,10 @@ fun NewHomeScreen(
                 item {
                     CurrentlyReading(
                         coverData = currentlyReadingUiState.imageUrl,
-                        headline = currentlyReadingUiState.headline,
+                        headline = currentlyReadingUiState.topHeading,
                         title = currentlyReadingUiState.title,
-                        author = currentlyReadingUiState.author,
-                        buttonText = currentlyReadingUiState.buttonText,
+                        author = currentlyReadingUiState.subtitle,
+                        buttonText = if (currentlyReadingUiState.topHeading.isEmpty()) "Start" else "Continue",
                         showQuickRead = false,
                         showBadge = false,
                         bookColor = currentlyReadingUiState.bookColor
@@ -956,10 +959,10 @@ fun NewHomeScreen(
                 item {
                     CurrentlyReading(
                         coverData = currentlyReadingUiState.imageUrl,
-                        headline = currentlyReadingUiState.headline,
+                        headline = currentlyReadingUiState.topHeading,
                         title = currentlyReadingUiState.title,
-                        author = currentlyReadingUiState.author,
-                        buttonText = currentlyReadingUiState.buttonText,
+                        author = currentlyReadingUiState.subtitle,
+                        buttonText = if (currentlyReadingUiState.topHeading.isEmpty()) "Start" else "Continue",
                         showQuickRead = true,
                         showBadge = true,
                         bookColor = currentlyReadingUiState.bookColor

@@ -435,16 +435,16 @@ class NewHomeViewModel @Inject constructor(
     private suspend fun getLearningPathDayText(learningPath: LearningPaths.LearningPathModel): String {
         // Only books with a row at exactly 1.0 count. For example, 2 of 7 finished gives "Day 3 of
         // 7".
-        val numberOfDaysCompleted = progressRepository.getProgressForNodesOneShot(learningPath.allBookIDs).count { it.progress == 1.0 }
+        val numberOfDaysCompleted = progressRepository.getProgressForNodesOneShot(learningPath.getAllBookIDs()).count { it.progress == 1.0 }
         val currentDay = numberOfDaysCompleted + 1
-        return "Day ${currentDay} of ${learningPath.allBookIDs.size}"
+        return "Day ${currentDay} of ${learningPath.getAllBookIDs().size}"
     }
 
     private suspend fun allBooksInLearningPathComplete(learningPath: LearningPaths.LearningPathModel): Boolean {
-        val progressList = progressRepository.getProgressForNodesOneShot(learningPath.allBookIDs).map { it.progress }
+        val progressList = progressRepository.getProgressForNodesOneShot(learningPath.getAllBookIDs()).map { it.progress }
         // Books with no progress row are missing from the list, so a path is only complete when
         // every book has a row and all rows are exactly 1.0.
-        if (progressList.size != learningPath.allBookIDs.size) {
+        if (progressList.size != learningPath.getAllBookIDs().size) {
             return false
         }
         return progressList.all { it == 1.0 }
@@ -546,7 +546,7 @@ class NewHomeViewModel @Inject constructor(
         return topLevelBookProgress == 1.0
     }
 
-    private fun reportEmptyMap(stage: String, mapId: String?, extra: Map<String, Any?>) {
+    private fun reportEmptyMap(stage: String, mapId: String?, extra: Map<String, Any>) {
         // Set.add returns false when the key is already present, so each "stage:mapId" pair is
         // logged and tracked at most once per ViewModel instance. A null mapId still forms a key
         // of its own.
