@@ -5,8 +5,8 @@ public final class CategoryViewAllKeepHolderAlt {
     /**
      * Uses the same key string as CategoryViewAllKeepHolder, so change both together.
      */
-    static g_2 keepFieldType;
+    static CategoryViewAllViewModel keepFieldType;
 
     // Class name used as the view model's map key.
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.category_view_all.g";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel";
 }

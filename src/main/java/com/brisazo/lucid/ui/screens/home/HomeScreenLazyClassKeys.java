@@ -2,9 +2,9 @@ package com.brisazo.lucid.ui.screens.home;
 
 // Keeps the view model's class name, used as a key for lazy lookup.
 public final class HomeScreenLazyClassKeys {
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.home.a0";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.home.HomeViewModel";
     /**
      * This field only references the a0_2 type and is never assigned here.
      */
-    static a0_2 keepFieldType;
+    static HomeViewModel keepFieldType;
 }

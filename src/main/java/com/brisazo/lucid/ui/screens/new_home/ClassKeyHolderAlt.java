@@ -7,7 +7,7 @@ public final class ClassKeyHolderAlt {
      * Holds the same literal as KeyHolder.lazyClassKeyName. It is not final, so it can be
      * reassigned.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.new_home.x";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel";
 
     static NewHomeViewModel keepFieldType;
 }

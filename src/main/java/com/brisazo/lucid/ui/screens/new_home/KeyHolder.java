@@ -6,7 +6,7 @@ public final class KeyHolder {
     /**
      * Not final, so a reassignment anywhere changes the key seen by every later read.
      */
-    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.new_home.x";
+    public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel";
 
     static NewHomeViewModel keepFieldType;
 }

@@ -702,7 +702,7 @@ class NewHomeViewModel @Inject constructor(
             } else {
                 // take(5) runs before mapNotNull, so entries with a null nodeId leave fewer than 5
                 // books.
-                val recommendedBooks = categoryRepository.getCategoryBooks(onboardSelectedCategories).flatten().filter {
+                val recommendedBooks = categoryRepository.getCategoryBooks(onboardSelectedCategories).filter {
                     it.nodeId !in listOf("-MK69SAqlGpW8i2hO9QM", "-M_VoSu0agxmGXiDx3Si")
                 }.shuffled().take(5).mapNotNull { it.nodeId }
                 sharedPref.currentRecommendedBookNodeIds = recommendedBooks

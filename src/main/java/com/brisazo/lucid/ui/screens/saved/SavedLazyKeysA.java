@@ -7,5 +7,5 @@ public final class SavedLazyKeysA {
   /**
    * Holds the same key string as SavedLazyKeysB, so change both together.
    */
-  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.saved.j";
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.saved.SavedCardViewModel";
 }

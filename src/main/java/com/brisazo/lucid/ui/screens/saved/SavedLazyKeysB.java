@@ -7,5 +7,5 @@ public final class SavedLazyKeysB {
   /**
    * Holds the same key string as SavedLazyKeysA, so change both together.
    */
-  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.saved.j";
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.saved.SavedCardViewModel";
 }

@@ -7,5 +7,5 @@ public final class SearchLazyKeysA {
   /**
    * Holds the same key string as SearchLazyKeysB, so change both together.
    */
-  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.search.j";
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.search.SearchViewModel";
 }

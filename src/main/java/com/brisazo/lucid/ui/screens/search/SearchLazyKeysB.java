@@ -7,5 +7,5 @@ public final class SearchLazyKeysB {
   /**
    * Holds the same key string as SearchLazyKeysA, so change both together.
    */
-  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.search.j";
+  public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.search.SearchViewModel";
 }
