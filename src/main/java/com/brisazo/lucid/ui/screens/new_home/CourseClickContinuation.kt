@@ -6,7 +6,7 @@ import com.brisazo.lucid.ui.screens.home.HomeViewModel
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NavigationHelper
-import ye.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @Suppress("FunctionName")
 internal class CourseClickContinuation(
@@ -34,12 +34,12 @@ internal class CourseClickContinuation(
             saveBook?.invoke()
         }
 
-        // Analytics errors are passed to g_2 and swallowed, so they never stop the launch below.
+        // Analytics errors are recorded to Crashlytics and swallowed, so they never stop the launch below.
         try {
             val analyticData = mixpanelAnalyticsManager.getTitleClickAnalytics("DailyView", carouselName, index, course.nodeId)
             mixpanelAnalyticsManager.trackEventWithParams("TitleClick", analyticData)
         } catch(e: Exception){
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         NavigationHelper.launchNode(context, course.nodeId, course.parentNodeId, sharedPref)

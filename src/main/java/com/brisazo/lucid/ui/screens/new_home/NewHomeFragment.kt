@@ -164,5 +164,6 @@ class NewHomeFragment : HiltNewHomeFragment() {
         viewModel.refreshInAppReviewState()
         viewModel.refreshTopCell()
         viewModel.refreshDailyQuickRead()
+        viewModel.refreshRecommendedBooks()
     }
 }

@@ -65,6 +65,7 @@ import com.brisazo.lucid.util.parseHexString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
+import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import ui.BookUiState
 
 @Composable
@@ -864,11 +865,17 @@ fun NewHomeCategorySection(
             // in the list.
             courses.forEachIndexed { index, course ->
                 item {
+                    val context = LocalContext.current
                     NewHomeCategoryCard(
                         index = index,
                         carouselName = carouselName ?: "",
                         course = course,
                         enabled = enabled,
+                        onClick = {
+                            appScope.launch {
+                                CourseClickContinuation(course, shouldShowPaywall, context, false, null, mixpanelAnalyticsManager, carouselName ?: "", index, sharedPref)()
+                            }
+                        },
                         highlighted = false,
                         mixpanelAnalyticsManager = mixpanelAnalyticsManager,
                         appScope = appScope,
@@ -944,6 +951,8 @@ fun NewHomeScreen(
         if (currentlyReadingUiState != null) {
             if (!currentlyReadingUiState.isQuickRead) {
                 item {
+                    val context = LocalContext.current
+                    Box(modifier = Modifier.clickable { MapsActivity.launch(context, currentlyReadingUiState.nodeToOpen) }) {
                     CurrentlyReading(
                         coverData = currentlyReadingUiState.imageUrl,
                         headline = currentlyReadingUiState.topHeading,
@@ -954,9 +963,12 @@ fun NewHomeScreen(
                         showBadge = false,
                         bookColor = currentlyReadingUiState.bookColor
                     )
+                    }
                 }
             } else {
                 item {
+                    val context = LocalContext.current
+                    Box(modifier = Modifier.clickable { CardReader.launch(context, currentlyReadingUiState.nodeToOpen) }) {
                     CurrentlyReading(
                         coverData = currentlyReadingUiState.imageUrl,
                         headline = currentlyReadingUiState.topHeading,
@@ -967,6 +979,7 @@ fun NewHomeScreen(
                         showBadge = true,
                         bookColor = currentlyReadingUiState.bookColor
                     )
+                    }
                 }
             }
         } else {
@@ -1003,6 +1016,32 @@ fun NewHomeScreen(
                 NewHomeCategorySection(
                     carouselName = "Jump Back In",
                     courses = jumpBackInBooks,
+                    enabled = loggedIn,
+                    mixpanelAnalyticsManager = mixpanelAnalyticsManager,
+                    appScope = appScope,
+                    sharedPref = sharedPref,
+                    shouldShowPaywall = shouldShowPaywall
+                )
+            }
+        }
+        if (todaysRecommendedBooks.isNotEmpty()) {
+            item {
+                NewHomeCategorySection(
+                    carouselName = "Today's Recommendations",
+                    courses = todaysRecommendedBooks.map { book ->
+                        HomeViewModel.Course(
+                            nodeId = book.nodeId,
+                            parentNodeId = book.parentNodeId,
+                            order = book.order ?: 0,
+                            isNew = false,
+                            title = book.title ?: "",
+                            author = book.author ?: "",
+                            progress = book.progress.value,
+                            mediaUrl = book.image ?: "",
+                            isShortContent = book.isShortContent,
+                            color = "#20614C"
+                        )
+                    },
                     enabled = loggedIn,
                     mixpanelAnalyticsManager = mixpanelAnalyticsManager,
                     appScope = appScope,
