@@ -72,7 +72,7 @@ public abstract class SavedCardFragmentBase extends Fragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,9 +112,9 @@ public abstract class SavedCardFragmentBase extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through this inflater get a dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper rather than the plain inflater
+        // Views inflated through this inflater get a Hilt fragment context wrapper rather than the plain inflater
         // context.
-        return layoutinflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return layoutinflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 
     private ContextWrapper componentContext;

@@ -32,7 +32,7 @@ implements dagger.hilt.internal.GeneratedComponentManager {
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application is a dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, and
+    // The holder is set up only when the application is a GeneratedComponentManager. Otherwise it stays null, and
     // onDestroy skips clearing it.
     if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
