@@ -39,9 +39,8 @@ import coil.compose.AsyncImage
 import coil.network.HttpException
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.MediaManager
-import com.brisazo.lucid.util.nonScaledSp
+import com.brisazo.lucid.util.getNonScaledSp
 import com.brisazo.lucid.util.parseHexString
-import progress.ProgressFraction
 import app.ui.theme.AppFonts
 import app.ui.theme.AppColors
 
@@ -171,7 +170,7 @@ fun CourseCell(
                         Text(
                             text = "NEW",
                             color = Color.DarkGray,
-                            fontSize = 12.nonScaledSp,
+                            fontSize = 12.getNonScaledSp(),
                             fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.gotham,
                         )
@@ -195,7 +194,7 @@ fun CourseCell(
                             .align(Alignment.BottomCenter)
                             .padding(16.dp)
                             .height(5.dp),
-                        ProgressFraction(progress)
+                        progress
                     )
                 }
             }
