@@ -20,10 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppFonts.gotham
+import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.getNonScaledSp
 
@@ -46,11 +45,9 @@ fun RoundedCornerButton(
     pressedScale: Float = 0.95f,
     enabled: Boolean = true
 ) {
-    // A long press runs the same action as a tap.
     ClickAnimationOverlay(
         modifier = modifier,
         onClick = onClick,
-        onLongClick = onClick,
         enabled = enabled,
         pressedScale = pressedScale
     ) {
@@ -62,7 +59,7 @@ fun RoundedCornerButton(
             val buttonModifier = modifier.clip(RoundedCornerShape(32.dp)).background(buttonColor).border(borderStrokeValue, it)
             // Only true skips font scaling. False and null both keep 17.sp, which follows the
             // user's font-size setting.
-            val textFontSize = if (turnOffTextScaling == true) getNonScaledSp(17) else 17.sp
+            val textFontSize = if (turnOffTextScaling == true) 17.getNonScaledSp() else 17.sp
             Row(
                 modifier = buttonModifier,
                 horizontalArrangement = horizontalArrangement,
@@ -77,14 +74,13 @@ fun RoundedCornerButton(
                     color = textColor,
                     fontSize = textFontSize,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
             }
         }
     }
 }
 
-@Preview
 @Composable
 private fun RoundedCornerButtonPreview() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -92,7 +88,6 @@ private fun RoundedCornerButtonPreview() {
     }
 }
 
-@Preview
 @Composable
 private fun RoundedCornerButtonPreviewFullWidth() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -104,7 +99,6 @@ private fun RoundedCornerButtonPreviewFullWidth() {
     }
 }
 
-@Preview
 @Composable
 private fun RoundedCornerButtonPreviewGray() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

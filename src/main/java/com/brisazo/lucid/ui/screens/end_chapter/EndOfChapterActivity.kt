@@ -52,7 +52,7 @@ import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel.EndOfChapt
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NavigationHelper
 import com.brisazo.lucid.util.PaywallHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +68,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
     lateinit var paywallManager: PaywallHelper
 
     @Inject
-    lateinit var sharedPref: AppPreferences
+    lateinit var sharedPref: ImprintPreferences
 
     @Composable
     private fun CheckBoxGrid(
@@ -105,7 +105,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                                     contentDescription = "",
                                     modifier = Modifier.size(24.dp),
                                     tint =
-                                    if (index.second) Color.h
+                                    if (index.second) Color.Blue
                                     else colorResource(R.color.gray_t1)
                                 )
                             }
@@ -172,7 +172,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         EndOfChapterScreen(
             false,
             "",
-            Color.e,
+            Color.White,
             null,
             EndOfChapterUiState(
                 title = "End of Chapter",
@@ -263,7 +263,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         onClick: () -> Unit
     ) {
         ClickAnimationOverlay(
-            text = text,
+            key = text,
             onClick = onClick
         ) {
             Text(text = text)
@@ -297,7 +297,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                     text = "Did you enjoy this episode?",
                     color = colorResource(R.color.slate_s),
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = gotham
                 )
             }
@@ -313,7 +313,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                         text = "Rate this chapter",
                         color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = gotham
                     )
 
@@ -407,7 +407,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 modifier = Modifier.padding(top = 18.dp),
                 color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Black,
                 fontFamily = gotham
             )
 
@@ -415,7 +415,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 text = "Come back tomorrow to keep your streak.",
                 color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = gotham
             )
 

@@ -1,5 +1,7 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -27,9 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.util.parseHexString
-import app.ui.theme.DarkModeChecker.isDarkMode
-import androidx.compose.ui.unit.sp
-import app.ui.theme.AppFonts.gotham
+import app.ui.theme.AppFonts
 
 /**
  * Shows the not-yet-completed state on a white background.
@@ -83,7 +83,7 @@ fun HomeGoalComponent(
     val borderWidth: Dp
     // Colors depend on the completion state and the current theme
     if (enabled) {
-        if (isDarkMode()) {
+        if (isSystemInDarkTheme()) {
             titleColor = colorResource(R.color.black_m)
             textColor = colorResource(R.color.black_m)
             // This background comes from a hex literal rather than a resource, unlike every other
@@ -99,7 +99,7 @@ fun HomeGoalComponent(
             borderWidth = 2.dp
         }
     } else {
-        if (isDarkMode()) {
+        if (isSystemInDarkTheme()) {
             titleColor = colorResource(R.color.white_m)
             textColor = colorResource(R.color.gray_t1)
             backgroundColor = colorResource(R.color.slate_s)
@@ -137,7 +137,7 @@ fun HomeGoalComponent(
                 color = titleColor,
                 fontSize = 14.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -146,7 +146,7 @@ fun HomeGoalComponent(
                 color = textColor,
                 fontSize = 12.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )
@@ -167,7 +167,7 @@ fun HomeGoalComponent(
                 color = titleColor,
                 fontSize = 14.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -176,7 +176,7 @@ fun HomeGoalComponent(
                 color = textColor,
                 fontSize = 12.sp,
                 lineHeight = 28.sp,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )
