@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -41,13 +42,13 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Result
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.InfoSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
@@ -248,7 +249,7 @@ fun SubscriptionPurchasePage(
                     modifier = Modifier
                         .padding(start = 28.dp, top = 32.dp)
                         .size(48.dp),
-                    text = "",
+                    key = "",
                     onClick = onBack
                 ) {
                     Image(
@@ -260,10 +261,10 @@ fun SubscriptionPurchasePage(
 
             // While products load, only the close row is drawn. The price block and purchase
             // button appear only after loading ends.
-            if (state !is Result.Loading) {
+            if (state !is UiResult.Idle) {
                 // Any state other than Loading is cast straight to Success, so this block relies
                 // on availableProducts holding only Loading or Success<CurrentProducts>.
-                val result = (state as Result.Success<CurrentProducts>).result
+                val result = (state as UiResult.Success<CurrentProducts>).result
                 // The result may be null as well as the annual product, so every use below goes
                 // through safe calls and falls back to placeholders.
                 val annualProduct: StoreProduct? = result?.annual
@@ -336,13 +337,13 @@ fun SubscriptionPurchasePage(
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp),
                     text = "Start Your 7-Day Free Trial",
-                    backgroundColor = colorResource(R.color.white_m),
+                    buttonColor = SolidColor(colorResource(R.color.white_m)),
                     onClick = {
                         if (annualProduct != null) {
                             viewModel.purchaseProduct(
                                 activity,
                                 annualProduct,
-                                PaywallOfferings.ANNUAL,
+                                SubscriptionType.ANNUAL,
                                 activity
                             )
                         } else {
@@ -397,10 +398,10 @@ fun SubscriptionPurchasePageNoTrial(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             // While products load, nothing but the close row below is drawn.
-            if (state !is Result.Loading) {
+            if (state !is UiResult.Idle) {
                 // Any state other than Loading is cast straight to Success, so this block relies
                 // on availableProducts holding only Loading or Success<CurrentProducts>.
-                val result = (state as Result.Success<CurrentProducts>).result
+                val result = (state as UiResult.Success<CurrentProducts>).result
                 val annualProduct: StoreProduct? = result?.annual
                 // When no annual product is available, the labels show placeholder strings rather
                 // than an empty price.
@@ -467,13 +468,13 @@ fun SubscriptionPurchasePageNoTrial(
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp),
                         text = "Subscribe",
-                        backgroundColor = colorResource(R.color.white_m),
+                        buttonColor = SolidColor(colorResource(R.color.white_m)),
                         onClick = {
                             if (annualProduct != null) {
                                 viewModel.purchaseProduct(
                                     activity,
                                     annualProduct,
-                                    PaywallOfferings.ANNUAL,
+                                    SubscriptionType.ANNUAL,
                                     activity
                                 )
                             } else {
@@ -513,7 +514,7 @@ fun SubscriptionPurchasePageNoTrial(
                     modifier = Modifier
                         .padding(start = 28.dp, top = 32.dp)
                         .size(48.dp),
-                    text = "",
+                    key = "",
                     onClick = onBack
                 ) {
                     Image(
@@ -543,7 +544,7 @@ private fun ContinueButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        backgroundColor = colorResource(R.color.white_m)
+        buttonColor = SolidColor(colorResource(R.color.white_m)),
     )
 }
 

@@ -23,14 +23,14 @@ internal class AiNotificationPermissionContent(
         Column(
             modifier =
                 with(scope) { Modifier.fillMaxWidth().weight(1f) }
-                    .padding(top = AiOnboardingUi.getAiSlideContentTopInset()),
+                    .padding(top = AiSlideContentTopInset),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The permission request is injected by the caller. Navigating on to the remind-goal
             // slide passes no tracking block.
             NotificationPermissionModal(
-                onEnableNotifications = requestNotificationPermission,
-                onNavigate = { navigateRemindGoal(viewModel) },
+                onAllowClick = requestNotificationPermission,
+                onDontAllowClick = { navigateRemindGoal(viewModel) },
                 modifier = Modifier.padding(top = 24.dp),
             )
             Spacer(Modifier.weight(1f))
