@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ui.BookUiState
 import app.content.ContentNodeEntity
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import progress.ProgressValue
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.analytics.mixpanel.MixpanelSource
@@ -46,7 +46,7 @@ class SearchViewModel(
             try {
                 getAllSavedBooks()
             } catch (e: Exception) {
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -115,7 +115,7 @@ class SearchViewModel(
                     val contentNode = contentNodes.find { it.nodeId == course.nodeId } ?: return@mapNotNull null
                     // A node with no progress record shows as 0.0.
                     val progress = progressEntityList.find { it.nodeId == course.nodeId }?.progress ?: 0.0
-                    BookUiState.fromContentNodeEntity(contentNodeEntity = contentNode, progress = ProgressValue(progress), isPremiumUser = sharedPref.userIsPremium)
+                    BookUiState.fromContentNodeEntity(contentNodeEntity = contentNode, progress = ProgressValue(progress), isUnlocked = sharedPref.userIsPremium)
                 }
                 
                 // Convert filtered courses to Course models for UI
@@ -127,16 +127,16 @@ class SearchViewModel(
 
                     // Cover art falls back from newHomeCoverArt to cover, then to an empty string.
                     HomeViewModel.Course(
-                        id = course.nodeId,
-                        category = contentNode.parentId ?: "",
+                        nodeId = course.nodeId,
+                        parentNodeId = contentNode.parentId ?: "",
                         order = course.order,
-                        isMainCategory = isMainCategory,
+                        isNew = isMainCategory,
                         title = contentNode.title ?: "",
                         author = contentNode.author ?: "",
                         progress = progress,
-                        coverArt = contentNode.newHomeCoverArt ?: contentNode.cover ?: "",
+                        mediaUrl = contentNode.newHomeCoverArt ?: contentNode.cover ?: "",
                         isShortContent = contentNode.parentId?.let { it.isShortContentId() } == true,
-                        bgColor = course.color ?: "#3366FF",
+                        color = course.color ?: "#3366FF",
                     )
                 }
                 
@@ -189,7 +189,7 @@ class SearchViewModel(
 
     fun sendSearchScreenBookAnalytics(carousel: String, position: Int, nodeId: String, eventName: String) {
         appScope.launch {
-            val properties = mixpanelAnalyticsManager.getTitleClickAnalytics(carousel = "Search", carouselName = "Search", position = position, nodeId = nodeId)
+            val properties = mixpanelAnalyticsManager.getTitleClickAnalytics(screen = "Search", carousel = "Search", position = position, nodeId = nodeId)
             mixpanelAnalyticsManager.trackEventWithParams(
                 eventName, properties
             )
@@ -218,7 +218,7 @@ class SearchViewModel(
 
     fun trackEventWithParams(eventName: String, nodeId: String, query: String) {
         appScope.launch {
-            val properties: MutableMap<String, String> = 
+            val properties: MutableMap<String, Any> = 
                 mixpanelAnalyticsManager.eventProperties(contentNodeRepository.getContentNodeOneShot(nodeId)).toMutableMap()
             // This replaces any "Search query" value already present in the content properties.
             properties["Search query"] = query
