@@ -3,7 +3,6 @@ package com.brisazo.lucid.ui.screens.goal_notification_settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,19 +10,19 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.brisazo.lucid.util.NotificationUtils
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
+import com.brisazo.lucid.util.NotificationPermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GoalNotificationSettings : ComponentActivity() {
+class GoalNotificationSettings : GoalNotificationSettingsBaseActivity() {
 
     @Inject
-    lateinit var notificationUtils: NotificationUtils
+    lateinit var notificationUtils: NotificationPermissionHelper
 
     @Inject
-    lateinit var sharedPref: SharedPref
+    lateinit var sharedPref: ImprintPreferences
 
     private val viewModel: GoalNotificationSettingsViewModel by viewModels()
 

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -34,7 +35,7 @@ import com.brisazo.lucid.util.nonScaledSp
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteAFriend : Hilt_InviteAFriend() {
+class InviteAFriend : InviteAFriendBaseActivity() {
 
     private val viewModel: InviteAFriendViewModel by viewModels()
 
@@ -116,7 +117,7 @@ class InviteAFriend : Hilt_InviteAFriend() {
                     modifier = Modifier
                         .padding(start = 24.dp)
                         .size(40.dp),
-                    imageRes = "",
+                    key = "",
                     onClick = {
                         viewModel.track("InviteFriend_xMark")
                         finish()
@@ -203,7 +204,7 @@ class InviteAFriend : Hilt_InviteAFriend() {
                                 onException = { viewModel.track("InviteFriend_Error") }
                             )
                         },
-                        containerColor = colorResource(id = R.color.accent),
+                        buttonColor = SolidColor(colorResource(id = R.color.accent)),
                         textColor = Color.White,
                     )
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for InviteAFriend; inject() casts this to InviteAFriend, so any other subclass fails there
  * with ClassCastException.
  */
-public abstract class InviteAFriendBaseActivity extends i.d_2 implements jj.b_2 {
-    private volatile gj.a_2 componentManager;
+public abstract class InviteAFriendBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
@@ -22,7 +22,7 @@ public abstract class InviteAFriendBaseActivity extends i.d_2 implements jj.b_2 
      * Double-checked locking: because the field is volatile, a reader that sees it non-null sees a
      * fully built manager, and createComponentManager runs at most once.
      */
-    public final gj.a_2 componentManagerInstance() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance() {
         if (componentManager == null) {
             Object lock = componentManagerLock;
             synchronized (lock) {
@@ -45,7 +45,7 @@ public abstract class InviteAFriendBaseActivity extends i.d_2 implements jj.b_2 
 
     private void _initHiltInternal() {
         // Both constructors register this, so injection waits until the activity has a context.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 InviteAFriendBaseActivity.this.inject();
@@ -53,18 +53,18 @@ public abstract class InviteAFriendBaseActivity extends i.d_2 implements jj.b_2 
         });
     }
 
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
-        // The holder is kept only when the Application implements jj.b_2; extras are stored only
+        // The holder is kept only when the Application implements dagger.hilt.internal.GeneratedComponentManagerHolder; extras are stored only
         // when its a() returns true.
-        if (getApplication() instanceof jj.b_2 && (savedStateHandleHolder = componentManagerInstance().b()).a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder && (savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder()).a()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class InviteAFriendBaseActivity extends i.d_2 implements jj.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -97,9 +97,9 @@ public abstract class InviteAFriendBaseActivity extends i.d_2 implements jj.b_2 
     public void onDestroy() {
         super.onDestroy();
         // Dropping the stored extras on destroy releases the holder's reference to them.
-        gj.g_2 holder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

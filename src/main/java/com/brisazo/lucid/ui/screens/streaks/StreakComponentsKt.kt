@@ -137,7 +137,7 @@ fun StreakStatsModal(
     streak: Int,
     longestStreak: Int?,
     freezesAvailable: Int?,
-    streakWeek: StreakModel.StreakWeek,
+    streakWeek: StreakRepository.StreakWeek,
     onDismiss: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -224,7 +224,7 @@ fun StreakStatsModal(
 @Composable
 fun StreakWeek(
     modifier: Modifier = Modifier,
-    streakWeek: StreakModel.StreakWeek
+    streakWeek: StreakRepository.StreakWeek
 ) {
     Row(
         modifier = modifier,

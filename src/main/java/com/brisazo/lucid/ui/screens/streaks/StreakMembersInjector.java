@@ -8,14 +8,14 @@ import com.brisazo.lucid.util.ImprintPreferences;
  * Fills the three injected fields of StreakActivity. Every injectMembers call asks each provider
  * again through get().
  */
-public final class StreakMembersInjector implements yi.a_2<StreakActivity> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
-    private final kj.c_2<ABTestManager> abTestManagerProvider;
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+public final class StreakMembersInjector implements dagger.MembersInjector<StreakActivity> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
+    private final dagger.internal.Provider<ABTestManager> abTestManagerProvider;
+    private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-    public StreakMembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider,
-            kj.c_2<ABTestManager> abTestManagerProvider,
-            kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public StreakMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+            dagger.internal.Provider<ABTestManager> abTestManagerProvider,
+            dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
         this.abTestManagerProvider = abTestManagerProvider;
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
@@ -31,22 +31,22 @@ public final class StreakMembersInjector implements yi.a_2<StreakActivity> {
     }
 
     /**
-     * Wraps each ok.a_2 provider with kj.d_2.a, then builds the same injector as the kj.c_2
+     * Wraps each javax.inject.Provider provider with Providers.asDaggerProvider, then builds the same injector as the dagger.internal.Provider
      * overload.
      */
-    public static yi.a_2<StreakActivity> create(
-            ok.a_2<ImprintPreferences> sharedPrefProvider,
-            ok.a_2<ABTestManager> abTestManagerProvider,
-            ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<StreakActivity> create(
+            javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+            javax.inject.Provider<ABTestManager> abTestManagerProvider,
+            javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new StreakMembersInjector(
-                kj.d_2.a(sharedPrefProvider),
-                kj.d_2.a(abTestManagerProvider),
-                kj.d_2.a(mixpanelAnalyticsManagerProvider));
+                dagger.internal.Providers.asDaggerProvider(sharedPrefProvider),
+                dagger.internal.Providers.asDaggerProvider(abTestManagerProvider),
+                dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
     }
 
-    public static yi.a_2<StreakActivity> create(kj.c_2<ImprintPreferences> sharedPrefProvider,
-            kj.c_2<ABTestManager> abTestManagerProvider,
-            kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<StreakActivity> create(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+            dagger.internal.Provider<ABTestManager> abTestManagerProvider,
+            dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new StreakMembersInjector(sharedPrefProvider, abTestManagerProvider, mixpanelAnalyticsManagerProvider);
     }
 

@@ -37,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
@@ -261,7 +262,7 @@ private fun StreakContinueButton(onContinueClicked: () -> Unit) {
                 .fillMaxWidth(),
             text = "Continue",
             onClick = onContinueClicked,
-            containerColor = colorResource(R.color.imprint_black),
+            buttonColor = SolidColor(colorResource(R.color.imprint_black)),
         )
     }
 }

@@ -11,18 +11,18 @@ public final class MediaByteRangeParser {
     public static final LongRange mediaByteRange(String rangeHeader, long assetLength) {
         // Null header, non-positive length, missing "bytes=" prefix, or any comma (multiple
         // ranges) all yield null.
-        if (rangeHeader == null || assetLength <= 0 || !kotlin.text.q_2.n(rangeHeader, "bytes=", false) || StringsKt.A(rangeHeader, ',')) {
+        if (rangeHeader == null || assetLength <= 0 || !StringsKt.startsWith(rangeHeader, "bytes=", false) || StringsKt.contains(rangeHeader, ',', false)) {
             return null;
         }
-        String spec = StringsKt.W(StringsKt.K(rangeHeader, "bytes=")).toString();
-        List list = StringsKt.N(spec, new char[]{'-'});
+        String spec = StringsKt.trim((CharSequence) StringsKt.removePrefix(rangeHeader, "bytes=")).toString();
+        List list = StringsKt.split(spec, new char[]{'-'}, false, 0);
         // Exactly one dash is required; "5" or "5-10-20" gives null.
         if (list.size() != 2) {
             return null;
         }
         if (((CharSequence) list.get(0)).length() == 0) {
             // Suffix form "-N": the last N bytes.
-            Long suffixLength = StringsKt.V((String) list.get(1));
+            Long suffixLength = StringsKt.toLongOrNull((String) list.get(1));
             if (suffixLength == null || suffixLength.longValue() <= 0) {
                 suffixLength = null;
             }
@@ -36,7 +36,7 @@ public final class MediaByteRangeParser {
             }
             return new LongRange(suffixStart, assetLength - 1);
         }
-        Long startOrNull = StringsKt.V((String) list.get(0));
+        Long startOrNull = StringsKt.toLongOrNull((String) list.get(0));
         // Start must lie inside the asset; with length 1000, start 1000 is rejected.
         if (startOrNull == null || 0 > startOrNull.longValue() || startOrNull.longValue() >= assetLength) {
             startOrNull = null;
@@ -49,7 +49,7 @@ public final class MediaByteRangeParser {
         if (((CharSequence) list.get(1)).length() == 0) {
             end = assetLength - 1;
         } else {
-            Long endOrNull = StringsKt.V((String) list.get(1));
+            Long endOrNull = StringsKt.toLongOrNull((String) list.get(1));
             if (endOrNull == null) {
                 return null;
             }

@@ -15,7 +15,7 @@ import com.brisazo.lucid.exceptions.NodeIdRequiredException
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
 import com.brisazo.lucid.util.LinkOpener
 import com.brisazo.lucid.util.MediaManager
-import com.brisazo.lucid.util.ShareHelper
+import com.brisazo.lucid.util.ShareUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -133,7 +133,7 @@ class TeachLessonActivity : HiltTeachLessonActivity() {
                 }
                 launch {
                     viewModel.shareRequests.collectLatest { text ->
-                        ShareHelper.share(this@TeachLessonActivity, text)
+                        ShareUtils.share(this@TeachLessonActivity, text)
                     }
                 }
                 launch {

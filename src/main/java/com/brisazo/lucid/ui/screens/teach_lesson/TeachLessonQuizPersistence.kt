@@ -4,7 +4,7 @@ import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.repositories.UserResponsesRepository
 import org.json.JSONArray
 import org.json.JSONObject
-import progressmodel.ProgressValue
+import progress.ProgressValue
 
 /**
  * Persistence for teach-lesson MCQ answers (save and restore).

@@ -337,7 +337,7 @@ private fun TeachFeedbackEntrySheet(
                 onClick = {
                     if (text.isNotBlank()) onSubmit(text)
                 },
-                brush = SolidColor(colorResource(id = R.color.imprint_green)),
+                buttonColor = SolidColor(colorResource(id = R.color.imprint_green)),
             )
             Spacer(modifier = Modifier.height(24.dp))
         }

@@ -3,31 +3,31 @@ package com.brisazo.lucid.ui.screens.update_goals;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for UpdateGoalsActivity. The concrete class must be that type, because inject casts this to
  * it.
  */
-public abstract class HiltUpdateGoalsActivity extends i.d_2 implements jj.b_2 {
+public abstract class HiltUpdateGoalsActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked null check in componentManagerInstance never sees a half-built
      * instance.
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltUpdateGoalsActivity() {
         _initHiltInternal();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
-    public final gj.a_2 componentManagerInstance() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The second check inside the lock stops two threads from each creating one, so it
@@ -46,7 +46,7 @@ public abstract class HiltUpdateGoalsActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltUpdateGoalsActivity.this.inject();
@@ -55,19 +55,19 @@ public abstract class HiltUpdateGoalsActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // This only runs when the application implements jj.b_2. Otherwise the holder stays null,
+        // This only runs when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder. Otherwise the holder stays null,
         // which onDestroy allows for.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 savedStateHandleHolder = componentManagerInstance().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -76,8 +76,8 @@ public abstract class HiltUpdateGoalsActivity extends i.d_2 implements jj.b_2 {
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -97,10 +97,10 @@ public abstract class HiltUpdateGoalsActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras so the holder keeps no reference after destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateGoalsActivity : Hilt_UpdateGoalsActivity() {
+class UpdateGoalsActivity : HiltUpdateGoalsActivity() {
 
     /**
      * Scoped to this activity, so it is kept across configuration changes.

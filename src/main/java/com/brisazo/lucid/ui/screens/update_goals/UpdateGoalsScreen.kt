@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -47,8 +48,8 @@ fun UpdateGoalsScreen(
     ) {
         TopBar(
             title = stringResource(R.string.goal_settings_title),
-            onBack = onBackPress,
-            isEnabled = isEnabled,
+            onBackPress = onBackPress,
+            darkMode = isEnabled,
         )
         Text(
             modifier = Modifier
@@ -78,7 +79,7 @@ fun UpdateGoalsScreen(
                     .padding(horizontal = 12.dp, vertical = 12.dp),
                 text = stringResource(R.string.update_goal),
                 onClick = onUpdatePress,
-                backgroundColor = colorResource(R.color.imprint_green),
+                buttonColor = SolidColor(colorResource(R.color.imprint_green)),
             )
         } else {
             RoundedCornerButton(
@@ -87,7 +88,7 @@ fun UpdateGoalsScreen(
                     .padding(horizontal = 12.dp, vertical = 12.dp),
                 text = stringResource(R.string.update_goal),
                 onClick = { },
-                backgroundColor = colorResource(R.color.gray_m),
+                buttonColor = SolidColor(colorResource(R.color.gray_m)),
                 textColor = colorResource(R.color.slate_s),
             )
         }

@@ -21,13 +21,13 @@ class UpdateGoalsViewModel @Inject constructor(
     val uiState: StateFlow<UpdateGoalsUiState> = _uiState
 
     /**
-     * Both fields start from the same stored goal, so hasChanges stays false until the user picks
+     * Both fields start from the same stored goal, so buttonEnabled stays false until the user picks
      * a different one.
      */
     init {
         _uiState.value = _uiState.value.copy(
             selectedGoal = goalsRepository.getCurrentGoalLocally(),
-            hasChanges = false,
+            buttonEnabled = false,
             currentSavedGoal = goalsRepository.getCurrentGoalLocally()
         )
 
@@ -39,12 +39,12 @@ class UpdateGoalsViewModel @Inject constructor(
     }
 
     /**
-     * Selecting the saved goal again sets hasChanges back to false.
+     * Selecting the saved goal again sets buttonEnabled back to false.
      */
     fun setSelectedGoal(goal: GoalsRepository.Goal) {
         _uiState.value = _uiState.value.copy(
             selectedGoal = goal,
-            hasChanges = _uiState.value.currentSavedGoal != goal
+            buttonEnabled = _uiState.value.currentSavedGoal != goal
         )
     }
 
@@ -55,7 +55,7 @@ class UpdateGoalsViewModel @Inject constructor(
         _uiState.value.selectedGoal?.let {
             mixpanelAnalyticsManager.track(
                 eventName = "EditGoalView_UpdateButton_Pressed",
-                properties = mapOf(
+                params = mapOf(
                     "Screen" to "Settings",
                     "Goal" to it.firebaseName,
                     "Goal_ChaptersRequired" to it.numberOfChapters

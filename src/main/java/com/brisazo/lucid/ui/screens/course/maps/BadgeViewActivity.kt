@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BadgeViewActivity: ComponentActivity() {
+class BadgeViewActivity: BadgeViewBaseActivity() {
 
     private val viewModel by viewModels<BadgeViewViewModel>()
 

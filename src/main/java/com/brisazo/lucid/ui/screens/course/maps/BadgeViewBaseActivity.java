@@ -7,17 +7,17 @@ import android.os.Bundle;
  * Base for BadgeViewActivity only: inject() casts this to BadgeViewActivity, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class BadgeViewBaseActivity extends i.d_2 implements jj.b_2 {
+public abstract class BadgeViewBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * volatile so a thread that skips the lock still sees a fully assigned reference.
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * After the first call, later calls to inject() do nothing.
      */
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public BadgeViewBaseActivity() {
         // Both constructors register the listener, so injection happens whichever one is used.
@@ -30,7 +30,7 @@ public abstract class BadgeViewBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     // Created lazily with double-checked locking.
-    public final gj.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -42,19 +42,19 @@ public abstract class BadgeViewBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     private final void initSavedStateHandleHolder() {
-        // When the application is not a jj.b_2, this is skipped and savedStateHandleHolder stays
+        // When the application is not a dagger.hilt.internal.GeneratedComponentManagerHolder, this is skipped and savedStateHandleHolder stays
         // null. onDestroy allows for that.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -63,8 +63,8 @@ public abstract class BadgeViewBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     @Override
-    public androidx.lifecycle.t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -85,21 +85,21 @@ public abstract class BadgeViewBaseActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the stored creation extras after destruction. The null check covers the case
             // where init was skipped.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
     // Injects as soon as a context is available.
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
                 BadgeViewBaseActivity.this.inject();

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 const val MAPS_ARG_NODE_ID = "NODE_ID"
 
 @AndroidEntryPoint
-class MapsActivity : ComponentActivity() {
+class MapsActivity : MapsBaseActivity() {
 
     @Inject
     lateinit var paywallManager: PaywallHelper

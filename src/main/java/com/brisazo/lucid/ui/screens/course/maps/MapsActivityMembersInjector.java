@@ -9,19 +9,19 @@ import com.brisazo.lucid.util.PaywallHelper;
  * Fills the four fields of a MapsActivity. Each provider's get() is called once per injectMembers
  * call.
  */
-public final class MapsActivityMembersInjector implements yi.a_2<MapsActivity> {
-  private final kj.c_2<MixpanelAnalyticsManager> mixpanelProvider;
+public final class MapsActivityMembersInjector implements dagger.MembersInjector<MapsActivity> {
+  private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelProvider;
 
-  private final kj.c_2<PaywallHelper> paywallManagerProvider;
+  private final dagger.internal.Provider<PaywallHelper> paywallManagerProvider;
 
-  private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+  private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final kj.c_2<TeachMapRepository> teachMapRepositoryProvider;
+  private final dagger.internal.Provider<TeachMapRepository> teachMapRepositoryProvider;
 
-  public MapsActivityMembersInjector(kj.c_2<MixpanelAnalyticsManager> mixpanelProvider,
-      kj.c_2<PaywallHelper> paywallManagerProvider,
-      kj.c_2<ImprintPreferences> sharedPrefProvider,
-      kj.c_2<TeachMapRepository> teachMapRepositoryProvider) {
+  public MapsActivityMembersInjector(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelProvider,
+      dagger.internal.Provider<PaywallHelper> paywallManagerProvider,
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<TeachMapRepository> teachMapRepositoryProvider) {
     this.mixpanelProvider = mixpanelProvider;
     this.paywallManagerProvider = paywallManagerProvider;
     this.sharedPrefProvider = sharedPrefProvider;
@@ -32,23 +32,23 @@ public final class MapsActivityMembersInjector implements yi.a_2<MapsActivity> {
    * Argument order is mixpanel, paywall, prefs, repository. MapsFragmentMembersInjector puts prefs
    * before paywall.
    */
-  public static yi.a_2<MapsActivity> create(
-      kj.c_2<MixpanelAnalyticsManager> mixpanelProvider,
-      kj.c_2<PaywallHelper> paywallManagerProvider,
-      kj.c_2<ImprintPreferences> sharedPrefProvider,
-      kj.c_2<TeachMapRepository> teachMapRepositoryProvider) {
+  public static dagger.MembersInjector<MapsActivity> create(
+      dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelProvider,
+      dagger.internal.Provider<PaywallHelper> paywallManagerProvider,
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<TeachMapRepository> teachMapRepositoryProvider) {
     return new MapsActivityMembersInjector(mixpanelProvider, paywallManagerProvider, sharedPrefProvider, teachMapRepositoryProvider);
   }
 
   /**
-   * Overload for ok.a_2 providers. Each one is passed through kj.d_2.a before it is stored.
+   * Overload for javax.inject.Provider providers. Each one is passed through Providers.asDaggerProvider before it is stored.
    */
-  public static yi.a_2<MapsActivity> create(
-      ok.a_2<MixpanelAnalyticsManager> mixpanelProvider,
-      ok.a_2<PaywallHelper> paywallManagerProvider,
-      ok.a_2<ImprintPreferences> sharedPrefProvider,
-      ok.a_2<TeachMapRepository> teachMapRepositoryProvider) {
-    return new MapsActivityMembersInjector(kj.d_2.a(mixpanelProvider), kj.d_2.a(paywallManagerProvider), kj.d_2.a(sharedPrefProvider), kj.d_2.a(teachMapRepositoryProvider));
+  public static dagger.MembersInjector<MapsActivity> create(
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelProvider,
+      javax.inject.Provider<PaywallHelper> paywallManagerProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<TeachMapRepository> teachMapRepositoryProvider) {
+    return new MapsActivityMembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelProvider), dagger.internal.Providers.asDaggerProvider(paywallManagerProvider), dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(teachMapRepositoryProvider));
   }
 
   @Override

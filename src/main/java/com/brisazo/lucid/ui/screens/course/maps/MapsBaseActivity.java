@@ -7,17 +7,17 @@ import android.os.Bundle;
  * Base for MapsActivity only: inject() casts this to MapsActivity, so another subclass would throw
  * ClassCastException.
  */
-public abstract class MapsBaseActivity extends i.d_2 implements jj.b_2 {
+public abstract class MapsBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * volatile so threads that skip the lock see a completely published reference.
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * Makes inject() idempotent: after the first run it returns immediately.
      */
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public MapsBaseActivity() {
         // Each constructor installs the context listener, so injection happens whichever
@@ -31,7 +31,7 @@ public abstract class MapsBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     // Created lazily with double-checked locking.
-    public final gj.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -43,19 +43,19 @@ public abstract class MapsBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     private final void initSavedStateHandleHolder() {
-        // Skipped when the application isn't a jj.b_2. savedStateHandleHolder then stays null, and
+        // Skipped when the application isn't a dagger.hilt.internal.GeneratedComponentManagerHolder. savedStateHandleHolder then stays null, and
         // onDestroy handles that.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -64,8 +64,8 @@ public abstract class MapsBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     @Override
-    public androidx.lifecycle.t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -86,21 +86,21 @@ public abstract class MapsBaseActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Releases the stored creation extras once destroyed. The null check covers the
             // skipped-init path.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
     // Injects as soon as a context is available.
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
                 MapsBaseActivity.this.inject();

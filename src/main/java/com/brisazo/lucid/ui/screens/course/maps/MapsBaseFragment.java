@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
+public abstract class MapsBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Built once and then reused by getContext and both onAttach overloads for the fragment's
      * lifetime.
      */
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
-    private volatile gj.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     /**
-     * Set from cj.a_2.a when the wrapper is built. When true, getContext keeps returning the
+     * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled when the wrapper is built. When true, getContext keeps returning the
      * wrapper even after the base context is gone.
      */
     private boolean disableGetContextFix;
@@ -32,7 +32,7 @@ public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
     }
 
     // Created lazily with double-checked locking.
-    public final gj.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -47,13 +47,13 @@ public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
         if (this.componentContext == null) {
             // Created only on first use. A later attach keeps the first wrapper, which is why
             // onAttach(Activity) checks that the activity is the same.
-            this.componentContext = new gj.h_2(super.getContext(), this);
-            this.disableGetContextFix = cj.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public gj.f_2 createComponentManager() {
-        return new gj.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
     }
 
     @Override
-    public androidx.lifecycle.t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,7 +87,7 @@ public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater gets its own wrapper, separate from componentContext.
-        return onGetLayoutInflater.cloneInContext(new gj.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public MapsBaseFragment(int contentLayoutId) {
@@ -101,7 +101,7 @@ public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
         super.onAttach(activity);
         // Throws with this message if the fragment is attached again to a different activity, as
         // happens when a fragment is retained.
-        bb.f_2.a(this.componentContext == null || gj.f_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The wrapper is built before inject() in both onAttach overloads.
         inject();
@@ -114,7 +114,7 @@ public abstract class MapsBaseFragment extends Fragment implements jj.b_2 {
         inject();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 }

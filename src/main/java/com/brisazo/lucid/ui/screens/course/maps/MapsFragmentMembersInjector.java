@@ -9,19 +9,19 @@ import com.brisazo.lucid.util.PaywallHelper;
  * Same four members as MapsActivityMembersInjector, but prefs come before paywall in every
  * signature.
  */
-public final class MapsFragmentMembersInjector implements yi.a_2<MapsFragment> {
-  private final kj.c_2<MixpanelAnalyticsManager> mixpanelProvider;
+public final class MapsFragmentMembersInjector implements dagger.MembersInjector<MapsFragment> {
+  private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelProvider;
 
-  private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+  private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-  private final kj.c_2<PaywallHelper> paywallManagerProvider;
+  private final dagger.internal.Provider<PaywallHelper> paywallManagerProvider;
 
-  private final kj.c_2<TeachMapRepository> teachMapRepositoryProvider;
+  private final dagger.internal.Provider<TeachMapRepository> teachMapRepositoryProvider;
 
-  public MapsFragmentMembersInjector(kj.c_2<MixpanelAnalyticsManager> mixpanelProvider,
-      kj.c_2<ImprintPreferences> sharedPrefProvider,
-      kj.c_2<PaywallHelper> paywallManagerProvider,
-      kj.c_2<TeachMapRepository> teachMapRepositoryProvider) {
+  public MapsFragmentMembersInjector(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelProvider,
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<PaywallHelper> paywallManagerProvider,
+      dagger.internal.Provider<TeachMapRepository> teachMapRepositoryProvider) {
     this.mixpanelProvider = mixpanelProvider;
     this.sharedPrefProvider = sharedPrefProvider;
     this.paywallManagerProvider = paywallManagerProvider;
@@ -32,23 +32,23 @@ public final class MapsFragmentMembersInjector implements yi.a_2<MapsFragment> {
    * Argument order is mixpanel, prefs, paywall, repository. Passing them in the activity
    * injector's order will not compile, since the provider types differ.
    */
-  public static yi.a_2<MapsFragment> create(
-      kj.c_2<MixpanelAnalyticsManager> mixpanelProvider,
-      kj.c_2<ImprintPreferences> sharedPrefProvider,
-      kj.c_2<PaywallHelper> paywallManagerProvider,
-      kj.c_2<TeachMapRepository> teachMapRepositoryProvider) {
+  public static dagger.MembersInjector<MapsFragment> create(
+      dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelProvider,
+      dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+      dagger.internal.Provider<PaywallHelper> paywallManagerProvider,
+      dagger.internal.Provider<TeachMapRepository> teachMapRepositoryProvider) {
     return new MapsFragmentMembersInjector(mixpanelProvider, sharedPrefProvider, paywallManagerProvider, teachMapRepositoryProvider);
   }
 
   /**
-   * Each ok.a_2 is passed through kj.d_2.a before it is stored.
+   * Each javax.inject.Provider is passed through Providers.asDaggerProvider before it is stored.
    */
-  public static yi.a_2<MapsFragment> create(
-      ok.a_2<MixpanelAnalyticsManager> mixpanelProvider,
-      ok.a_2<ImprintPreferences> sharedPrefProvider,
-      ok.a_2<PaywallHelper> paywallManagerProvider,
-      ok.a_2<TeachMapRepository> teachMapRepositoryProvider) {
-    return new MapsFragmentMembersInjector(kj.d_2.a(mixpanelProvider), kj.d_2.a(sharedPrefProvider), kj.d_2.a(paywallManagerProvider), kj.d_2.a(teachMapRepositoryProvider));
+  public static dagger.MembersInjector<MapsFragment> create(
+      javax.inject.Provider<MixpanelAnalyticsManager> mixpanelProvider,
+      javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+      javax.inject.Provider<PaywallHelper> paywallManagerProvider,
+      javax.inject.Provider<TeachMapRepository> teachMapRepositoryProvider) {
+    return new MapsFragmentMembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelProvider), dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(paywallManagerProvider), dagger.internal.Providers.asDaggerProvider(teachMapRepositoryProvider));
   }
 
   @Override

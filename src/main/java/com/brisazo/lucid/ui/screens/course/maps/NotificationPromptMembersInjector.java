@@ -2,14 +2,14 @@ package com.brisazo.lucid.ui.screens.course.maps;
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 
-public final class NotificationPromptMembersInjector implements yi.a_2<NotificationPrompt> {
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+public final class NotificationPromptMembersInjector implements dagger.MembersInjector<NotificationPrompt> {
+    private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-    public NotificationPromptMembersInjector(kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public NotificationPromptMembersInjector(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     }
 
-    public static yi.a_2<NotificationPrompt> create(kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<NotificationPrompt> create(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new NotificationPromptMembersInjector(mixpanelAnalyticsManagerProvider);
     }
 
@@ -17,8 +17,8 @@ public final class NotificationPromptMembersInjector implements yi.a_2<Notificat
      * Wraps the other provider type before storing it, so both overloads end with the same field
      * type.
      */
-    public static yi.a_2<NotificationPrompt> create(ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
-        return new NotificationPromptMembersInjector(kj.d_2.a(mixpanelAnalyticsManagerProvider));
+    public static dagger.MembersInjector<NotificationPrompt> create(javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+        return new NotificationPromptMembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
     }
 
     public void injectMembers(NotificationPrompt notificationPrompt) {

@@ -3,16 +3,16 @@ package com.brisazo.lucid.ui.screens.freemium.mapboarding;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Hilt base activity that injects {@link Mapboarding} as soon as a context is available. */
-public abstract class Hilt_MapboardingBaseActivity extends i.d_2 implements jj.b_2 {
+public abstract class Hilt_MapboardingBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first check in activityComponentManager never sees a half-built
      * manager.
      */
-    private volatile gj.a_2 componentManager;
-    private gj.g_2 savedStateHandleHolder;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     /**
      * Guards inject() so the component injects this activity at most once.
@@ -23,11 +23,11 @@ public abstract class Hilt_MapboardingBaseActivity extends i.d_2 implements jj.b
         _initHiltInternal();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
-    public final gj.a_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class Hilt_MapboardingBaseActivity extends i.d_2 implements jj.b
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -57,10 +57,10 @@ public abstract class Hilt_MapboardingBaseActivity extends i.d_2 implements jj.b
 
     /** Stores the default view-model creation extras in the holder when it asks for them. */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof jj.b_2) {
-            savedStateHandleHolder = activityComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,13 +68,13 @@ public abstract class Hilt_MapboardingBaseActivity extends i.d_2 implements jj.b
     /**
      * Called at most once, under componentManagerLock.
      */
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,16 +97,16 @@ public abstract class Hilt_MapboardingBaseActivity extends i.d_2 implements jj.b
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must follow super.onCreate; the holder stays null when the application isn't a jj.b_2.
+        // Must follow super.onCreate; the holder stays null when the application isn't a dagger.hilt.internal.GeneratedComponentManagerHolder.
         initSavedStateHandleHolder();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application isn't a jj.b_2; clearing drops the stored extras.
+        // Null when the application isn't a dagger.hilt.internal.GeneratedComponentManagerHolder; clearing drops the stored extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import app.ui.theme.AppFonts
 import app.ui.theme.SubscriptionTexts
 
-class KeepLearning : KeepLearningBaseActivity() {
+class KeepLearning : Hilt_KeepLearningBaseActivity() {
     @Inject
     lateinit var mixpanelAnalyticsManager: MixpanelAnalyticsManager
 

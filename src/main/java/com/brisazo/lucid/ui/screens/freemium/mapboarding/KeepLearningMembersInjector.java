@@ -3,23 +3,23 @@ package com.brisazo.lucid.ui.screens.freemium.mapboarding;
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 
 /**Generated Hilt MembersInjector; wires MixpanelAnalyticsManager into KeepLearning.mixpanelAnalyticsManager. */
-public final class KeepLearningMembersInjector implements yi.a_2<KeepLearning> {
+public final class KeepLearningMembersInjector implements dagger.MembersInjector<KeepLearning> {
 
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+    private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-    public KeepLearningMembersInjector(kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public KeepLearningMembersInjector(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     }
 
-    public static yi.a_2<KeepLearning> create(kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<KeepLearning> create(dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new KeepLearningMembersInjector(mixpanelAnalyticsManagerProvider);
     }
 
     /**
-     * Wraps the ok.a_2 provider with kj.d_2.a so both overloads store a kj.c_2.
+     * Wraps the javax.inject.Provider provider with Providers.asDaggerProvider so both overloads store a dagger.internal.Provider.
      */
-    public static yi.a_2<KeepLearning> create(ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
-        return new KeepLearningMembersInjector(kj.d_2.a(mixpanelAnalyticsManagerProvider));
+    public static dagger.MembersInjector<KeepLearning> create(javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+        return new KeepLearningMembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
     }
 
     @Override

@@ -59,7 +59,7 @@ import javax.inject.Inject
  * Onboarding activity that shows one MapboardingScreen at a time, chosen by
  * viewModel.currentScreen, under a shared progress bar.
  */
-class Mapboarding : MapboardingBaseActivity() {
+class Mapboarding : Hilt_MapboardingBaseActivity() {
 
     @Inject
     lateinit var abTestManager: ABTestManager

@@ -4,26 +4,26 @@ import com.brisazo.lucid.util.ABTestManager;
 import com.brisazo.lucid.util.ImprintPreferences;
 
 /**Generated Hilt MembersInjector; wires ImprintPreferences and ABTestManager into Mapboarding. */
-public final class MapboardingMembersInjector implements yi.a_2<Mapboarding> {
+public final class MapboardingMembersInjector implements dagger.MembersInjector<Mapboarding> {
 
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    private final kj.c_2<ABTestManager> abTestManagerProvider;
+    private final dagger.internal.Provider<ABTestManager> abTestManagerProvider;
 
-    public MapboardingMembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider, kj.c_2<ABTestManager> abTestManagerProvider) {
+    public MapboardingMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider, dagger.internal.Provider<ABTestManager> abTestManagerProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
         this.abTestManagerProvider = abTestManagerProvider;
     }
 
-    public static yi.a_2<Mapboarding> create(kj.c_2<ImprintPreferences> sharedPrefProvider, kj.c_2<ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<Mapboarding> create(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider, dagger.internal.Provider<ABTestManager> abTestManagerProvider) {
         return new MapboardingMembersInjector(sharedPrefProvider, abTestManagerProvider);
     }
 
     /**
-     * Wraps each ok.a_2 provider with kj.d_2.a, matching the kj.c_2 constructor.
+     * Wraps each javax.inject.Provider provider with Providers.asDaggerProvider, matching the dagger.internal.Provider constructor.
      */
-    public static yi.a_2<Mapboarding> create(ok.a_2<ImprintPreferences> sharedPrefProvider, ok.a_2<ABTestManager> abTestManagerProvider) {
-        return new MapboardingMembersInjector(kj.d_2.a(sharedPrefProvider), kj.d_2.a(abTestManagerProvider));
+    public static dagger.MembersInjector<Mapboarding> create(javax.inject.Provider<ImprintPreferences> sharedPrefProvider, javax.inject.Provider<ABTestManager> abTestManagerProvider) {
+        return new MapboardingMembersInjector(dagger.internal.Providers.asDaggerProvider(sharedPrefProvider), dagger.internal.Providers.asDaggerProvider(abTestManagerProvider));
     }
 
     @Override

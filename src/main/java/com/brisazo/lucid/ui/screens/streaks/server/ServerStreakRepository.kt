@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import xm.Logger
+import timber.log.Timber
 import java.util.TimeZone
 import java.util.UUID
 
@@ -40,7 +40,7 @@ class ServerStreakRepository {
             .addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     // On error the flow keeps the last value it held.
-                    Logger.logger.error("ServerStreakRepository: user_streaks listener failed", error)
+                    Timber.e(error, "ServerStreakRepository: user_streaks listener failed")
                     return@addSnapshotListener
                 }
                 // A missing document yields null, so the flow goes back to null instead of keeping
@@ -68,7 +68,7 @@ class ServerStreakRepository {
             .await()
             .toObject(CurrentStreakData::class.java)
     } catch (e: Exception) {
-        Logger.logger.error("ServerStreakRepository fetchCurrentStreak failed", e)
+        Timber.e(e, "ServerStreakRepository fetchCurrentStreak failed")
         null
     }
 
@@ -89,9 +89,9 @@ class ServerStreakRepository {
             withContext(Dispatchers.IO) {
                 okHttpClient.newCall(request).execute().use { }
             }
-            Logger.logger.debug("ServerStreakRepository: triggered calculateStreak for $firebaseUID")
+            Timber.d("ServerStreakRepository: triggered calculateStreak for $firebaseUID")
         } catch (e: Exception) {
-            Logger.logger.error("triggerCalculateStreakOnBackend failed", e)
+            Timber.e(e, "triggerCalculateStreakOnBackend failed")
         }
     }
 
@@ -114,10 +114,10 @@ class ServerStreakRepository {
                 true
             }
             if (result == null) {
-                Logger.logger.warn("writeDeviceCurrentTime timed out")
+                Timber.w("writeDeviceCurrentTime timed out")
             }
         } catch (e: Exception) {
-            Logger.logger.error("writeDeviceCurrentTime failed", e)
+            Timber.e(e, "writeDeviceCurrentTime failed")
         }
     }
 
@@ -139,7 +139,7 @@ class ServerStreakRepository {
                 )
             )
             .addOnFailureListener {
-                Logger.logger.error("writeStreakFreeze failed", it)
+                Timber.e(it, "writeStreakFreeze failed")
             }
         // True means the write was issued, not that it succeeded. Failures only reach the log.
         return true

@@ -3,7 +3,7 @@ package com.brisazo.lucid.ui.screens.streaks.server
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.screens.streaks.StreakRepository
 import com.brisazo.lucid.util.ABTestManager
-import xm.Logger
+import timber.log.Timber
 
 /**
  * Moves the user to server-side streaks unless the local streak is higher than the
@@ -42,7 +42,7 @@ class ServerStreaksMigrator(
                     "platform" to "Android",
                 ),
             )
-            Logger.logger.debug("ServerStreaksMigrator: skipped (old_streak_higher old=$oldStreak new=$newStreak)")
+            Timber.d("ServerStreaksMigrator: skipped (old_streak_higher old=$oldStreak new=$newStreak)")
             return
         }
 
@@ -57,6 +57,6 @@ class ServerStreaksMigrator(
                 "platform" to "Android",
             ),
         )
-        Logger.logger.debug("ServerStreaksMigrator: promoted to server mode (old=$oldStreak new=$newStreak higher=$newStreakIsHigher low=$oldStreakIsLow)")
+        Timber.d("ServerStreaksMigrator: promoted to server mode (old=$oldStreak new=$newStreak higher=$newStreakIsHigher low=$oldStreakIsLow)")
     }
 }
