@@ -68,7 +68,7 @@ import com.brisazo.lucid.di.InAppReviewManagerFactory;
 import com.brisazo.lucid.di.MapRepositoryFactory;
 import com.brisazo.lucid.di.MediaManagerFactory;
 import com.brisazo.lucid.di.MixpanelAnalyticsManagerFactory;
-import com.brisazo.lucid.di.MixpanelAPIFactory;
+import com.brisazo.lucid.di.MixpanelApiFactory;
 import com.brisazo.lucid.di.MoshiFactory;
 import com.brisazo.lucid.di.OnboardingRepositoryProvider;
 import com.brisazo.lucid.di.PaywallManagerFactory;
@@ -215,7 +215,7 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiver;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareMembersInjector;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiverMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OnboardingAudioPlayer;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity_MembersInjector;
@@ -941,7 +941,7 @@ public final class AppComponent {
       private OnboardingInviteShareReceiver injectOnboardingInviteShareReceiver2(
           final OnboardingInviteShareReceiver instance) {
          // The receiver gets the same analytics manager held for the App and the screens.
-         OnboardingInviteShareMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
+         OnboardingInviteShareReceiverMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
          return instance;
       }
 
@@ -1013,7 +1013,7 @@ public final class AppComponent {
              return (T) MixpanelAnalyticsManagerFactory.providesMixPanelAnalyticsManager(singletonCImpl.contentNodeRepository(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideMixpanelAPIProvider.get());
 
              case 7: // com.mixpanel.android.mpmetrics.MixpanelAPI
-             return (T) MixpanelAPIFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
+             return (T) MixpanelApiFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
 
              case 8: // app.braze.BrazeManager
              return (T) BrazeManagerFactory.providesBrazeManager(singletonCImpl.applicationContext(), singletonCImpl.provideBrazeProvider.get());
