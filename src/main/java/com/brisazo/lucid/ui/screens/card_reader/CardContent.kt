@@ -1,5 +1,7 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
+import com.airbnb.lottie.LottieComposition
+import com.brisazo.lucid.ui.screens.card_reader.CardContentKt.WebViewText
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -57,8 +59,8 @@ import kotlinx.coroutines.launch
 // Shows the current card's media: its image section, or a cached .mp4 video,
 // each covered by a tap overlay that moves to the previous or next card.
 @Composable
-private fun ImageCard(
-    composition: t6.a_2?,
+fun ImageCard(
+    composition: LottieComposition?,
     currentCard: State<CardState?>,
     previousCard: State<CardState?>,
     scope: CoroutineScope,
@@ -258,7 +260,7 @@ private fun ImageCard(
  * The answer options are laid out below.
  */
 @Composable
-private fun SelectionQuizCard(
+fun SelectionQuizCard(
     nodeRemoteId: String,
     viewModel: CardReaderViewModel,
     previousCard: State<CardState?>,
@@ -277,7 +279,7 @@ private fun SelectionQuizCard(
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
     previousText: MutableState<String>,
-    composition: t6.a_2,
+    composition: LottieComposition?,
     card: CardState?,
     cardEntities: Map<String, List<ContentNodeCardAnswersEntity>>
 ) {
@@ -563,7 +565,7 @@ fun AnswerButtonContent(
 
 // The animated web view section of a card and the helper that animates the Lottie view in.
 @Composable
-private fun WebViewSection(
+fun WebViewSection(
     currentCard: State<CardReaderViewModel.CardState?>,
     cardEasing: Easing,
     cardOffsetDistance: Float,
@@ -609,7 +611,7 @@ private fun WebViewSection(
             .offset(x = x.value.dp)
 
         WebViewText(
-            html = content,
+            text = content,
             viewModel = viewModel,
             modifier = mod
         )
@@ -636,7 +638,7 @@ private fun WebViewSection(
             modifier = Modifier.fillMaxSize(),
             onPreviousClick = handlePreviousClick,
             onNextClick = handleNextClick,
-            disabled = currentCard.value?.isClickOverlayDisabled ?: false
+            isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled ?: false
         )
     }
 }
@@ -645,7 +647,7 @@ private fun WebViewSection(
  * The fade and the slide are launched as separate coroutines so both run together over the same
  * duration and easing.
  */
-private fun animateLottieIn(
+fun animateLottieIn(
     scope: CoroutineScope,
     lottieAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
@@ -677,5 +679,48 @@ private fun animateLottieIn(
             durationMillis = cardAnimationDuration,
             easing = cardEasing
         ))
+    }
+}
+
+/**
+ * The card's text above a question's answers. It fades and slides with the card's text animations,
+ * and links open as in the other text sections.
+ */
+@Composable
+fun TextSection(
+    previousCard: State<CardState?>,
+    currentCard: State<CardState?>,
+    scope: CoroutineScope,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    viewModel: CardReaderViewModel,
+    nextCard: State<CardState?>,
+    text: String,
+    context: Context,
+    cardAnimationDuration: Int,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String>,
+    modifier: Modifier,
+    textAlign: TextAlign,
+    alignment: Alignment
+) {
+    Box(modifier = modifier.fillMaxWidth(), contentAlignment = alignment) {
+        Markdown(
+            text = HtmlToMarkdown.convertHtml(text),
+            color = colorResource(id = R.color.imprint_black),
+            fontSize = 19.nonScaledSp,
+            fontFamily = gotham,
+            textAlign = textAlign,
+            onLinkClicked = { url -> onLinkClick(viewModel, context, url) },
+            modifier = Modifier
+                .padding(horizontal = 32.dp)
+                .alpha(textAlpha.value)
+                .offset(x = textXOffset.value.dp)
+        )
     }
 }

@@ -37,9 +37,8 @@ import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.nonScaledSp
 import app.ui.theme.AppFonts
-import images.ImageMarkdown
-import images.RemoteImage
-import reporting.CrashReporter
+import coil.compose.AsyncImage
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Chooses one layout from whichever inputs are non-empty; empty strings count as absent, and an
@@ -137,14 +136,15 @@ fun CardReaderSelectableButton(
             when(buttonState) {
                 is ReaderItem.ImageOnly -> {
                     buttonState.imageName?.let { name ->
-                        ImageMarkdown(
+                        AsyncImage(
                             modifier = Modifier
                                 .padding(16.dp)
                                 .height(140.dp)
                                 .clip(RoundedCornerShape(8.dp))
                                 .fillMaxWidth(fraction = 1f),
-                            imageUrl = MediaManager.getFirebaseUrlOrEmptyString(name),
-                            contentAlignment = Alignment.Center,
+                            model = MediaManager.getFirebaseUrlOrEmptyString(name),
+                            contentDescription = null,
+                            alignment = Alignment.Center,
                             contentScale = ContentScale.FillHeight
                         )
                     }
@@ -155,7 +155,7 @@ fun CardReaderSelectableButton(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         val url = MediaManager.getFirebaseUrlOrEmptyString(buttonState.imageName)
-                        RemoteImage(
+                        AsyncImage(
                             model = url,
                             modifier = Modifier.fillMaxWidth(1f),
                             contentDescription = "",
@@ -166,7 +166,7 @@ fun CardReaderSelectableButton(
                     }
                 }
                 is ReaderItem.TitleAndSubtitle -> {
-                    CrashReporter.getInstance().log("Button state: " + "TitleAndSubtitle not implemented")
+                    FirebaseCrashlytics.getInstance().log("Button state: " + "TitleAndSubtitle not implemented")
                 }
                 is ReaderItem.TitleAndOrIcon -> {
                     // A null title draws nothing, which leaves an empty shaped box.
@@ -186,7 +186,7 @@ fun CardReaderSelectableButton(
                     }
                 }
                 ReaderItem.Empty -> {
-                    CrashReporter.getInstance().log("Button state: " + "Not implemented")
+                    FirebaseCrashlytics.getInstance().log("Button state: " + "Not implemented")
                 }
             }
         }
