@@ -266,7 +266,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                     accolades.forEach {
                         it.accoladeDescription?.let {
                             MarkdownText(
-                                text = it,
+                                markdown = it,
                                 modifier = Modifier.padding(
                                     start = 24.dp,
                                     end = 24.dp,
@@ -274,7 +274,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                                 ),
                                 color = AppColors.secondaryTextColor,
                                 fontSize = 15.sp,
-                                fontResource = R.font.gotham_book
+                                fontFamily = R.font.gotham_book
                             )
                         }
                     }
@@ -303,7 +303,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                         )
                     )
                     MarkdownText(
-                        text = aboutTheAuthor,
+                        markdown = aboutTheAuthor,
                         modifier = Modifier.padding(
                             start = 24.dp,
                             end = 24.dp,
@@ -311,7 +311,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                         ),
                         color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
-                        fontResource = R.font.gotham_book
+                        fontFamily = R.font.gotham_book
                     )
                 }
             }
@@ -322,7 +322,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
     fun AboutTheBookSection(text: String?) {
         text?.let {
             MarkdownText(
-                text = it,
+                markdown = it,
                 modifier = Modifier.padding(
                     start = 24.dp,
                     end = 24.dp,
@@ -330,7 +330,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                 ),
                 color = AppColors.secondaryTextColor,
                 fontSize = 15.sp,
-                fontResource = R.font.gotham_book
+                fontFamily = R.font.gotham_book
             )
         }
     }
@@ -347,7 +347,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
         } }
 
         ClickAnimationOverlay(
-            tag = "backButton",
+            key = "backButton",
             onClick = onClick,
         ) {
             Image(
@@ -386,7 +386,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                         modifier = Modifier
                             .border(2.dp, colorResource(id = R.color.gray_t1), RoundedCornerShape(32.dp))
                             .fillMaxWidth(),
-                        backgroundColor = bgColor,
+                        color = bgColor,
                         onClick = { uriHandler.openUri(text )
                         },
                         text

@@ -10,7 +10,7 @@ import com.brisazo.lucid.repositories.SavedBooksRepository
 import com.brisazo.lucid.repositories.UserRepository
 import com.brisazo.lucid.ui.screens.streaks.StreakRepository
 import com.brisazo.lucid.util.PaywallHelper
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
 import app.content.Accolade
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class AboutTheCourseViewModel(
     private val contentNodeRepository: ContentNodeRepository,
     private val progressPointsRepository: ProgressPointsRepository,
-    private val sharedPref: SharedPref,
+    private val sharedPref: ImprintPreferences,
     private val userRepository: UserRepository,
     private val paywallManager: PaywallHelper,
     private val streakRepository: StreakRepository,

@@ -2,11 +2,9 @@ package com.brisazo.lucid.ui.screens.about_the_course;
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 import com.brisazo.lucid.util.PaywallHelper;
-import com.brisazo.lucid.util.SharedPrefManager;
-import inject.JavaxProvider;
-import internal.DoubleCheck;
-import internal.Provider;
-import members.MembersInjector;
+import com.brisazo.lucid.util.ImprintPreferences;
+import dagger.internal.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the three injected fields of AboutTheCourseActivity by direct assignment, so those fields
@@ -17,21 +15,21 @@ public final class ActivityMembersInjector implements MembersInjector<AboutTheCo
 
     private final Provider<PaywallHelper> paywallManagerProvider;
 
-    private final Provider<SharedPrefManager> sharedPrefProvider;
+    private final Provider<ImprintPreferences> sharedPrefProvider;
 
     public static MembersInjector<AboutTheCourseActivity> create(
             Provider<MixpanelAnalyticsManager> mixpanelProvider,
             Provider<PaywallHelper> paywallManagerProvider,
-            Provider<SharedPrefManager> sharedPrefProvider) {
+            Provider<ImprintPreferences> sharedPrefProvider) {
         return new ActivityMembersInjector(mixpanelProvider, paywallManagerProvider, sharedPrefProvider);
     }
 
     /**
-     * Overload for JavaxProvider inputs; each one is adapted with DoubleCheck.asProvider before
+     * Overload for javax.inject.Provider inputs; each one is adapted with Providers.asDaggerProvider before
      * being stored.
      */
-    public static MembersInjector<AboutTheCourseActivity> create(JavaxProvider<MixpanelAnalyticsManager> mixpanelJavax, JavaxProvider<PaywallHelper> paywallManagerJavax, JavaxProvider<SharedPrefManager> sharedPrefJavax) {
-        return new ActivityMembersInjector(DoubleCheck.asProvider(mixpanelJavax), DoubleCheck.asProvider(paywallManagerJavax), DoubleCheck.asProvider(sharedPrefJavax));
+    public static MembersInjector<AboutTheCourseActivity> create(javax.inject.Provider<MixpanelAnalyticsManager> mixpanelJavax, javax.inject.Provider<PaywallHelper> paywallManagerJavax, javax.inject.Provider<ImprintPreferences> sharedPrefJavax) {
+        return new ActivityMembersInjector(dagger.internal.Providers.asDaggerProvider(mixpanelJavax), dagger.internal.Providers.asDaggerProvider(paywallManagerJavax), dagger.internal.Providers.asDaggerProvider(sharedPrefJavax));
     }
 
     /**
@@ -47,7 +45,7 @@ public final class ActivityMembersInjector implements MembersInjector<AboutTheCo
     public ActivityMembersInjector(
         Provider<MixpanelAnalyticsManager> mixpanelProvider,
             Provider<PaywallHelper> paywallManagerProvider,
-            Provider<SharedPrefManager> sharedPrefProvider) {
+            Provider<ImprintPreferences> sharedPrefProvider) {
         this.mixpanelProvider = mixpanelProvider;
         this.paywallManagerProvider = paywallManagerProvider;
         this.sharedPrefProvider = sharedPrefProvider;
@@ -64,7 +62,7 @@ public final class ActivityMembersInjector implements MembersInjector<AboutTheCo
         instance.paywallManager = paywallManager;
     }
 
-    public static void injectSharedPref(AboutTheCourseActivity instance, SharedPrefManager sharedPref) {
+    public static void injectSharedPref(AboutTheCourseActivity instance, ImprintPreferences sharedPref) {
         instance.sharedPref = sharedPref;
     }
 }

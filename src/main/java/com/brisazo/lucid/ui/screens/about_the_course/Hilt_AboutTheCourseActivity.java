@@ -5,20 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ComponentActivity;
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import factories.HiltViewModelFactory;
-import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AboutTheCourseActivity, wiring it into its Hilt component. The concrete activity must
  * be that subclass, because inject() casts this to it.
  */
-public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity implements GeneratedComponentManager {
+public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -48,11 +49,11 @@ public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity impl
         });
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
-    final public ComponentManager componentManagerInstance() {
+    final public ActivityComponentManager componentManagerInstance() {
         // This is double-checked locking. The volatile field publishes the manager to other
         // threads, and the lock makes createComponentManager run at most once.
         if (this.componentManager == null) {
@@ -65,8 +66,8 @@ public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity impl
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void initSavedStateHandleHolder() {
@@ -77,7 +78,7 @@ public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity impl
             // Creation extras are filled in only when the holder reports invalid, so a valid
             // holder keeps what it has.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras =getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,7 +90,7 @@ public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -112,7 +113,7 @@ public abstract class Hilt_AboutTheCourseActivity extends ComponentActivity impl
         // The null check covers the case where initSavedStateHandleHolder never assigned the
         // holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.brisazo.lucid.ui.screens.badges
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -18,7 +17,7 @@ private const val EXTRA_MAPBOARDING_FIRST_CHAPTER = "MAPBOARDING_FIRST_CHAPTER"
 private const val EXTRA_RETURN_TO_MAIN_ACTIVITY = "RETURN_TO_MAIN_ACTIVITY"
 
 @AndroidEntryPoint
-class BadgeActivity : ComponentActivity() {
+class BadgeActivity : Hilt_BadgeActivity() {
     val viewModel: BadgeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ internal fun BadgeContent(
     val state = uiState ?: return
 
     BadgeScreen(
-        state = state,
+        badgeUiState = state,
         onContinue = { onContinue(activity, state, showKeepLearning, returnToMainActivity) },
     )
 }

@@ -35,16 +35,16 @@ class BadgeImagePrefetcher(
 
     private suspend fun badgeFileName(structure: NavigationTarget): String? =
         when (structure) {
-            is NavigationTarget.CourseTarget ->
-                unitBadgeImage(
-                    unitBadgeImage = structure.unitNode.badgeImage,
-                    unitCover = structure.unitNode.cover,
-                    courseCover = structure.courseNode.cover,
-                    isTeachMap = teachMapRepository.isTeachMap(structure.courseNode.nodeId),
+            is NavigationTarget.Course ->
+                BadgeImageUtil.unitBadgeImage(
+                    structure.unitNode.badgeImage,
+                    structure.unitNode.cover,
+                    structure.courseNode.cover,
+                    teachMapRepository.isTeachMap(structure.courseNode.nodeId),
                 )
 
-            is NavigationTarget.QuickReadTarget -> null
-            is NavigationTarget.VisualGuideTarget -> structure.visualGuideNode.newHomeCoverArt
+            is NavigationTarget.QuickRead -> null
+            is NavigationTarget.VisualGuide -> structure.visualGuideNode.newHomeCoverArt
         }
 
     /**

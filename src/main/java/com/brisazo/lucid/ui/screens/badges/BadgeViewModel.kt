@@ -122,7 +122,7 @@ class BadgeViewModel(
                 completedSlices = (maxSlices * mapProgressPercentage).toInt(),
                 maxSlices = maxSlices,
                 complete = mapProgressPercentage >= 1.0,
-                badgesEarned = badges.recentBadgesWindow(),
+                badgesEarned = recentBadgesWindow(badges),
             )
         }
     }
@@ -180,7 +180,7 @@ class BadgeViewModel(
                 completedSlices = (maxSlices * mapProgressPercentage).toInt(),
                 maxSlices = maxSlices,
                 complete = mapProgressPercentage >= 1.0,
-                badgesEarned = badges.recentBadgesWindow(),
+                badgesEarned = recentBadgesWindow(badges),
             )
 
         }

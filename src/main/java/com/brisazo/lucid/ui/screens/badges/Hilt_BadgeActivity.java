@@ -5,20 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ComponentActivity;
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import factories.HiltViewModelFactory;
-import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for BadgeActivity's Hilt wiring. inject() casts this to BadgeActivity, so only that
  * subclass may extend it.
  */
-public abstract class Hilt_BadgeActivity extends ComponentActivity implements GeneratedComponentManager {
+public abstract class Hilt_BadgeActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -48,11 +49,11 @@ public abstract class Hilt_BadgeActivity extends ComponentActivity implements Ge
         });
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
-    final public ComponentManager componentManagerInstance() {
+    final public ActivityComponentManager componentManagerInstance() {
         // The volatile read skips locking once the manager exists. The second check under the lock
         // stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -65,8 +66,8 @@ public abstract class Hilt_BadgeActivity extends ComponentActivity implements Ge
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     private void initSavedStateHandleHolder() {
@@ -77,7 +78,7 @@ public abstract class Hilt_BadgeActivity extends ComponentActivity implements Ge
             // Default creation extras are written only into an invalid holder. A valid holder is
             // left untouched.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras =getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,7 +90,7 @@ public abstract class Hilt_BadgeActivity extends ComponentActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -112,7 +113,7 @@ public abstract class Hilt_BadgeActivity extends ComponentActivity implements Ge
         super.onDestroy();
         // The holder may be null if the application was not a component manager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

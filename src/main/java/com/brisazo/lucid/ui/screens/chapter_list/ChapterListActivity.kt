@@ -3,7 +3,6 @@ package com.brisazo.lucid.ui.screens.chapter_list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -15,7 +14,7 @@ import com.brisazo.lucid.exceptions.NodeIdRequiredException
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChapterListActivity: ComponentActivity() {
+class ChapterListActivity: HiltChapterListActivity() {
     internal val viewModel: ChapterListViewModel by viewModels()
 
     internal fun deleteBook() {

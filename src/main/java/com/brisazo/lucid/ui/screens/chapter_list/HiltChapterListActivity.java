@@ -3,15 +3,14 @@ package com.brisazo.lucid.ui.screens.chapter_list;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
 
-public abstract class HiltChapterListActivity extends i.d_2 implements jj.b_2 {
+public abstract class HiltChapterListActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked read in activityComponentManager() sees a fully built manager
    * on any thread.
    */
-  private volatile gj.a_2 componentManager;
-  private gj.g_2 savedStateHandleHolder;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -25,11 +24,11 @@ public abstract class HiltChapterListActivity extends i.d_2 implements jj.b_2 {
     _initHiltInternal();
   }
 
-  public jj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final gj.a_2 activityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -43,7 +42,7 @@ public abstract class HiltChapterListActivity extends i.d_2 implements jj.b_2 {
   private void _initHiltInternal() {
     // Both constructors register this, so injection is tied to the context becoming available
     // rather than to onCreate.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         HiltChapterListActivity.this.inject();
@@ -52,15 +51,15 @@ public abstract class HiltChapterListActivity extends i.d_2 implements jj.b_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    // Runs only when the application also implements jj.b_2. The assignment inside the condition
-    // stores the holder even when a() returns false.
-    if (getApplication() instanceof jj.b_2 && (savedStateHandleHolder = activityComponentManager().b()).a()) {
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    // Runs only when the application also implements GeneratedComponentManagerHolder. The assignment inside the condition
+    // stores the holder even when isInvalid() returns false.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder && (savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public gj.a_2 createComponentManager() {
-    return new gj.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -69,8 +68,8 @@ public abstract class HiltChapterListActivity extends i.d_2 implements jj.b_2 {
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -92,9 +91,9 @@ public abstract class HiltChapterListActivity extends i.d_2 implements jj.b_2 {
     super.onDestroy();
     // This is null if initSavedStateHandleHolder never assigned it. Otherwise it drops the extras
     // stored in onCreate.
-    gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Only WeeklyCourseActivity may extend this class. inject() casts this to WeeklyCourseActivity, so
  * any other subclass throws ClassCastException once its context becomes available.
  */
-public abstract class WeeklyBaseActivity extends i.d_2 implements jj.b_2 {
+public abstract class WeeklyBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The field is volatile because activityComponentManager reads it outside the lock. Without
      * volatile, another thread could see a reference to a partly constructed object.
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected;
 
     /**
@@ -38,7 +38,7 @@ public abstract class WeeklyBaseActivity extends i.d_2 implements jj.b_2 {
 
     private void _initHiltInternal() {
         // inject() is deferred until a context is available instead of running in the constructor.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 WeeklyBaseActivity.this.inject();
@@ -47,24 +47,24 @@ public abstract class WeeklyBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // If the application does not implement jj.b_2, savedStateHandleHolder stays null;
+        // If the application does not implement GeneratedComponentManagerHolder, savedStateHandleHolder stays null;
         // onDestroy checks for that.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 holder = activityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            // Creation extras are stored only when holder.a() returns true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Creation extras are stored only when holder.isInvalid() returns true.
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final gj.a_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class WeeklyBaseActivity extends i.d_2 implements jj.b_2 {
         return this.componentManager;
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class WeeklyBaseActivity extends i.d_2 implements jj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -107,11 +107,11 @@ public abstract class WeeklyBaseActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The field is copied to a local, and a is cleared on destroy so the holder keeps no
+        // The field is copied to a local, and the holder is cleared on destroy so the holder keeps no
         // creation extras past the activity's life.
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.brisazo.lucid.ui.screens.chapter_list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WeeklyCourseActivity: ComponentActivity() {
+class WeeklyCourseActivity: WeeklyBaseActivity() {
 
     private val viewModel: WeeklyCourseViewModel by viewModels()
 

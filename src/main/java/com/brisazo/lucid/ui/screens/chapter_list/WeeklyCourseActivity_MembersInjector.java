@@ -2,19 +2,19 @@ package com.brisazo.lucid.ui.screens.chapter_list;
 
 import com.brisazo.lucid.util.ImprintPreferences;
 
-public final class WeeklyCourseActivity_MembersInjector implements yi.a_2<WeeklyCourseActivity> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
+public final class WeeklyCourseActivity_MembersInjector implements dagger.MembersInjector<WeeklyCourseActivity> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    public WeeklyCourseActivity_MembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider) {
+    public WeeklyCourseActivity_MembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
     }
 
     /**
-     * This overload wraps an ok.a_2 with kj.d_2.a; the kj.c_2 overload below uses the provider as
+     * This overload wraps a javax.inject.Provider with Providers.asDaggerProvider; the dagger.internal.Provider overload below uses the provider as
      * given.
      */
-    public static yi.a_2<WeeklyCourseActivity> create(ok.a_2<ImprintPreferences> provider) {
-        return new WeeklyCourseActivity_MembersInjector(kj.d_2.a(provider));
+    public static dagger.MembersInjector<WeeklyCourseActivity> create(javax.inject.Provider<ImprintPreferences> provider) {
+        return new WeeklyCourseActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     public static void injectSharedPref(WeeklyCourseActivity weeklyCourseActivity, ImprintPreferences imprintPreferences) {
@@ -28,7 +28,7 @@ public final class WeeklyCourseActivity_MembersInjector implements yi.a_2<Weekly
         injectSharedPref(weeklyCourseActivity, this.sharedPrefProvider.get());
     }
 
-    public static yi.a_2<WeeklyCourseActivity> create(kj.c_2<ImprintPreferences> provider) {
+    public static dagger.MembersInjector<WeeklyCourseActivity> create(dagger.internal.Provider<ImprintPreferences> provider) {
         return new WeeklyCourseActivity_MembersInjector(provider);
     }
 }

@@ -3,7 +3,6 @@ package com.brisazo.lucid.ui.screens.experience
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -14,14 +13,14 @@ import com.brisazo.lucid.ui.screens.badges.BadgeActivity
 import com.brisazo.lucid.ui.screens.streaks.StreakActivity
 import com.brisazo.lucid.ui.screens.streaks.StreakChapterEvents
 import com.brisazo.lucid.util.ABTestManager
-import com.brisazo.lucid.util.SharedPrefs
+import com.brisazo.lucid.util.ImprintPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExperienceActivity: ComponentActivity() {
+class ExperienceActivity: ExperienceBaseActivity() {
 
     private val viewModel: ExperienceViewModel by viewModels()
 
@@ -29,7 +28,7 @@ class ExperienceActivity: ComponentActivity() {
     lateinit var abTestManager: ABTestManager
 
     @Inject
-    lateinit var sharedPref: SharedPrefs
+    lateinit var sharedPref: ImprintPreferences
 
     @Inject
     lateinit var streakChapterEvents: StreakChapterEvents
@@ -104,8 +103,8 @@ class ExperienceActivity: ComponentActivity() {
                                     StreakActivity.getLaunchIntent(
                                         this@ExperienceActivity,
                                         nodeId,
-                                        shouldShowStreakFreeze = true,
-                                        hasAlreadyReadToday = hasSeenStreakToday
+                                        isFromMap = true,
+                                        freezeOnly = hasSeenStreakToday
                                     ).apply {
                                         this.putExtra(
                                             "MAPBOARDING_FIRST_CHAPTER",

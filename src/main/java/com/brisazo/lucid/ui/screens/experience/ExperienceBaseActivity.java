@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ExperienceActivity only: inject() casts this to that class, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class ExperienceBaseActivity extends i.d_2 implements jj.b_2 {
+public abstract class ExperienceBaseActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read below never sees a partly built manager from another
      * thread.
      */
-    private volatile gj.a_2 componentManager;
-    private gj.g_2 savedStateHandleHolder;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -23,12 +23,12 @@ public abstract class ExperienceBaseActivity extends i.d_2 implements jj.b_2 {
         _initHiltInternal();
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final gj.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class ExperienceBaseActivity extends i.d_2 implements jj.b_2 {
 
     private void _initHiltInternal() {
         // Registered from both constructors, so injection is set up whichever constructor runs.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 ExperienceBaseActivity.this.inject();
@@ -55,20 +55,20 @@ public abstract class ExperienceBaseActivity extends i.d_2 implements jj.b_2 {
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped unless the application implements jj.b_2; the holder then stays null and
+        // Skipped unless the application implements GeneratedComponentManagerHolder; the holder then stays null and
         // onDestroy does nothing.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 holder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            // Extras are stored only when holder.a() returns true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Extras are stored only when holder.isInvalid() returns true.
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class ExperienceBaseActivity extends i.d_2 implements jj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -100,10 +100,10 @@ public abstract class ExperienceBaseActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the stored extras so the holder keeps nothing from this destroyed activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -9,26 +9,26 @@ import com.brisazo.lucid.util.ImprintPreferences;
  * Fills abTestManager, sharedPref and streakChapterEvents by direct field writes, so those fields
  * must stay visible to this class.
  */
-public final class ExperienceMembersInjector implements yi.a_2<ExperienceActivity> {
-    private final kj.c_2<ABTestManager> abTestManagerProvider;
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
-    private final kj.c_2<StreakChapterEvents> streakChapterEventsProvider;
+public final class ExperienceMembersInjector implements dagger.MembersInjector<ExperienceActivity> {
+    private final dagger.internal.Provider<ABTestManager> abTestManagerProvider;
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
+    private final dagger.internal.Provider<StreakChapterEvents> streakChapterEventsProvider;
 
-    public ExperienceMembersInjector(kj.c_2<ABTestManager> provider, kj.c_2<ImprintPreferences> provider2, kj.c_2<StreakChapterEvents> provider3) {
+    public ExperienceMembersInjector(dagger.internal.Provider<ABTestManager> provider, dagger.internal.Provider<ImprintPreferences> provider2, dagger.internal.Provider<StreakChapterEvents> provider3) {
         this.abTestManagerProvider = provider;
         this.sharedPrefProvider = provider2;
         this.streakChapterEventsProvider = provider3;
     }
 
-    public static yi.a_2<ExperienceActivity> create(kj.c_2<ABTestManager> provider, kj.c_2<ImprintPreferences> provider2, kj.c_2<StreakChapterEvents> provider3) {
+    public static dagger.MembersInjector<ExperienceActivity> create(dagger.internal.Provider<ABTestManager> provider, dagger.internal.Provider<ImprintPreferences> provider2, dagger.internal.Provider<StreakChapterEvents> provider3) {
         return new ExperienceMembersInjector(provider, provider2, provider3);
     }
 
     /**
-     * Overload for ok.a_2 providers; each of the three is adapted by kj.d_2.a before storing.
+     * Overload for javax.inject providers; each of the three is adapted by Providers.asDaggerProvider before storing.
      */
-    public static yi.a_2<ExperienceActivity> create(ok.a_2<ABTestManager> provider, ok.a_2<ImprintPreferences> provider2, ok.a_2<StreakChapterEvents> provider3) {
-        return new ExperienceMembersInjector(kj.d_2.a(provider), kj.d_2.a(provider2), kj.d_2.a(provider3));
+    public static dagger.MembersInjector<ExperienceActivity> create(javax.inject.Provider<ABTestManager> provider, javax.inject.Provider<ImprintPreferences> provider2, javax.inject.Provider<StreakChapterEvents> provider3) {
+        return new ExperienceMembersInjector(dagger.internal.Providers.asDaggerProvider(provider), dagger.internal.Providers.asDaggerProvider(provider2), dagger.internal.Providers.asDaggerProvider(provider3));
     }
 
     public static void injectAbTestManager(ExperienceActivity experienceActivity, ABTestManager aBTestManager) {

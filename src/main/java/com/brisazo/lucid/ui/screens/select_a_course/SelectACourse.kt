@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectACourse : Hilt_SelectACourse() {
+class SelectACourse : SelectACourseHiltActivity() {
 
     /**
      * Scoped to this activity, so the same instance survives configuration changes.
@@ -28,9 +28,9 @@ class SelectACourse : Hilt_SelectACourse() {
         super.onCreate(savedInstanceState)
         setContent {
             SelectACourseScreen(
-                onBackPressed = { onBackPressedDispatcher.onBackPressed() },
+                onBackPress = { onBackPressedDispatcher.onBackPressed() },
                 viewModel = viewModel,
-                onDismiss = {
+                onContinueClick = {
                     finish()
                 }
             )

@@ -4,9 +4,9 @@ package com.brisazo.lucid.ui.screens.select_a_course;
  * Base for SelectACourse. inject() casts this to SelectACourse, so any other subclass fails with
  * ClassCastException on its first injection.
  */
-public abstract class SelectACourseHiltActivity extends i.d_2 implements jj.b_2 {
+public abstract class SelectACourseHiltActivity extends androidx.activity.ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final java.lang.Object componentManagerLock =
             new java.lang.Object();
@@ -16,7 +16,7 @@ public abstract class SelectACourseHiltActivity extends i.d_2 implements jj.b_2 
     private void _initHiltInternal() {
         // Both constructors register this listener, so every instance is injected when the
         // listener fires, not in the constructor.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(android.content.Context context) {
                 inject();
@@ -34,15 +34,15 @@ public abstract class SelectACourseHiltActivity extends i.d_2 implements jj.b_2 
         _initHiltInternal();
     }
 
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
-        // The holder is only set up when the application implements jj.b_2. Otherwise it stays
+        // The holder is only set up when the application implements GeneratedComponentManagerHolder. Otherwise it stays
         // null, which is why onDestroy checks for null.
-        if (getApplication() instanceof jj.b_2) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -52,15 +52,15 @@ public abstract class SelectACourseHiltActivity extends i.d_2 implements jj.b_2 
         return componentManagerInternal().generatedComponent();
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
-    public final gj.a_2 componentManagerInternal() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
         // The volatile field plus re-checking under the lock means createComponentManager runs at
         // most once, even with concurrent first callers.
         if (this.componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class SelectACourseHiltActivity extends i.d_2 implements jj.b_2 
     }
 
     @Override
-    public androidx.lifecycle.t0_2.b_2 getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,7 +98,7 @@ public abstract class SelectACourseHiltActivity extends i.d_2 implements jj.b_2 
         super.onDestroy();
         // This is null when initSavedStateHandleHolder skipped the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
@@ -31,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import coil.compose.AsyncImage
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
@@ -38,7 +40,6 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.OnboardingRecomm
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.happinessMapRecommendation
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.kaagMapRecommendation
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.psychMapRecommendation
-import image.LoadingImage
 import app.ui.theme.AppFonts.gotham
 
 @Composable
@@ -65,7 +66,7 @@ fun SelectACourseScreen(
                 // Each row uses its course nodeId as the tag, so the tags stay distinct while the
                 // nodeIds differ.
                 ClickAnimationOverlay(
-                    tag = it.nodeId,
+                    key = it.nodeId,
                     onClick = {
                         viewModel.selectCourse(it)
                     }
@@ -87,7 +88,7 @@ fun SelectACourseScreen(
             .background(colorResource(id = R.color.bg_gray))
     ) {
         ClickAnimationOverlay(
-            tag = "back",
+            key = "back",
             onClick = onBackPress
         ) {
             Icon(
@@ -161,7 +162,7 @@ fun SelectACourseScreen(
                     onClick = {
                         // do nothing
                     },
-                    backgroundColor = colorResource(id = R.color.gray_t1),
+                    buttonColor = SolidColor(colorResource(id = R.color.gray_t1)),
                     textColor = colorResource(id = R.color.black_m),
                 )
 
@@ -216,7 +217,7 @@ fun SelectACourseItem(
             ) {
                 // A gray_s fill shows while the image loads and gray_t1 shows if it fails. Crop
                 // fills the square without leaving bars.
-                LoadingImage(
+                AsyncImage(
                     model = book.image,
                     contentDescription = "",
                     modifier = Modifier.fillMaxSize(),

@@ -7,12 +7,12 @@ import com.brisazo.lucid.util.ImprintPreferences;
  * Fills the two injected fields of SelectACourse. Each injectMembers call asks both providers
  * again through get().
  */
-public final class SelectACourseMembersInjector implements yi.a_2<SelectACourse> {
-    private final kj.c_2<ImprintPreferences> sharedPrefProvider;
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+public final class SelectACourseMembersInjector implements dagger.MembersInjector<SelectACourse> {
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
+    private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-    public SelectACourseMembersInjector(kj.c_2<ImprintPreferences> sharedPrefProvider,
-            kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public SelectACourseMembersInjector(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+            dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         this.sharedPrefProvider = sharedPrefProvider;
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     }
@@ -25,19 +25,19 @@ public final class SelectACourseMembersInjector implements yi.a_2<SelectACourse>
     }
 
     /**
-     * Wraps the ok.a_2 providers with kj.d_2.a and then builds the same injector as the kj.c_2
+     * Wraps the javax.inject providers with Providers.asDaggerProvider and then builds the same injector as the dagger.internal.Provider
      * overload.
      */
-    public static yi.a_2<SelectACourse> create(
-            ok.a_2<ImprintPreferences> sharedPrefProvider,
-            ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<SelectACourse> create(
+            javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+            javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new SelectACourseMembersInjector(
-                kj.d_2.a(sharedPrefProvider),
-                kj.d_2.a(mixpanelAnalyticsManagerProvider));
+                dagger.internal.Providers.asDaggerProvider(sharedPrefProvider),
+                dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
     }
 
-    public static yi.a_2<SelectACourse> create(kj.c_2<ImprintPreferences> sharedPrefProvider,
-            kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static dagger.MembersInjector<SelectACourse> create(dagger.internal.Provider<ImprintPreferences> sharedPrefProvider,
+            dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
         return new SelectACourseMembersInjector(sharedPrefProvider, mixpanelAnalyticsManagerProvider);
     }
 

@@ -3,12 +3,12 @@ package com.brisazo.lucid.ui.screens.select_a_course
 import androidx.lifecycle.ViewModel
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.OnboardingRecommendation
-import com.brisazo.lucid.util.SharedPrefs
+import com.brisazo.lucid.util.ImprintPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class SelectACourseViewModel(
-    private val sharedPref: SharedPrefs,
+    private val sharedPref: ImprintPreferences,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager
 ) : ViewModel() {
 

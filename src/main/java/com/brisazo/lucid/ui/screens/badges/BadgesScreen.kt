@@ -158,7 +158,7 @@ fun BadgeScreen(
                     modifier = Modifier.weight(1f).fillMaxWidth(),
                     contentAlignment = Alignment.Center,
                 ) {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 0,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
@@ -227,7 +227,7 @@ fun BadgeScreen(
                 ) {
                     // With no enter or exit transition, AnimatedVisibility acts as a plain
                     // show/hide switch, so only the selected slot is composed.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 0,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
@@ -238,7 +238,7 @@ fun BadgeScreen(
                             badgeUiState.maxSlices,
                         )
                     }
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 1,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
@@ -249,7 +249,7 @@ fun BadgeScreen(
                             badgeUiState.maxSlices,
                         )
                     }
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 2,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
@@ -260,7 +260,7 @@ fun BadgeScreen(
                             badgeUiState.maxSlices,
                         )
                     }
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 3,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
