@@ -46,7 +46,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
-import images.ImageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,7 +70,7 @@ import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardType
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.SolidColor
 import com.brisazo.lucid.util.nonScaledSp
-import media.ImageSource
+import com.airbnb.lottie.LottieComposition
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.input.pointer.pointerInput
@@ -85,7 +84,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.scale
 import androidx.core.content.ContextCompat
-import com.brisazo.lucid.UiResult
+import com.brisazo.lucid.MediaLoadingState
 import app.ui.theme.AppFonts.gotham
 
 @Composable
@@ -147,7 +146,7 @@ private fun ActionButtons(
                 ClickAnimationOverlay(modifier = Modifier.padding(
                     start = 8.dp,
                     end = 8.dp
-                ), text = cardId, onClick = {
+                ), key = cardId, onClick = {
                     viewModel.onShareCardTapped()
                     shareCard(context, cardId)
                 }) {
@@ -165,15 +164,15 @@ private fun ActionButtons(
             it.cardId == viewModel.currentCard.collectAsState().value?.nodeId
         } == true
         SaveButton(
-            isLoading = mediaLoadingState,
-            isBookmarked = isSaved,
-            onSave = {
+            mediaLoadingState = mediaLoadingState,
+            saved = isSaved,
+            onCardSave = {
                 viewModel.saveCard()
             },
-            onUnsave = {
+            onCardUnsave = {
                 viewModel.unsaveCard()
             },
-            showSave = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Title,
+            enabled = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Title,
             modifier = Modifier.padding(end = 16.dp))
     }
     // This button is emitted after the Row, so it is placed by the parent layout and not inside
@@ -188,7 +187,7 @@ private fun ActionButtons(
             // The prefix keeps this overlay's text different from the share overlay's, which uses
             // the bare card id.
             ClickAnimationOverlay(
-                text = "aichat_${cardId}",
+                key = "aichat_${cardId}",
                 onClick = {
                     viewModel.onAiChatTapped()
                 },
@@ -274,7 +273,7 @@ fun AiChatHost(viewModel: CardReaderViewModel) {
  * Chooses bottom action controls for the current card.
  */
 @Composable
-private fun BottomBar(
+fun BottomBar(
     cardModifier: Modifier,
     viewModel: CardReaderViewModel,
     cardState: CardReaderViewModel.CardState?
@@ -319,7 +318,7 @@ private fun BottomBar(
  */
 object CardReaderBindings {
     @Composable
-    private fun cardContentSelectionSwipeCard(
+    fun SelectionSwipeCard(
         currentCard: State<CardReaderViewModel.CardState?>,
         previousCard: State<CardReaderViewModel.CardState?>,
         scope: CoroutineScope,
@@ -331,7 +330,7 @@ object CardReaderBindings {
         lottieXOffset: Animatable<Float, AnimationVector1D>,
         previousTextXOffset: Animatable<Float, AnimationVector1D>,
         viewModel: CardReaderViewModel,
-        imageSource: ImageSource,
+        imageSource: LottieComposition?,
         cardAnimationDuration: Int,
         cardOffsetDistance: Float,
         previousText: MutableState<String>,
@@ -356,11 +355,11 @@ object CardReaderBindings {
 
         Column {
             Box(modifier = Modifier.weight(1f)) {
-                cardContentImageSection(
+                ImageSection(
                     currentCard = currentCard,
-                    imageSource = imageSource,
-                    lottieAlpha = lottieAlpha,
-                    lottieXOffset = lottieXOffset,
+                    composition = imageSource,
+                    alphaAnimation = lottieAlpha,
+                    offsetAnimation = lottieXOffset,
                     modifier = Modifier
                         .fillMaxSize()
                         .graphicsLayer {
@@ -375,8 +374,8 @@ object CardReaderBindings {
 
                 // The overlay covers the whole image area, and a tap there goes back to the
                 // previous card.
-                ClickOverlay(modifier = Modifier.fillMaxSize(), onClick = {
-                    cardContentOnPreviousClick(
+                ClickOverlay(modifier = Modifier.fillMaxSize(), onPreviousClick = {
+                    onPreviousClick(
                         previousCard = previousCard,
                         currentCard = currentCard,
                         viewModel = viewModel,
@@ -404,16 +403,16 @@ object CardReaderBindings {
                 // 230 ms, and the answer is sent about 430 ms after the tap.
                 YesOrNoButton(
                     modifier = Modifier.weight(1f),
-                    checked = false,
-                    text = answers?.getOrNull(0)?.title ?: "No",
+                    selected = false,
+                    label = answers?.getOrNull(0)?.title ?: "No",
                     onClick = {
                         launchRotateCardOut(scope, cardRotation, 0, cardAlpha, 230, viewModel)
                     }
                 )
                 YesOrNoButton(
                     modifier = Modifier.weight(1f),
-                    checked = true,
-                    text = answers?.getOrNull(1)?.title ?: "Yes",
+                    selected = true,
+                    label = answers?.getOrNull(1)?.title ?: "Yes",
                     onClick = {
                         launchRotateCardIn(scope, cardRotation, 0, cardAlpha, 230, viewModel)
                     }
@@ -475,8 +474,8 @@ object CardReaderBindings {
      * same ones.
      */
     @Composable
-    private fun cardContentTextAndImageCard(
-        composition: t6.a_2?,
+    fun TextAndImageCard(
+        composition: LottieComposition?,
         currentCard: androidx.compose.runtime.State<CardState?>,
         previousCard: androidx.compose.runtime.State<CardState?>,
         scope: CoroutineScope,
@@ -506,7 +505,7 @@ object CardReaderBindings {
         // Weights split the height: text 1 against 1.7 per media section. Text with an image gives
         // the text 1/2.7, about 37%. Text with both an image and a video gives it 1/4.4, about
         // 23%.
-        cardContentTextSection(
+        TextSection(
             previousCard,
             currentCard,
             scope,
@@ -535,7 +534,7 @@ object CardReaderBindings {
                 // The image and the overlay are both centred in the same parent, so the overlay
                 // lies over the image.
                 val (imageRef, overlayRef) = createRefs()
-                cardContentImageSection(
+                ImageSection(
                     currentCard,
                     composition,
                     lottieAlpha,
@@ -546,21 +545,21 @@ object CardReaderBindings {
                 // same callbacks as the video overlay, so both media areas navigate alike.
                 ClickOverlay(
                     modifier = Modifier.constrainAs(overlayRef) { centerTo(parent) },
-                    onClick = {
-                        cardContentGoBack(
+                    onPreviousClick = {
+                        onPreviousClick(
                             previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration,
                             cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, previousText,
                             lottieAlpha, lottieXOffset, previousTextXOffset
                         )
                     },
-                    onSecondary = {
-                        cardContentGoForward(
+                    onNextClick = {
+                        onNextClick(
                             viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration,
                             previousText, cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha,
                             lottieXOffset, textAlpha, textXOffset
                         )
                     },
-                    enabled = false
+                    isClickOverlayDisabled = false
                 )
             }
         }
@@ -590,21 +589,21 @@ object CardReaderBindings {
                 // The overlay is placed after the player so it is drawn above it.
                 ClickOverlay(
                     modifier = Modifier.constrainAs(overlayRef) { centerTo(parent) },
-                    onClick = {
-                        cardContentGoBack(
+                    onPreviousClick = {
+                        onPreviousClick(
                             previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration,
                             cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, previousText,
                             lottieAlpha, lottieXOffset, previousTextXOffset
                         )
                     },
-                    onSecondary = {
-                        cardContentGoForward(
+                    onNextClick = {
+                        onNextClick(
                             viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration,
                             previousText, cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha,
                             lottieXOffset, textAlpha, textXOffset
                         )
                     },
-                    enabled = false
+                    isClickOverlayDisabled = false
                 )
             }
         }
@@ -613,7 +612,7 @@ object CardReaderBindings {
 }
 
 @Composable
-private fun TableOfContentsCard(
+fun TableOfContentsCard(
     currentCard: State<CardReaderViewModel.CardState?>,
     previousCard: State<CardReaderViewModel.CardState?>,
     scope: CoroutineScope,
@@ -628,7 +627,7 @@ private fun TableOfContentsCard(
     nextCard: State<CardReaderViewModel.CardState?>,
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
-    previousText: MutableState<String?>,
+    previousText: MutableState<String>,
     card: CardReaderViewModel.CardType.TableOfContents
 ) {
     val lines = card.lines
@@ -729,7 +728,7 @@ private fun TableOfContentsCard(
                 .fillMaxSize(),
             onPreviousClick,
             onNextClick,
-            currentCard.value?.isClickOverlayDisabled() ?: false
+            currentCard.value?.isClickOverlayDisabled ?: false
         )
     }
 }
@@ -747,7 +746,7 @@ private fun HighlightableText(
     val textColor by animateColorAsState(
         targetValue = when {
             animating.value -> colorResource(id = R.color.black_m)
-            DarkModeChecker.isDark() -> colorResource(id = R.color.slate_t2)
+            DarkModeChecker.isDarkMode() -> colorResource(id = R.color.slate_t2)
             else -> colorResource(id = R.color.gray_s)
         },
         animationSpec = tween(
@@ -759,7 +758,7 @@ private fun HighlightableText(
         targetValue = when {
             // The active bar takes the card's own colour, given as a hex string.
             animating.value -> Color.parseHexString(card.color)
-            DarkModeChecker.isDark() -> colorResource(id = R.color.gray_s)
+            DarkModeChecker.isDarkMode() -> colorResource(id = R.color.gray_s)
             else -> colorResource(id = R.color.gray_t1)
         },
         animationSpec = tween(
@@ -797,7 +796,7 @@ private fun HighlightableText(
 // Title card: an accent panel with a subtitle, title, headline, optional media and a
 // subheadline, plus the overlay that moves between cards.
 @Composable
-private fun cardContentTitleCard(
+fun TitleCard(
     currentCard: State<CardState?>,
     previousCard: State<CardState?>,
     scope: CoroutineScope,
@@ -810,7 +809,7 @@ private fun cardContentTitleCard(
     previousTextXOffset: Animatable<Float, AnimationVector1D>,
     viewModel: CardReaderViewModel,
     nextCard: State<CardState?>,
-    imageSource: ImageSource,
+    imageSource: LottieComposition?,
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
     previousText: MutableState<String>,
@@ -917,7 +916,7 @@ private fun cardContentTitleCard(
                                 // animated through lottieAlpha and lottieXOffset, which the click
                                 // handlers below drive. Its size comes from the enclosing weighted
                                 // Box, not from the bare Modifier passed here.
-                                cardContentImageSection(
+                                ImageSection(
                                     currentCard,
                                     imageSource,
                                     lottieAlpha,
@@ -946,7 +945,7 @@ private fun cardContentTitleCard(
 
                 // This reads currentCard, not card. When there is no current card the overlay
                 // stays enabled.
-                val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled() ?: false
+                val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled ?: false
 
                 // The overlay is declared after the content inside the outer Box, so it is drawn
                 // on top and receives the taps. Both handlers take their animatables by position,
@@ -956,7 +955,7 @@ private fun cardContentTitleCard(
                     modifier = Modifier
                         .fillMaxWidth(),
                     onPreviousClick = {
-                        cardContentOnPreviousClick(
+                        onPreviousClick(
                             previousCard,
                             currentCard,
                             viewModel,
@@ -974,7 +973,7 @@ private fun cardContentTitleCard(
                         )
                     },
                     onNextClick = {
-                        cardContentOnNextClick(
+                        onNextClick(
                             viewModel,
                             currentCard,
                             nextCard,
@@ -991,7 +990,7 @@ private fun cardContentTitleCard(
                             textXOffset
                         )
                     },
-                    overlayDisabled = isClickOverlayDisabled
+                    isClickOverlayDisabled = isClickOverlayDisabled
                 )
             }
         }
@@ -1003,16 +1002,16 @@ fun onNextClick(
     currentCard: State<CardReaderViewModel.CardState?>,
     nextCard: State<CardReaderViewModel.CardState?>,
     scope: CoroutineScope,
-    textOut: Animatable<Float, AnimationVector1D>,
-    instructionLength: Int,
-    textState: MutableState<String>,
-    easing: Easing,
-    textScaleOut: Animatable<Float, AnimationVector1D>,
-    backgroundProgress: Float,
-    lottieIn: Animatable<Float, AnimationVector1D>,
-    lottieOut: Animatable<Float, AnimationVector1D>,
-    textIn: Animatable<Float, AnimationVector1D>,
-    textScaleIn: Animatable<Float, AnimationVector1D>
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    previousText: MutableState<String>,
+    cardEasing: Easing,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>
 ) {
     // This value is read before advancing, so the branch runs only when the click starts on the
     // last card. The block below runs in addition, not instead.
@@ -1022,31 +1021,31 @@ fun onNextClick(
         ) {
             // Moving between Selection and Multiline, in either order, uses doNotAnimateTextOut
             // instead of the scaled text-out.
-            doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
+            doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, currentCard, previousText)
         } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
             && nextCard.value?.cardType == CardReaderViewModel.CardType.Selection
         ) {
-            doNotAnimateTextOut(scope, textOut, instructionLength, currentCard, textState)
+            doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, currentCard, previousText)
         } else if (nextCard.value?.cardType == CardReaderViewModel.CardType.Image
             && nextCard.value?.animateImage == true
         ) {
             animateTextOut(
                 scope,
-                textOut,
-                instructionLength,
-                easing,
-                textScaleOut,
-                backgroundProgress,
+                previousTextAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                previousTextXOffset,
+                cardOffsetDistance,
                 currentCard,
-                textState
+                previousText
             )
             animateLottieIn(
                 scope,
-                lottieIn,
-                instructionLength,
-                easing,
-                lottieOut,
-                backgroundProgress
+                lottieAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                lottieXOffset,
+                cardOffsetDistance
             )
         } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
             // When leaving an image card, a Multiline next card gets only the Lottie animation.
@@ -1054,34 +1053,34 @@ fun onNextClick(
             if (nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
                 animateLottieIn(
                     scope,
-                    lottieIn,
-                    instructionLength,
-                    easing,
-                    lottieOut,
-                    backgroundProgress
+                    lottieAlpha,
+                    cardAnimationDuration,
+                    cardEasing,
+                    lottieXOffset,
+                    cardOffsetDistance
                 )
             } else {
                 animateTextOut(
                     scope,
-                    textOut,
-                    instructionLength,
-                    easing,
-                    textScaleOut,
-                    backgroundProgress,
+                    previousTextAlpha,
+                    cardAnimationDuration,
+                    cardEasing,
+                    previousTextXOffset,
+                    cardOffsetDistance,
                     currentCard,
-                    textState
+                    previousText
                 )
             }
         } else {
             animateTextOut(
                 scope,
-                textOut,
-                instructionLength,
-                easing,
-                textScaleOut,
-                backgroundProgress,
+                previousTextAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                previousTextXOffset,
+                cardOffsetDistance,
                 currentCard,
-                textState
+                previousText
             )
         }
     }
@@ -1093,24 +1092,24 @@ fun onNextClick(
     ) {
         animateTextOut(
             scope,
-            textOut,
-            instructionLength,
-            easing,
-            textScaleOut,
-            backgroundProgress,
+            previousTextAlpha,
+            cardAnimationDuration,
+            cardEasing,
+            previousTextXOffset,
+            cardOffsetDistance,
             currentCard,
-            textState
+            previousText
         )
-        animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress)
+        animateLottieIn(scope, lottieAlpha, cardAnimationDuration, cardEasing, lottieXOffset, cardOffsetDistance)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image) {
         if (nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
             animateLottieIn(
                 scope,
-                lottieIn,
-                instructionLength,
-                easing,
-                lottieOut,
-                backgroundProgress
+                lottieAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                lottieXOffset,
+                cardOffsetDistance
             )
         }
     }
@@ -1122,25 +1121,25 @@ fun onNextClick(
     // onLastCard is read again after nextCard(), so the text-in animation is skipped when this
     // advance landed on the last card.
     if (!viewModel.onLastCard.value) {
-        animateTextIn(scope, textIn, instructionLength, easing, textOut, textScaleIn, backgroundProgress, currentCard, textState)
+        animateTextIn(scope, textAlpha, cardAnimationDuration, cardEasing, previousTextAlpha, textXOffset, cardOffsetDistance, currentCard, previousText)
     }
 }
 
 fun onPreviousClick(
-    currentCard: State<CardReaderViewModel.CardState?>,
     previousCard: State<CardReaderViewModel.CardState?>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     viewModel: CardReaderViewModel,
     scope: CoroutineScope,
-    textIn: Animatable<Float, AnimationVector1D>,
-    instructionLength: Int,
-    easing: Easing,
-    textOut: Animatable<Float, AnimationVector1D>,
-    textScaleIn: Animatable<Float, AnimationVector1D>,
-    backgroundProgress: Float,
-    textState: MutableState<String>,
-    lottieIn: Animatable<Float, AnimationVector1D>,
-    lottieOut: Animatable<Float, AnimationVector1D>,
-    textScaleOut: Animatable<Float, AnimationVector1D>
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    cardEasing: Easing,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    previousText: MutableState<String>,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>
 ) {
     // Equal states, or no current card, make the click do nothing: no animation and no
     // previousCard() call.
@@ -1154,56 +1153,56 @@ fun onPreviousClick(
     // reversed = true runs it for the backward direction.
     animateTextIn(
         scope,
-        textIn,
-        instructionLength,
-        easing,
-        textOut,
-        textScaleIn,
-        backgroundProgress,
+        textAlpha,
+        cardAnimationDuration,
+        cardEasing,
+        previousTextAlpha,
+        textXOffset,
+        cardOffsetDistance,
         previousCard,
-        textState,
-        reversed = true
+        previousText,
+        reverse = true
     )
 
     if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
         && previousCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
     ) {
-        doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
+        doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, previousCard, previousText)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
         && previousCard.value?.cardType == CardReaderViewModel.CardType.Selection
     ) {
-        doNotAnimateTextOut(scope, textOut, instructionLength, previousCard, textState)
+        doNotAnimateTextOut(scope, previousTextAlpha, cardAnimationDuration, previousCard, previousText)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.Image
         && currentCard.value?.animateImage == true
     ) {
         // The trailing true here and in the text-out calls below matches reversed = true above.
-        animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
+        animateLottieIn(scope, lottieAlpha, cardAnimationDuration, cardEasing, lottieXOffset, cardOffsetDistance, true)
     } else if (currentCard.value?.cardType == CardReaderViewModel.CardType.MultilineText) {
         if (previousCard.value?.cardType == CardReaderViewModel.CardType.Image) {
-            animateLottieIn(scope, lottieIn, instructionLength, easing, lottieOut, backgroundProgress, true)
+            animateLottieIn(scope, lottieAlpha, cardAnimationDuration, cardEasing, lottieXOffset, cardOffsetDistance, true)
         } else {
             animateTextOut(
                 scope,
-                textOut,
-                instructionLength,
-                easing,
-                textScaleOut,
-                backgroundProgress,
+                previousTextAlpha,
+                cardAnimationDuration,
+                cardEasing,
+                previousTextXOffset,
+                cardOffsetDistance,
                 previousCard,
-                textState,
+                previousText,
                 true
             )
         }
     } else {
         animateTextOut(
             scope,
-            textOut,
-            instructionLength,
-            easing,
-            textScaleOut,
-            backgroundProgress,
+            previousTextAlpha,
+            cardAnimationDuration,
+            cardEasing,
+            previousTextXOffset,
+            cardOffsetDistance,
             previousCard,
-            textState,
+            previousText,
             true
         )
     }
@@ -1213,7 +1212,7 @@ fun onPreviousClick(
     viewModel.previousCard()
 }
 
-private fun setPreviousText(
+fun setPreviousText(
     currentCard: State<CardReaderViewModel.CardState?>,
     textState: MutableState<String>
 ) {
@@ -1225,7 +1224,7 @@ private fun setPreviousText(
     }
 }
 
-private fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: String) {
+fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: String) {
     // The click is tracked before the launch, so it is recorded even if no activity can handle the
     // URL. In that case startActivity throws ActivityNotFoundException.
     viewModel.trackLinkClick(url)
@@ -1233,7 +1232,7 @@ private fun onLinkClick(viewModel: CardReaderViewModel, context: Context, url: S
 }
 
 @Composable
-private fun ClickOverlay(
+fun ClickOverlay(
     modifier: Modifier = Modifier,
     onPreviousClick: () -> Unit,
     onNextClick: () -> Unit,
@@ -1248,17 +1247,13 @@ private fun ClickOverlay(
                 Modifier
                     .fillMaxHeight()
                     .weight(1f)
-                    .pointerInput("Previous", key) {
-                        onPreviousClick()
-                    }
+                    .pointerInput("Previous", key, ClickOverlayPreviousClickContinuation(onPreviousClick))
             )
             Box(
                 Modifier
                     .fillMaxHeight()
                     .weight(2f)
-                    .pointerInput("Next", key) {
-                        onNextClick()
-                    }
+                    .pointerInput("Next", key, ClickOverlayNextClickContinuation(onNextClick))
             )
         }
 
@@ -1323,8 +1318,8 @@ fun ConfirmAnswerButton(
     Box(modifier = modifier) {
         if (hasSelectedAnswer) {
             ClickAnimationOverlay(
-                accessibilityLabel = "$currentCard$action",
-                onTap = {
+                key = "$currentCard$action",
+                onClick = {
                     when (action) {
                         // The expected answer is the title of the first answer flagged
                         // correctAnswer. With none, or with a null card, an empty string is
@@ -1350,8 +1345,8 @@ fun ConfirmAnswerButton(
                         .advancedShadow(
                             color = colorResource(R.color.unselected_onboarding_shadow),
                             alpha = 0.12f,
-                            cornersRadius = cornerRadius,
-                            shadowBlurRadius = shadowRadius
+                            roundedCorners = cornerRadius,
+                            shadowRadius = shadowRadius
                         )
                         .clip(RoundedCornerShape(cornerRadius))
                         .background(colorResource(R.color.imprint_black))
@@ -1380,8 +1375,8 @@ fun ConfirmAnswerButton(
         } else {
             // Disabled path: gray background, no action on tap.
             ClickAnimationOverlay(
-                accessibilityLabel = currentCard,
-                onTap = {},
+                key = currentCard,
+                onClick = {},
                 enabled = false,
             ) {
                 Box(
@@ -1389,12 +1384,12 @@ fun ConfirmAnswerButton(
                         .advancedShadow(
                             color = colorResource(R.color.unselected_onboarding_shadow),
                             alpha = 0.12f,
-                            cornersRadius = cornerRadius,
-                            shadowBlurRadius = shadowRadius
+                            roundedCorners = cornerRadius,
+                            shadowRadius = shadowRadius
                         )
                         .clip(RoundedCornerShape(cornerRadius))
                         .background(
-                            if (DarkModeChecker.isDarkModeOn())
+                            if (DarkModeChecker.isDarkMode())
                                 colorResource(R.color.gray_s)
                             else
                                 colorResource(R.color.gray_m)
@@ -1464,22 +1459,22 @@ fun FinishButton(
  */
 @Composable
 fun SaveButton(
-    mediaLoadingState: UiResult,
+    mediaLoadingState: MediaLoadingState,
     saved: Boolean,
     onCardSave: () -> Unit,
     onCardUnsave: () -> Unit,
     enabled: Boolean,
     modifier: Modifier
 ) {
-    // Both branches ignore taps until mediaLoadingState is UiResult.Success, so a save or unsave
+    // Both branches ignore taps until mediaLoadingState is Loaded, so a save or unsave
     // can't fire while media is still loading or has failed. Only the icon and the callback differ
     // between the branches.
     if (saved) {
         ClickAnimationOverlay(
             modifier = modifier,
-            mediaLoadingState = mediaLoadingState,
+            key = mediaLoadingState,
             onClick = {
-                if(mediaLoadingState is UiResult.Success)
+                if(mediaLoadingState == MediaLoadingState.Loaded)
                     onCardUnsave()
             },
             content = {
@@ -1500,9 +1495,9 @@ fun SaveButton(
     } else {
         ClickAnimationOverlay(
             modifier = modifier,
-            mediaLoadingState = mediaLoadingState,
+            key = mediaLoadingState,
             onClick = {
-                if(mediaLoadingState is UiResult.Success)
+                if(mediaLoadingState == MediaLoadingState.Loaded)
                     onCardSave()
             },
             content = {
@@ -1572,8 +1567,8 @@ private fun YesOrNoButton(
             .advancedShadow(
                 color = shadowColor,
                 alpha = 0.12f,
-                cornersRadius = 100.dp,
-                shadowBlurRadius = 5.dp
+                roundedCorners = 100.dp,
+                shadowRadius = 5.dp
             )
             .scale(scale.value)
             .pointerInput(onClick) {

@@ -37,9 +37,8 @@ import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.nonScaledSp
 import app.ui.theme.AppFonts
-import images.ImageMarkdown
-import images.RemoteImage
-import reporting.CrashReporter
+import coil.compose.AsyncImage
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Chooses one layout from whichever inputs are non-empty; empty strings count as absent, and an
@@ -75,25 +74,25 @@ fun CardReaderSelectableButton(
             ReaderItem.TitleAndSubtitle(
                 title = title!!,
                 subtitle = subtitle!!,
-                subtitleFlag = subtitleFlag
+                isDropdown = subtitleFlag
             )
         title.isNullOrEmpty().not() && icon.isNullOrEmpty().not() ->
             ReaderItem.TitleAndOrIcon(
                 title = title!!,
-                icon = icon
+                iconName = icon
             )
         // A title with no usable icon passes null, so an empty-string icon never reaches the
         // layout.
         title.isNullOrEmpty().not() ->
             ReaderItem.TitleAndOrIcon(
                 title = title!!,
-                icon = null
+                iconName = null
             )
         // The title is null here, so the title branch below draws no text.
         icon.isNullOrEmpty().not() ->
             ReaderItem.TitleAndOrIcon(
                 title = null,
-                icon = icon!!
+                iconName = icon!!
             )
         else ->
             ReaderItem.Empty
@@ -137,14 +136,15 @@ fun CardReaderSelectableButton(
             when(buttonState) {
                 is ReaderItem.ImageOnly -> {
                     buttonState.imageName?.let { name ->
-                        ImageMarkdown(
+                        AsyncImage(
                             modifier = Modifier
                                 .padding(16.dp)
                                 .height(140.dp)
                                 .clip(RoundedCornerShape(8.dp))
                                 .fillMaxWidth(fraction = 1f),
-                            imageUrl = MediaManager.getFirebaseUrlOrEmptyString(name),
-                            contentAlignment = Alignment.Center,
+                            model = MediaManager.getFirebaseUrlOrEmptyString(name),
+                            contentDescription = null,
+                            alignment = Alignment.Center,
                             contentScale = ContentScale.FillHeight
                         )
                     }
@@ -155,7 +155,7 @@ fun CardReaderSelectableButton(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         val url = MediaManager.getFirebaseUrlOrEmptyString(buttonState.imageName)
-                        RemoteImage(
+                        AsyncImage(
                             model = url,
                             modifier = Modifier.fillMaxWidth(1f),
                             contentDescription = "",
@@ -166,7 +166,7 @@ fun CardReaderSelectableButton(
                     }
                 }
                 is ReaderItem.TitleAndSubtitle -> {
-                    CrashReporter.getInstance().log("Button state: " + "TitleAndSubtitle not implemented")
+                    FirebaseCrashlytics.getInstance().log("Button state: " + "TitleAndSubtitle not implemented")
                 }
                 is ReaderItem.TitleAndOrIcon -> {
                     // A null title draws nothing, which leaves an empty shaped box.
@@ -186,7 +186,7 @@ fun CardReaderSelectableButton(
                     }
                 }
                 ReaderItem.Empty -> {
-                    CrashReporter.getInstance().log("Button state: " + "Not implemented")
+                    FirebaseCrashlytics.getInstance().log("Button state: " + "Not implemented")
                 }
             }
         }
@@ -218,7 +218,7 @@ private fun CardReaderSelectableButtonButtonWrapper(
                 // A disabled button neither calls onClick nor vibrates.
                 if (enabled) {
                     onClick.invoke()
-                    HapticFeedback(context).lightVibrate()
+                    HapticFeedback(context).vibrate()
                 }
             }
         },
@@ -232,8 +232,8 @@ private fun CardReaderSelectableButtonButtonWrapper(
                 .advancedShadow(
                     color = colorResource(R.color.unselected_onboarding_shadow),
                     alpha = 0.12f,
-                    cornersRadius = shape.dp,
-                    shadowBlurRadius = 5.dp
+                    roundedCorners = shape.dp,
+                    shadowRadius = 5.dp
                 )
                 .clip(RoundedCornerShape(shape.dp))
                 .background(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.ui.components.SearchBar
 import com.brisazo.lucid.ui.screens.search.SearchScreenActivity
 import app.ui.theme.AppColors
-import app.ui.theme.AppFonts.gotham
+import app.ui.theme.AppFonts
 
 /**
  * Fixed pieces of Home content, one lazy-list item each. None reads the item scope.
@@ -44,7 +44,7 @@ fun LazyItemScope.SearchPromptItem() {
         color = AppColors.primaryTextColor,
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = gotham
+        fontFamily = AppFonts.gotham
     )
 }
 

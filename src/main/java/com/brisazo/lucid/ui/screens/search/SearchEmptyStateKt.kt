@@ -65,9 +65,9 @@ internal fun EmptyStateContainer(isExplore: Boolean, systemFontScale: Float) {
                     // constraints, which already sit inside the 24dp side padding.
                     width = Dimension.fillToConstraints
                 },
-                tag = "SuggestABook",
+                key = "SuggestABook",
                 onClick = { FeedbackActivity.launchSuggestABook(context) },
-                composable = { Text(text = "Suggest a Book") }
+                content = { Text(text = "Suggest a Book") }
             )
         }
     }
