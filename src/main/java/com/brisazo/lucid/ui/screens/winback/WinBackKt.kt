@@ -101,7 +101,7 @@ internal fun WinBackModalContent(
                     modifier = Modifier.padding(bottom = 24.dp),
                     fontFamily = gotham,
                     fontWeight = FontWeight.Bold,
-                    fontSize = getNonScaledSp(20),
+                    fontSize = 20.getNonScaledSp(),
                     textAlign = TextAlign.Center,
                     color = colorResource(R.color.imprint_black)
                 )
@@ -188,7 +188,7 @@ internal fun WinBackOfferContent(
                     .padding(horizontal = 12.dp, vertical = 6.dp),
                 color = colorResource(id = R.color.imprint_green),
                 fontFamily = gotham,
-                fontSize = getNonScaledSp(12),
+                fontSize = 12.getNonScaledSp(),
                 fontWeight = FontWeight.SemiBold,
             )
             // The percentage is inserted as-is, so a discount of 40 renders as "40% OFF".
@@ -197,7 +197,7 @@ internal fun WinBackOfferContent(
                 modifier = Modifier.padding(top = 16.dp),
                 color = colorResource(id = R.color.gradient_solid),
                 fontFamily = gotham,
-                fontSize = getNonScaledSp(56),
+                fontSize = 56.getNonScaledSp(),
                 fontWeight = FontWeight.Black,
             )
             // weight(1f) gives the image all leftover height, which pushes the prices and button
@@ -227,7 +227,7 @@ internal fun WinBackOfferContent(
                         text = oldPrice, // old price
                         color = colorResource(id = R.color.slate_t1),
                         fontFamily = gotham,
-                        fontSize = getNonScaledSp(24),
+                        fontSize = 24.getNonScaledSp(),
                         fontWeight = FontWeight.SemiBold,
                         textDecoration = TextDecoration.LineThrough,
                     )
@@ -236,7 +236,7 @@ internal fun WinBackOfferContent(
                         text = newPrice, // new price
                         color = colorResource(id = R.color.imprint_black),
                         fontFamily = gotham,
-                        fontSize = getNonScaledSp(24),
+                        fontSize = 24.getNonScaledSp(),
                         fontWeight = FontWeight.Black,
                     )
                 }
@@ -245,7 +245,7 @@ internal fun WinBackOfferContent(
                     modifier = Modifier.padding(bottom = 24.dp),
                     color = colorResource(id = R.color.slate_t1),
                     fontFamily = gotham,
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.getNonScaledSp(),
                     fontWeight = FontWeight.SemiBold,
                 )
                 // The click handler reads discountProduct at click time, not the value captured
@@ -291,7 +291,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: AppCompa
                 modifier = Modifier.padding(bottom = 16.dp),
                 fontFamily = gotham,
                 fontWeight = FontWeight.Black,
-                fontSize = getNonScaledSp(18),
+                fontSize = 18.getNonScaledSp(),
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.imprint_black)
             )
@@ -306,7 +306,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: AppCompa
                 modifier = Modifier.padding(bottom = 20.dp),
                 fontFamily = gotham,
                 fontWeight = FontWeight.SemiBold,
-                fontSize = getNonScaledSp(16),
+                fontSize = 16.getNonScaledSp(),
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.imprint_black)
             )

@@ -76,7 +76,7 @@ fun LearningExperience(viewModel: SubscriptionViewModel) {
                 .wrapContentHeight()
                 .padding(horizontal = 24.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(32),
+            fontSize = 32.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center
@@ -122,7 +122,7 @@ fun WeOffer7daysFree(viewModel: SubscriptionViewModel) {
                 append("so everyone can\nlearn on Imprint.")
             },
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(32),
+            fontSize = 32.getNonScaledSp(),
             fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.gotham,
             textAlign = TextAlign.Center,
@@ -178,7 +178,7 @@ fun Reminder(viewModel: SubscriptionViewModel) {
                     append("before your trial\nends.")
                 },
                 color = colorResource(R.color.imprint_black),
-                fontSize = getNonScaledSp(32),
+                fontSize = 32.getNonScaledSp(),
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center,
@@ -297,39 +297,39 @@ fun SubscriptionPurchasePage(
                             .background(colorResource(R.color.imprint_lime), RoundedCornerShape(8.dp))
                             .padding(horizontal = 16.dp, vertical = 4.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(24),
+                        fontSize = 24.getNonScaledSp(),
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
                     Text(
                         text = "then $monthlyPriceEquiv/month",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(18),
+                        fontSize = 18.getNonScaledSp(),
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
                     Text(
                         text = "($annualPrice billed annually after trial)",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(18),
+                        fontSize = 18.getNonScaledSp(),
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
                 }
                 Text(
                     text = "Two taps to start, super easy to cancel.",
                     modifier = Modifier.padding(bottom = 16.dp),
                     color = colorResource(R.color.imprint_black),
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.getNonScaledSp(),
                     fontFamily = AppFonts.gotham,
                     textAlign = TextAlign.Center,
-                    lineHeight = getNonScaledSp(24)
+                    lineHeight = 24.getNonScaledSp()
                 )
 
                 RoundedCornerButton(
@@ -359,7 +359,7 @@ fun SubscriptionPurchasePage(
                     Text(
                         text = "View all plans",
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(14),
+                        fontSize = 14.getNonScaledSp(),
                         fontFamily = AppFonts.gotham
                     )
                 }
@@ -433,7 +433,7 @@ fun SubscriptionPurchasePageNoTrial(
                             text = "Kickstart Your\nGrowth",
                             modifier = Modifier.padding(top = 24.dp),
                             color = colorResource(R.color.imprint_black),
-                            fontSize = getNonScaledSp(32),
+                            fontSize = 32.getNonScaledSp(),
                             fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.gotham,
                             textAlign = TextAlign.Center
@@ -457,10 +457,10 @@ fun SubscriptionPurchasePageNoTrial(
                         text = "Subscribe to Imprint for\n $annualPrice per year ($monthlyPriceEquiv/month)",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(16),
+                        fontSize = 16.getNonScaledSp(),
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
 
                     RoundedCornerButton(
@@ -490,7 +490,7 @@ fun SubscriptionPurchasePageNoTrial(
                         Text(
                             text = "View all plans",
                             color = colorResource(R.color.imprint_black),
-                            fontSize = getNonScaledSp(14),
+                            fontSize = 14.getNonScaledSp(),
                             fontFamily = AppFonts.gotham
                         )
                     }
@@ -575,9 +575,9 @@ private fun PaywallNoTrialItem(icon: Int, text: String) {
             modifier = Modifier
                 .padding(start = 8.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(16),
+            fontSize = 16.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
-            lineHeight = getNonScaledSp(24)
+            lineHeight = 24.getNonScaledSp()
         )
     }
 }

@@ -83,7 +83,7 @@ object PaywallSelectATrialComposables {
                     .padding(horizontal = 40.dp)
                     .padding(top = 60.dp),
                 color = colorResource(R.color.imprint_black),
-                fontSize = getNonScaledSp(28),
+                fontSize = 28.getNonScaledSp(),
                 fontFamily = gotham,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -97,7 +97,7 @@ object PaywallSelectATrialComposables {
     internal val TryForFreeButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Try for Free",
-            fontSize = getNonScaledSp(17),
+            fontSize = 17.getNonScaledSp(),
             fontFamily = gotham
         )
     }
@@ -120,7 +120,7 @@ object PaywallSelectATrialComposables {
         Text(
             text = "View Other Plans",
             color = colorResource(id = R.color.gradient_solid),
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontFamily = gotham,
             textAlign = TextAlign.Center
         )

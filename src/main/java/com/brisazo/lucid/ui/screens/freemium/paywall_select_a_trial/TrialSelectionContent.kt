@@ -159,7 +159,7 @@ fun TrialSelectionContent(
                         .padding(horizontal = 24.dp)
                         .padding(top = if (isSmallScreen) 24.dp else 72.dp),
                     color = colorResource(R.color.imprint_black),
-                    fontSize = getNonScaledSp(28),
+                    fontSize = 28.getNonScaledSp(),
                     fontWeight = FontWeight.Bold,
                     fontFamily = gotham,
                     textAlign = TextAlign.Center
@@ -202,7 +202,7 @@ fun TrialSelectionContent(
                     text = pricingText,
                     modifier = Modifier.padding(horizontal = 24.dp),
                     color = colorResource(R.color.slate_s),
-                    fontSize = getNonScaledSp(12),
+                    fontSize = 12.getNonScaledSp(),
                     fontFamily = gotham,
                     textAlign = TextAlign.Center
                 )

@@ -46,14 +46,14 @@ internal fun AiCategoryCardContent(category: String, color: Color, title: String
         Text(
             text = category,
             color = color,
-            fontSize = getNonScaledSp(11),
+            fontSize = 11.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Black
         )
         Text(
             text = title,
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(17),
+            fontSize = 17.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Bold
         )

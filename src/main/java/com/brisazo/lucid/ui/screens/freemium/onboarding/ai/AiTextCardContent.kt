@@ -44,7 +44,7 @@ internal fun AiTextCardContent(index: Int, text: String, color: Color) {
                 .background(colorResource(id = R.color.white_m), RoundedCornerShape(20.dp))
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             color = color,
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Bold
         )

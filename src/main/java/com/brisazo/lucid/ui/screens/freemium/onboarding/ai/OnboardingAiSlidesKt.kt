@@ -248,7 +248,7 @@ internal fun AiVoiceCard(
         Text(
             text = label,
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(16),
+            fontSize = 16.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
         )
     }
@@ -338,7 +338,7 @@ private fun ModalButton(
         Text(
             text = label,
             color = textColor,
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
         )
     }
@@ -377,7 +377,7 @@ internal fun NotificationPermissionModal(
             },
             modifier = Modifier.padding(top = 16.dp, bottom = 24.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(17),
+            fontSize = 17.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
             textAlign = TextAlign.Center,
         )

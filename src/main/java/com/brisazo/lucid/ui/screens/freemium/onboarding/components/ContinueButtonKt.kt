@@ -69,7 +69,7 @@ fun ContinueButton(
                 } else {
                     disabledTextColor
                 },
-                fontSize = getNonScaledSp(17),
+                fontSize = 17.getNonScaledSp(),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.gotham
             )

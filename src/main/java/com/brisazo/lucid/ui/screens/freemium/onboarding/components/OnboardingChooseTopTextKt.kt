@@ -45,10 +45,10 @@ fun OnboardingChooseTopText(
             Text(
                 text = "Choose",
                 color = colorResource(id = R.color.imprint_black),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.gotham,
-                lineHeight = getNonScaledSp(28)
+                lineHeight = 28.getNonScaledSp()
             )
             // Content type shown as a tag on the given background color
             Text(
@@ -60,7 +60,7 @@ fun OnboardingChooseTopText(
                     .padding(vertical = 4.dp),
                 text = "${contentType}",
                 color = colorResource(id = R.color.imprint_black),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.gotham,
             )
@@ -71,7 +71,7 @@ fun OnboardingChooseTopText(
             modifier = Modifier.padding(top = 12.dp, bottom = 24.dp),
             text = "(Select as many titles as you'd like)",
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.gotham,
         )

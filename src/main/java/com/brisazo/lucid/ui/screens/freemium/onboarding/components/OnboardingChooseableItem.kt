@@ -127,7 +127,7 @@ fun OnboardingChooseableItem(
                 text = title,
                 modifier = Modifier.wrapContentSize(),
                 color = colorResource(id = R.color.imprint_black),
-                fontSize = getNonScaledSp(15),
+                fontSize = 15.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.gotham
             )
@@ -138,7 +138,7 @@ fun OnboardingChooseableItem(
                     text = it,
                     modifier = Modifier.wrapContentSize(),
                     color = colorResource(id = R.color.imprint_black),
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.getNonScaledSp(),
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.gotham,
                 )

@@ -38,7 +38,7 @@ fun BoxScope.ShowMoreContent() {
         Text(
             text = "SHOW MORE",
             color = colorResource(id = R.color.imprint_green),
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Bold
         )

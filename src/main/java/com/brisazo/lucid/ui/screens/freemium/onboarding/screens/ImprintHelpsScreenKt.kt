@@ -38,10 +38,10 @@ fun OnboardingImprintHelpsYou(
         Text(
             "Imprint helps you...", modifier = Modifier
                 .padding(start = 40.dp, top = 40.dp, end = 40.dp),
-            fontSize = getNonScaledSp(24),
+            fontSize = 24.getNonScaledSp(),
             fontFamily = gotham,
             textAlign = TextAlign.Center,
-            lineHeight = getNonScaledSp(28)
+            lineHeight = 28.getNonScaledSp()
         )
         // Weight 1 centres the animation in the space between the title and the button.
         Column(

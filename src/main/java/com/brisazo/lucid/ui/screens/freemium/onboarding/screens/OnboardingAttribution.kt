@@ -74,7 +74,7 @@ fun OnboardingAttribution(viewModel: OnboardingFreemiumViewModel) {
             Text(
                 text = "Where did you hear about Storyleaf?",
                 modifier = Modifier.padding(bottom = 28.dp),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = gotham
             )
@@ -137,7 +137,7 @@ private fun LazyListScope.buildAttributionList(
         Text(
             text = answerOption,
             modifier = Modifier.padding(16.dp),
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham
         )
     }

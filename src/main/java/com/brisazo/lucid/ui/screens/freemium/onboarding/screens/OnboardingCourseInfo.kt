@@ -58,7 +58,7 @@ fun OnboardingCourseInfo(
                     modifier = Modifier
                         .fillMaxWidth(),
                     color = colorResource(id = R.color.imprint_black),
-                    fontSize = getNonScaledSp(24),
+                    fontSize = 24.getNonScaledSp(),
                     fontFamily = gotham
                 )
                 // Padding before background leaves a 4dp gap outside the purple chip; the padding
@@ -75,7 +75,7 @@ fun OnboardingCourseInfo(
                         .padding(horizontal = 8.dp)
                         .padding(vertical = 4.dp),
                     color = colorResource(id = R.color.imprint_black),
-                    fontSize = getNonScaledSp(24),
+                    fontSize = 24.getNonScaledSp(),
                     fontWeight = FontWeight.Bold,
                     fontFamily = gotham
                 )
@@ -90,7 +90,7 @@ fun OnboardingCourseInfo(
                     .padding(horizontal = 40.dp)
                     .padding(top = 32.dp),
                 color = colorResource(id = R.color.imprint_black),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontFamily = gotham
             )
         }

@@ -60,7 +60,7 @@ fun OnboardingHowMuchTime3(
                 modifier = Modifier
                     .padding(bottom = 24.dp),
                 text = "In the last week how much time have you spent reading nonfiction books?",
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = gotham
             )
@@ -83,7 +83,7 @@ fun OnboardingHowMuchTime3(
                             Text(
                                 modifier = Modifier.padding(16.dp),
                                 text = answer,
-                                fontSize = getNonScaledSp(15),
+                                fontSize = 15.getNonScaledSp(),
                                 fontFamily = gotham
                             )
                         })

@@ -62,7 +62,7 @@ fun OnboardingIdentity(
             Text(
                 text = "What best describes you?",
                 modifier = Modifier.padding(bottom = 28.dp),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Medium,
                 fontFamily = gotham
             )
@@ -85,7 +85,7 @@ fun OnboardingIdentity(
                             Text(
                                 text = answer,
                                 modifier = Modifier.padding(16.dp),
-                                fontSize = getNonScaledSp(15),
+                                fontSize = 15.getNonScaledSp(),
                                 fontFamily = gotham
                             )
                         }

@@ -146,7 +146,7 @@ fun LearningPathItem(
                 .padding(horizontal = 16.dp),
             text = text,
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.SemiBold
         )

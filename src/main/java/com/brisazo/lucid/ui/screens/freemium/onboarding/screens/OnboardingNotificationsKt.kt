@@ -62,7 +62,7 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
             Text(
                 text = "Reach your daily goal with reminders",
                 modifier = Modifier.padding(start = 40.dp, end = 40.dp).fillMaxWidth(),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = gotham,
                 textAlign = TextAlign.Center
@@ -70,10 +70,10 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
             Text(
                 text = "Turn on notifications to keep yourself motivated and stay on track.",
                 modifier = Modifier.padding(start = 40.dp, top = 12.dp, end = 40.dp).fillMaxWidth(),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontFamily = gotham,
                 textAlign = TextAlign.Center,
-                lineHeight = getNonScaledSp(28)
+                lineHeight = 28.getNonScaledSp()
             )
         }
 
@@ -112,7 +112,7 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
                     )
                 },
             color = colorResource(R.color.imprint_green),
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontWeight = FontWeight.Bold,
             fontFamily = gotham,
             textAlign = TextAlign.Center

@@ -40,9 +40,9 @@ fun OnboardingPersonalizedExperience(
         Text(
             text = "Just a moment while we\npersonalize your Imprint\nexperience…",
             modifier = Modifier.padding(top = 40.dp, start = 40.dp, end = 40.dp),
-            fontSize = getNonScaledSp(24),
+            fontSize = 24.getNonScaledSp(),
             fontFamily = gotham,
-            lineHeight = getNonScaledSp(28)
+            lineHeight = 28.getNonScaledSp()
         )
 
         LottieAnimation(

@@ -41,7 +41,7 @@ fun OnboardingScreenTime(viewModel: OnboardingFreemiumViewModel) {
                 .padding(horizontal = 40.dp)
                 .padding(vertical = 32.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(24),
+            fontSize = 24.getNonScaledSp(),
             fontFamily = gotham
         )
         // weight(1f) gives the graph all the height the title and button leave over.

@@ -186,11 +186,11 @@ private fun TopicItem(item: TopicItem, viewModel: OnboardingFreemiumViewModel) {
                 .height(36.dp)
                 .fillMaxWidth(),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            lineHeight = getNonScaledSp(16),
+            lineHeight = 16.getNonScaledSp(),
         )
     }
 }

@@ -272,7 +272,7 @@ fun OnboardingTopicSelectionScreen(
                                 modifier = Modifier
                                     .weight(1f)
                                     .padding(start = 12.dp),
-                                fontSize = getNonScaledSp(15),
+                                fontSize = 15.getNonScaledSp(),
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = gotham
                             )

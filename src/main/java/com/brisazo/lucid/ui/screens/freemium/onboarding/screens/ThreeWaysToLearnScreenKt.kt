@@ -48,7 +48,7 @@ fun OnboardingThreeWaysToLearn(
                     .fillMaxWidth()
                     .padding(horizontal = 40.dp)
                     .padding(bottom = 32.dp),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontFamily = gotham,
                 color = colorResource(R.color.imprint_black)
             )
@@ -61,7 +61,7 @@ fun OnboardingThreeWaysToLearn(
                     .fillMaxWidth()
                     .padding(horizontal = 40.dp)
                     .padding(top = 32.dp),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontFamily = gotham,
                 color = colorResource(R.color.imprint_black)
             )
@@ -113,7 +113,7 @@ private fun BulletPointItem(text: String) {
                 .weight(1f)
                 .fillMaxWidth()
                 .padding(start = 12.dp),
-            fontSize = getNonScaledSp(24),
+            fontSize = 24.getNonScaledSp(),
             fontWeight = FontWeight.Bold,
             fontFamily = gotham,
             color = colorResource(R.color.imprint_black)
