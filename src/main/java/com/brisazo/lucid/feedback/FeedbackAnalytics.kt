@@ -13,7 +13,10 @@ class FeedbackAnalytics(
      */
     constructor(mixpanel: MixpanelAnalyticsManager) : this(
         debug = false,
-        mixpanel = mixpanel::trackEventWithParams,
+        mixpanel = { name, properties ->
+            @Suppress("UNCHECKED_CAST")
+            mixpanel.trackEventWithParams(name, properties as Map<String, Any>)
+        },
         console = { name ->
             Timber.d("Feedback analytics: %s", name)
         },

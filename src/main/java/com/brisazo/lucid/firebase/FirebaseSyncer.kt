@@ -170,7 +170,7 @@ class FirebaseSyncer(
                 homeScreen?.category?.categories?.forEachIndexed { index, cat ->
                     categories.add(
                         CategoryEntity(
-                            id = index,
+                            categoryId = index,
                             categoryColorHex = cat.categoryColorHex,
                             discoveryIsHidden = cat.discoveryIsHidden,
                             categoryTitle = cat.categoryTitle,
@@ -403,7 +403,7 @@ class FirebaseSyncer(
             accolades?.accoladeFive
         ).map { accolades ->
             Accolade(
-                contentNodeId = nodeId,
+                nodeId = nodeId,
                 accoladeDescription = accolades.accoladeDescription,
                 type = accolades.type,
                 shouldShow = accolades.shouldShow
@@ -414,10 +414,10 @@ class FirebaseSyncer(
     private fun ContentNode.toCardAnswers(nodeId: String) : List<ContentNodeCardAnswersEntity> {
         return answers?.map {
             ContentNodeCardAnswersEntity(
-                contentNodeId = nodeId,
-                answerId = it.key,
+                nodeId = nodeId,
+                id = it.key,
                 order = it.value.order,
-                answerImageName = it.value.imageName,
+                imageName = it.value.imageName,
                 title = it.value.title,
                 subtitle = it.value.subtitle,
                 nextCardId = it.value.nextCardId,
@@ -436,11 +436,11 @@ class FirebaseSyncer(
         // Line order is the position in the list. A null isActive is stored as false.
         return lines?.mapIndexed { index, multilineText ->
             CardMultilineTextEntity(
-                contentNodeId = nodeId,
-                cardLineId = multilineText.lineId,
+                nodeId = nodeId,
+                lineId = multilineText.lineId,
                 order = index,
-                text = multilineText.lineText,
-                color = multilineText.lineColor,
+                lineText = multilineText.lineText,
+                lineColor = multilineText.lineColor,
                 isActive = multilineText.isActive == true
             )
         } ?: emptyList()
@@ -449,13 +449,13 @@ class FirebaseSyncer(
     private fun ContentNode.toDropdownEntity(nodeId: String) : List<DropdownEntity> {
         return dropdowns?.map {
             DropdownEntity(
-                contentNodeId = nodeId,
+                nodeId = nodeId,
                 placeholder = it.value.placeholder,
                 correctAnswer = it.value.correctAnswer,
                 html = it.value.html,
                 dropdownDirection = it.value.dropdownDirection,
                 dropdownId = it.key,
-                id = it.value.id
+                label = it.value.label.orEmpty()
             )
         } ?: emptyList()
     }
@@ -463,9 +463,8 @@ class FirebaseSyncer(
     private fun ContentNode.toDropdownOptions(nodeId: String) : List<DropdownOptionsEntity> {
         val dropdownOptions = mutableListOf<DropdownOptionsEntity>()
         dropdowns?.forEach {
-            // Options are linked by the dropdown's id field, stored as DropdownEntity.id, not by
-            // the map key stored as dropdownId. Dropdowns lacking either id or options produce no
-            // option rows.
+            // Options are linked by the dropdown's id field, not by the map key stored as
+            // dropdownId. Dropdowns lacking either id or options produce no option rows.
             val dropdownId = it.value.id
             val options = it.value.options
             if (options != null && dropdownId != null) {
@@ -473,9 +472,9 @@ class FirebaseSyncer(
                 options.forEachIndexed { index, dropdownOption ->
                     dropdownOptions.add(
                         DropdownOptionsEntity(
-                            contentNodeId = nodeId,
+                            nodeId = nodeId,
                             dropdownId = dropdownId,
-                            optionValue = dropdownOption,
+                            option = dropdownOption,
                             order = index
                         )
                     )
@@ -488,7 +487,7 @@ class FirebaseSyncer(
     private fun ContentNode.toTimestampsEntity(nodeId: String) : List<TimestampsEntity> {
         return timestamps?.map {
             TimestampsEntity(
-                contentNodeId = nodeId,
+                nodeId = nodeId,
                 timeStamp = it.key,
                 title = it.value
             )
@@ -498,7 +497,7 @@ class FirebaseSyncer(
     private fun ContentNode.toGenres(nodeId: String) : List<ContentNodeGenreEntity> {
         return genres?.map {
             ContentNodeGenreEntity(
-                contentNodeId = nodeId,
+                nodeId = nodeId,
                 genre = it
             )
         } ?: emptyList()
@@ -507,7 +506,7 @@ class FirebaseSyncer(
     private fun ContentNode.toOtherTags(nodeId: String) : List<ContentNodeOtherTagEntity> {
         return otherTags?.map {
             ContentNodeOtherTagEntity(
-                contentNodeId = nodeId,
+                nodeId = nodeId,
                 otherTag = it
             )
         } ?: emptyList()

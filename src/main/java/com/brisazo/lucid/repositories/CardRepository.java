@@ -2,7 +2,7 @@ package com.brisazo.lucid.repositories;
 
 import java.util.List;
 
-import ki.Card2;
+import card.Card2;
 
 import kotlin.coroutines.Continuation;
 

@@ -65,7 +65,7 @@ class ContentNodeRepository(
         return database.contentNodeDao().getNodesWithParentId(parentId)
     }
 
-    override fun getContentNode(nodeId: String): Flow<ContentNodeEntity> {
+    override fun getContentNode(nodeId: String): Flow<ContentNodeEntity?> {
         return database.contentNodeDao().getNode(nodeId)
     }
 

@@ -14,7 +14,7 @@ class CourseCategoryRepository(
         return database.courseCategoryDao().getAll()
     }
 
-    override suspend fun getCourseCategoryById(id: String): CourseCategoryEntity {
+    override suspend fun getCourseCategoryById(id: String): CourseCategoryEntity? {
         return database.courseCategoryDao().getById(id)
     }
 }

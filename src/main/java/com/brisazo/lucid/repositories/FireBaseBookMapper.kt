@@ -1,6 +1,6 @@
 package com.brisazo.lucid.repositories
 
-import savedbooks.SavedBookEntity
+import books.SavedBookEntity
 
 internal fun SavedBookEntity.toFireBaseBookEntity(): FirebaseBookEntity {
     // A deletedFrom entry is only written for deleted books with a known source id.

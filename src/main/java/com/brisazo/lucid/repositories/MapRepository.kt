@@ -31,9 +31,9 @@ class MapRepository(
             .mapIndexed { i, node ->
                 MapEntity(
                     nodeId = node.nodeId,
-                    title = node.title,
+                    bookTitle = node.title,
                     order = nextOrder + i,
-                    subtitle = node.subtitle,
+                    textField = node.subtitle,
                 )
             }
 

@@ -46,7 +46,7 @@ class ProductsRepository(
         return fetchMutex.withLock {
             // This check runs inside the lock, so a caller that waited behind a successful fetch
             // returns at once without fetching again.
-            if (_availableProducts.value is UiResult.Success) return true
+            if (_availableProducts.value is UiResult.Success<*>) return true
 
             val loadStartedMs = SystemClock.elapsedRealtime()
             return@withLock try {
@@ -85,7 +85,7 @@ class ProductsRepository(
                 // Elapsed realtime is monotonic, so wall-clock changes do not affect the duration.
                 val loadDurationMs = SystemClock.elapsedRealtime() - loadStartedMs
                 mixpanelAnalyticsManager.trackDevEvent(
-                    name = "Subscriptions loaded",
+                    eventName = "Subscriptions loaded",
                     properties = mapOf("duration_ms" to loadDurationMs)
                 )
                 return@withLock true
@@ -94,7 +94,7 @@ class ProductsRepository(
                 // error message.
                 val loadDurationMs = SystemClock.elapsedRealtime() - loadStartedMs
                 mixpanelAnalyticsManager.trackDevEvent(
-                    name = "Failed to load subscriptions",
+                    eventName = "Failed to load subscriptions",
                     properties = mapOf(
                         "error" to error.message.toString(),
                         "duration_ms" to loadDurationMs

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
-import savedbooks.SavedBookEntity
+import books.SavedBookEntity
 import com.brisazo.lucid.util.currentTimeInSeconds
 import app.content.ContentNodeEntity
 import java.util.concurrent.CancellationException
@@ -45,7 +45,7 @@ class SavedBooksRepository(
     ) {
         database.savedBooksDao().saveBook(
             SavedBookEntity(
-                id = bookId,
+                nodeId = bookId,
                 book_id = bookId,
                 isDeleted = false,
                 timestamp = timestamp,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import savedbooks.SavedBookEntity
+import books.SavedBookEntity
 import savedcards.SavedCardEntity
 
 /**
@@ -245,7 +245,7 @@ class UserRepository(
         books?.forEach { (bookId, book) ->
             database.savedBooksDao().saveBook(
                 SavedBookEntity(
-                    id = bookId,
+                    nodeId = bookId,
                     book_id = book.book_id ?: bookId,
                     isDeleted = book.isDeleted == true,
                     timestamp = book.timestamp ?: currentTimeInSeconds(),

@@ -5,7 +5,7 @@ import com.brisazo.lucid.room.AppDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.tasks.await
-import responses.UserResponseEntity
+import com.brisazo.lucid.room.responses.UserResponseEntity
 
 class UserResponsesRepository(
     private val database: AppDatabase,

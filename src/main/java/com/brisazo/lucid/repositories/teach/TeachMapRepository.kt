@@ -9,9 +9,9 @@ import com.google.firebase.firestore.Source
 import app.content.ContentNodeEntity
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.room.daos.LessonMapDao
-import entities.Lesson
-import entities.LessonMap
 import kotlinx.coroutines.CoroutineScope
+import teach.TeachLessonEntity
+import teach.TeachMapEntity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -151,8 +151,8 @@ class TeachMapRepository(
     internal suspend fun save(bundle: TeachMapBundle) {
         val nodes = structuralNodes(bundle)
         val lessonRows = bundle.lessons.map { lesson ->
-            Lesson(
-                id = lesson.id,
+            TeachLessonEntity(
+                lessonId = lesson.id,
                 mapId = bundle.map.id,
                 chapterOrder = lesson.chapterOrder,
                 title = lesson.title,
@@ -178,7 +178,7 @@ class TeachMapRepository(
             // Nodes first, map row last.
             getDao().deleteLessons(bundle.map.id)
             getDao().insertLessons(lessonRows)
-            getDao().insertMap(LessonMap(bundle.map.id, bundle.lastModified))
+            getDao().insertMap(TeachMapEntity(bundle.map.id, bundle.lastModified))
         }
     }
 
@@ -239,6 +239,9 @@ class TeachMapRepository(
     }
 
     private fun getDao(): LessonMapDao = database.teachMapDao()
+
+    private fun TeachLessonEntity.toLesson(): TeachMapLesson =
+        TeachMapLesson(id = lessonId, teachMapId = mapId, chapterOrder = chapterOrder, title = title, html = html)
 
     companion object {
         private const val INDEX_COLLECTION = "teach_maps_index"
