@@ -116,7 +116,7 @@ fun CurrentlyReading(
             ) {
                 // This is called on every composition. A cover that is not a String is passed here
                 // as an empty string.
-                val resizedImage = rememberResizedFirstImage(headlineText, (coverData as? String) ?: "")
+                val resizedImage = rememberResizedFirstImage(headlineText ?: "", (coverData as? String) ?: "")
                 // Cover is requested at a fixed size; only string covers go through the resized model
                 val request = ImageRequest.Builder(context)
                     .size(1080, 1080)
@@ -355,7 +355,7 @@ fun DailyFreeRead(
     placeholderUrl: String? = ""
 ) {
     // The same resized model and its onError are shared by the AsyncImage below.
-    val resizedImage = rememberResizedFirstImage(placeholderUrl, imageUrl)
+    val resizedImage = rememberResizedFirstImage(placeholderUrl ?: "", imageUrl)
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -494,7 +494,7 @@ fun DailyQuickRead(
     placeholderUrl: String? = ""
 ) {
     val context = LocalContext.current
-    val resizedImage = rememberResizedFirstImage(placeholderUrl, imageUrl)
+    val resizedImage = rememberResizedFirstImage(placeholderUrl ?: "", imageUrl)
     // The white_m background sits behind the column, which paints its own backgrounds on top.
     Box(
         modifier = Modifier

@@ -463,7 +463,7 @@ class NewHomeViewModel @Inject constructor(
                 nextLearningPath = learningPath
                 sharedPref.lastReadLearningPath = learningPath.id
                 viewModelScope.launch {
-                    userRepository.updateLastReadLearningPath(sharedPref.lastReadLearningPath)
+                    userRepository.pushLastLearningPathId()
                 }
                 break
             }
