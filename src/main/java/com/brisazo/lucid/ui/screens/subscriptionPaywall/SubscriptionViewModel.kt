@@ -394,7 +394,7 @@ class SubscriptionViewModel(
                 putDouble("value", product.price.amountMicros.toDouble() / 1000000)
                 putString("currency", product.price.currencyCode)
             }
-            AnalyticsHolder.analytics.logEvent("initial_monthly_purchase", bundle)
+            AnalyticsHolder.getAnalytics().logEvent("initial_monthly_purchase", bundle)
         }
 
         // Track purchase
