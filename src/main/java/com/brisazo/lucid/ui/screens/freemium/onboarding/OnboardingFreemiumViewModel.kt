@@ -123,7 +123,7 @@ class OnboardingFreemiumViewModel(
      */
     fun selectGoal(goal: GoalsRepository.Goal?) {
         if (goal != null) {
-            val previousTitle = _selectedGoal.value?.mixpanelTrackingName
+            val previousTitle = _selectedGoal.value?.firebaseName
             _selectedGoal.value = goal
             val screen = if (currentScreen.value == OnboardingScreen.AI_SET_DAILY_GOAL)
                 OnboardingScreen.AI_SET_DAILY_GOAL else OnboardingScreen.SET_GOAL_2
@@ -131,11 +131,11 @@ class OnboardingFreemiumViewModel(
                 trackAiSelectionChange(
                     screen = screen,
                     previous = previousTitle?.let { listOf(it) } ?: emptyList(),
-                    selected = listOf(goal.mixpanelTrackingName),
+                    selected = listOf(goal.firebaseName),
                     isSingleSelectReplacement = true
                 )
             } else {
-                val eventText = goal.mixpanelTrackingName
+                val eventText = goal.firebaseName
                 val questionText = screen.screenText?.let { context.getString(it) } ?: ""
                 trackSelectOrDeselect("Onboarding_Questions_SelectAnswer", screen.trackingName, questionText, eventText)
             }

@@ -31,7 +31,7 @@ internal class AiSetDailyGoalFooter(
             viewModel.trackSubmitAnswer(
                 OnboardingScreen.AI_SET_DAILY_GOAL.trackingName,
                 null,
-                selectedGoal.value?.mixpanelTrackingName.orEmpty(),
+                selectedGoal.value?.firebaseName.orEmpty(),
             )
             // setGoal takes no argument, so the goal it stores comes from the view model, not from
             // selectedGoal.

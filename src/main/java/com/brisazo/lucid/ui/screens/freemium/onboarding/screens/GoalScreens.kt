@@ -90,7 +90,7 @@ fun OnboardingSetAGoal(viewModel: OnboardingFreemiumViewModel) {
                 viewModel.trackSubmitAnswer(
                     OnboardingScreen.SET_GOAL_2.trackingName,
                     OnboardingScreen.SET_GOAL_2.screenText,
-                    viewModel.selectedGoal.value?.mixpanelTrackingName ?: ""
+                    viewModel.selectedGoal.value?.firebaseName ?: ""
                 )
                 // The goal is stored before moving on, so the next page sees it.
                 viewModel.setGoal()
