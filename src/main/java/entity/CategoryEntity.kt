@@ -1,9 +1,14 @@
 package entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Category Entity
  */
+@Entity(tableName = "home_screen_category")
 data class CategoryEntity(
+    @PrimaryKey
     val categoryId: Int,
 
     val categoryColorHex: String?,

@@ -1,6 +1,11 @@
 package experience
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "experience")
 data class ExperienceEntity(
+    @PrimaryKey
     val id: String,
     val pointsCorrectAnswers: Double?,
     val pointsLessonCompleted: Double?,

@@ -1,10 +1,12 @@
 package app.content
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * One answer on a card; only nodeId is required, and every other field may be null.
  */
+@Entity(tableName = "content_node_card_answers")
 data class ContentNodeCardAnswersEntity (
     @PrimaryKey(autoGenerate = true)
     val primaryKey: Int = 0,

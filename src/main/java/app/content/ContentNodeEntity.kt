@@ -1,5 +1,8 @@
 package app.content
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only nodeId and topLevelBookId must be given. Every other property defaults to null, except
  * lastUpdated, which defaults to 0, so an entity can be built from just those two values. The
@@ -8,7 +11,9 @@ package app.content
  * and copy cover every property, lastUpdated included, so two entities with the same nodeId but
  * any other differing field are unequal.
  */
+@Entity(tableName = "content_node")
 data class ContentNodeEntity(
+    @PrimaryKey
     val nodeId: String,
     val parentId: String? = null,
     val highlightsReadMoreNodeId: String? = null,

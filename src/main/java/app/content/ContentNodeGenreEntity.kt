@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 // Tells Room this dataclass will be a table in our database
-@Entity(tableName = "contentNode_genre")
+@Entity(tableName = "content_node_genres")
 data class ContentNodeGenreEntity (
     @PrimaryKey(autoGenerate = true)
     val primaryKey: Int = 0,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per tag, so a node with several tags has several rows.
  */
-@Entity(tableName = "contentNode_other_tag")
+@Entity(tableName = "content_node_other_tags")
 data class ContentNodeOtherTagEntity (
     @PrimaryKey(autoGenerate = true)
     val primaryKey: Int = 0,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * A node may hold several dropdowns; dropdownId is nullable here, unlike in dropdownOptions.
  */
-@Entity(tableName = "dropdowns")
+@Entity(tableName = "content_node_dropdown")
 data class DropdownEntity (
     @PrimaryKey(autoGenerate = true)
     val primaryKey: Int = 0,

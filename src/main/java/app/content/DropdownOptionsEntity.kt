@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per option; order sets its position within the dropdown.
  */
-@Entity(tableName = "dropdownOptions")
+@Entity(tableName = "content_node_dropdown_option")
 data class DropdownOptionsEntity (
     @PrimaryKey(autoGenerate = true)
     val primaryKey: Int = 0,

@@ -1,9 +1,14 @@
 package app.progress
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality and hashing compare both nodeId and progress, not nodeId alone.
  */
+@Entity(tableName = "progressPointsDict")
 data class ProgressEntity(
+    @PrimaryKey
     val nodeId: String,
     val progress: Double
 )

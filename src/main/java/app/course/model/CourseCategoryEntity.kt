@@ -1,9 +1,14 @@
 package app.course.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * A null parentCategoryId marks a top-level group; links use the string id.
  */
+@Entity(tableName = "course_category")
 data class CourseCategoryEntity(
+    @PrimaryKey(autoGenerate = true)
     val primaryKey: Int = 0,
     val id: String,
     val order: Int,

@@ -16,39 +16,22 @@ interface CategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategories(categories: List<CategoryEntity>)
 
-    @Query("DELETE FROM categories")
+    @Query("DELETE FROM home_screen_category")
     suspend fun deleteAllCategories()
 
     /**
-     * LEFT JOINs keep every category: one with no books yields a row whose category_books and
-     * map_nodes columns are null. A book with no map node keeps its category_books columns but has
-     * null node columns.
+     * Every category comes with its books, and every book with its node; a category with no books
+     * has an empty list, a book with no node a null node.
      */
-    @Query(
-        """
-        SELECT c.*, 
-               cb.*, 
-               mn.* 
-        FROM categories c
-        LEFT JOIN category_books cb ON c.id = cb.categoryId
-        LEFT JOIN map_nodes mn ON cb.bookId = mn.id
-    """
-    )
+    @Transaction
+    @Query("SELECT * FROM home_screen_category")
     suspend fun getAllCategoriesWithBooksAndNodes(): List<CategoryWithBooksWithNode>
 
-    @Query(
-        """
-        SELECT c.*, 
-               cb.*, 
-               mn.*
-        FROM categories c
-        LEFT JOIN category_books cb ON c.id = cb.categoryId
-        LEFT JOIN map_nodes mn ON cb.bookId = mn.id
-    """
-    )
+    @Transaction
+    @Query("SELECT * FROM home_screen_category")
     /**
-     * Room re-emits whenever categories, category_books or map_nodes change, so a full refresh
-     * reaches collectors as one update.
+     * Room re-emits whenever home_screen_category, home_screen_category_book or content_node
+     * change, so a full refresh reaches collectors as one update.
      */
     fun getAllCategoriesWithBooksAndNodesFlow(): Flow<List<CategoryWithBooksWithNode>>
 
@@ -73,13 +56,13 @@ interface CategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryBooks(categoryBooks: List<CategoryBookEntity>)
 
-    @Query("DELETE FROM category_books")
+    @Query("DELETE FROM home_screen_category_book")
     suspend fun deleteAllCategoryBooks()
 
     /**
      * An empty id list matches nothing and returns an empty list.
      */
-    @Query("SELECT * FROM category_books WHERE bookId IN (:ids)")
+    @Query("SELECT * FROM home_screen_category_book WHERE category_id IN (:ids)")
     suspend fun getCategoryBooks(ids: List<Int>): List<CategoryBookEntity>
 
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CourseCategoryDao {
-    @Query("SELECT * FROM course_categories")
+    @Query("SELECT * FROM course_category")
     fun getAll(): Flow<List<CourseCategoryEntity>>
 
-    @Query("SELECT * FROM course_categories WHERE id = :id")
+    @Query("SELECT * FROM course_category WHERE id = :id")
     suspend fun getById(id: String): CourseCategoryEntity?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -26,7 +26,7 @@ interface CourseCategoryDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAll(courseCategories: List<CourseCategoryEntity>)
 
-    @Query("DELETE FROM course_categories")
+    @Query("DELETE FROM course_category")
     suspend fun deleteAll()
 
     /**

@@ -12,10 +12,10 @@ interface CourseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(courses: List<CourseEntity>)
 
-    @Query("SELECT * FROM courses")
+    @Query("SELECT * FROM course")
     suspend fun getAll(): List<CourseEntity>
 
-    @Query("DELETE FROM courses")
+    @Query("DELETE FROM course")
     suspend fun deleteAll()
 
     /**
@@ -31,16 +31,12 @@ interface CourseDao {
      * A course linked to the category by two cross-ref rows is returned twice. Cross-ref columns
      * not in CourseEntity are ignored by Room.
      */
-    @Query("""
-        SELECT * FROM courses
-        JOIN course_category_cross_ref ON courses.id = course_category_cross_ref.course_id
-        WHERE course_category_cross_ref.course_category_id = :categoryId
-    """)
+    @Query("SELECT * FROM course WHERE parent_category_id = :categoryId")
     suspend fun getCoursesByCategoryId(categoryId: String): List<CourseEntity>
 
     @Transaction
     @Query("""
-        SELECT * FROM courses 
+        SELECT * FROM course
         WHERE id in (:ids)
     """)
     suspend fun getCoursesById(ids: List<String>): List<CourseEntity>

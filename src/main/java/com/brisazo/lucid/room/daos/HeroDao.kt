@@ -23,24 +23,14 @@ interface HeroDao {
         insertHeroEntities(heroes)
     }
 
-    @Query("DELETE FROM hero_entity")
+    @Query("DELETE FROM home_screen_hero")
     suspend fun deleteAllHeroEntities()
 
     /**
-     * The LEFT JOIN keeps heroes whose bookId has no map node, with null node columns. The Flow
-     * re-emits on changes to hero_entity or map_nodes.
+     * Heroes whose node_id has no content node keep a null node. The Flow re-emits on changes to
+     * home_screen_hero or content_node.
      */
     @Transaction
-    @Query("""
-        SELECT h.id,  
-               h.type,  
-               h.titleFontAsset,  
-               h.titleSuffix,  
-               h.isNew,  
-               h.enabled,  
-               mn.*  
-        FROM hero_entity h  
-        LEFT JOIN map_nodes mn ON h.bookId = mn.id  
-    """)
+    @Query("SELECT * FROM home_screen_hero")
     fun getHeroEntitiesWithNodes(): Flow<List<HeroEntityWithNode>>
 }

@@ -22,9 +22,9 @@ interface MapDao {
         insertMapEntities(maps)
     }
     
-    @Query("DELETE FROM maps")
+    @Query("DELETE FROM home_screen_maps")
     suspend fun deleteAllMapEntities()
 
-    @Query("SELECT * FROM maps")
+    @Query("SELECT * FROM home_screen_maps")
     suspend fun getMapEntitiesOneShot(): List<MapEntity>
 }

@@ -10,10 +10,10 @@ import app.course.model.NewCourseEntity
 @Dao
 interface NewCourseDao {
 
-    @Query("SELECT * FROM course_logo WHERE courseTitle IN (:courseTitles)")
+    @Query("SELECT * FROM new_course WHERE id IN (:courseTitles)")
     suspend fun getNewCourses(courseTitles: List<String>): List<NewCourseEntity>
 
-    @Query("SELECT * FROM course_logo")
+    @Query("SELECT * FROM new_course")
     suspend fun getAll(): List<NewCourseEntity>
 
     /**
@@ -22,7 +22,7 @@ interface NewCourseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(courses: List<NewCourseEntity>)
 
-    @Query("DELETE FROM course_logo")
+    @Query("DELETE FROM new_course")
     suspend fun deleteAll()
 
     /**

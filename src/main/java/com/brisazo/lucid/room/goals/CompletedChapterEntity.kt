@@ -7,7 +7,7 @@ import com.brisazo.lucid.util.currentTimeInSeconds
 /**
  * timeCompleted defaults to the current time in seconds, taken when the object is built.
  */
-@Entity(tableName = "CompletedChapter")
+@Entity(tableName = "completed_chapter")
 data class CompletedChapterEntity(
     @PrimaryKey val uuid: String,
     val chapterId: String,
