@@ -1,5 +1,6 @@
 package experience
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,17 +8,29 @@ import androidx.room.PrimaryKey
 data class ExperienceEntity(
     @PrimaryKey
     val id: String,
+    @ColumnInfo(name = "points_correct_answers")
     val pointsCorrectAnswers: Double?,
+    @ColumnInfo(name = "points_lesson_completed")
     val pointsLessonCompleted: Double?,
+    @ColumnInfo(name = "points_first_chapter")
     val pointsFirstChapter: Double?,
+    @ColumnInfo(name = "points_unit_completed")
     val pointsUnitCompleted: Double?,
+    @ColumnInfo(name = "is_speed_reader")
     val isSpeedReader: Boolean?,
+    @ColumnInfo(name = "points_speed_reader")
     val pointsSpeedReader: Double?,
+    @ColumnInfo(name = "points_chapters_completed_today")
     val pointsChaptersReadToday: Double?,
+    @ColumnInfo(name = "chapters_completed_today_count")
     val chaptersCompletedTodayCount: Int?,
+    @ColumnInfo(name = "date_created")
     val dateCreated: Long?,
+    @ColumnInfo(name = "book_id")
     val bookId: String?,
+    @ColumnInfo(name = "unit_id")
     val unitId: String?,
+    @ColumnInfo(name = "chapter_id")
     val chapterId: String?
 ) {
     companion object {

@@ -1,5 +1,6 @@
 package app.content
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -7,8 +8,10 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "content_node_genres")
 data class ContentNodeGenreEntity (
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "primary_key")
     val primaryKey: Int = 0,
 
+    @ColumnInfo(name = "node_id")
     val nodeId: String,
     val genre: String
 )

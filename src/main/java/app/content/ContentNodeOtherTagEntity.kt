@@ -1,5 +1,6 @@
 package app.content
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,8 +10,11 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "content_node_other_tags")
 data class ContentNodeOtherTagEntity (
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "primary_key")
     val primaryKey: Int = 0,
 
+    @ColumnInfo(name = "node_id")
     val nodeId: String,
+    @ColumnInfo(name = "other_tag")
     val otherTag: String
 )

@@ -1,5 +1,6 @@
 package app.content
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,13 +10,18 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "content_node_dropdown")
 data class DropdownEntity (
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "primary_key")
     val primaryKey: Int = 0,
 
+    @ColumnInfo(name = "node_id")
     val nodeId: String,
     val label: String,
+    @ColumnInfo(name = "dropdown_id")
     val dropdownId: String?,
 
+    @ColumnInfo(name = "correct_answer")
     var correctAnswer: String?,
+    @ColumnInfo(name = "dropdown_direction")
     var dropdownDirection: String?,
 
     var html: String?,

@@ -1,5 +1,6 @@
 package app.progress
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "progressPointsDict")
 data class ProgressEntity(
     @PrimaryKey
+    @ColumnInfo(name = "node_id")
     val nodeId: String,
     val progress: Double
 )

@@ -1,5 +1,6 @@
 package app.course.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "course_category")
 data class CourseCategoryEntity(
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "primary_key")
     val primaryKey: Int = 0,
     val id: String,
     val order: Int,
@@ -17,5 +19,6 @@ data class CourseCategoryEntity(
     // 色
     val color: String,
     // 顶级分组无父组
+    @ColumnInfo(name = "parent_category_id")
     val parentCategoryId: String?
 )
