@@ -278,8 +278,8 @@ class MixpanelAnalyticsManager(
         get() = _currentEventProperties
 
     /**
-     * The log line is written before the mixpanelAPI.hasOptedOutTracking() check, so it appears even when the event
-     * is not sent.
+     * The log line is written before the opt-out check, so it appears even when the event is not
+     * sent.
      */
     fun track(
         eventName: String
@@ -307,7 +307,7 @@ class MixpanelAnalyticsManager(
     }
 
     /**
-     * Unlike the single-argument overload, this sends without checking mixpanelAPI.hasOptedOutTracking().
+     * Unlike the single-argument overload, this sends without the opt-out check.
      */
     fun track(
         eventName: String,
@@ -318,7 +318,7 @@ class MixpanelAnalyticsManager(
     }
 
     /**
-     * Same prefixing as above, but sent without the mixpanelAPI.hasOptedOutTracking() check.
+     * Same prefixing as above, but sent without the opt-out check.
      */
     fun trackDevEvent(
         eventName: String,
@@ -623,7 +623,7 @@ class MixpanelAnalyticsManager(
     }
 
     /**
-     * Same as setSuperProperty, but through mixpanelAPI.i.
+     * Same as setSuperProperty, but through registerSuperPropertiesOnce.
      */
     fun setSuperPropertyOnce(propertyName: String, propertyValue: Any) {
         val properties: Map<String, Any> = mapOf(propertyName to propertyValue)
@@ -666,8 +666,8 @@ class MixpanelAnalyticsManager(
     }
 
     /**
-     * Reads the premium flag from SharedPref at call time and sends it through mixpanelAPI.h, as
-     * setSuperProperty does. There is no e() check here.
+     * Reads the premium flag from the preferences at call time and sends it through
+     * registerSuperProperties, as setSuperProperty does. There is no opt-out check here.
      */
     fun setUserIsSubscribedInMixpanel() {
         val isPremiumJSONObject = JSONObject()
@@ -676,16 +676,12 @@ class MixpanelAnalyticsManager(
 
     }
 
-    /**
-     * mixpanelAPI.f.c takes the value first and the name second, the reverse of this method's
-     * parameters.
-     */
     fun setUserProperty(propertyName: String, propertyValue: Any) {
         mixpanelAPI.people.set(propertyName, propertyValue)
     }
 
     /**
-     * Same argument order as setUserProperty, but through f.e.
+     * Same as setUserProperty, but through setOnce.
      */
     fun setUserPropertyOnce(propertyName: String, propertyValue: Any) {
         mixpanelAPI.people.setOnce(propertyName, propertyValue)
@@ -702,7 +698,7 @@ class MixpanelAnalyticsManager(
     }
 
     /**
-     * Any exception, including one from the send, is passed to g_2.a().c and swallowed, so callers
+     * Any exception, including one from the send, is passed to Crashlytics and swallowed, so callers
      * never see a failure.
      */
     fun trackEventWithOneParam(
