@@ -1435,8 +1435,8 @@ fun FinishButton(
     }
     // Always enabled, and every label leads to nextCard.
     RoundedCornerButton(
-        label = label,
-        colors = colorResource(R.color.imprint_black),
+        text = label,
+        buttonColor = SolidColor(colorResource(R.color.imprint_black)),
         enabled = true,
         modifier = Modifier
             .fillMaxWidth()

@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
@@ -249,7 +248,6 @@ private fun CardReaderSelectableButtonButtonWrapper(
     }
 }
 
-@Preview(showSystemUi = true, showBackground = true)
 @Composable
 fun Preview() {
     Column(

@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -163,7 +162,6 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         }
     }
 
-    @Preview
     @Composable
     private fun EndOfChapterScreenPreview() {
         // Sample state with five completed chapters and a thumb-up rating, so the grid branch is
@@ -390,16 +388,16 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                     .padding(horizontal = 24.dp)
                     .padding(top = 24.dp, bottom = 8.dp),
                 false,
-                title = "Chapters Read Today",
-                value = chaptersRead.toString()
+                label = "Chapters Read Today",
+                info = chaptersRead.toString()
             )
             EndOfChapterInfoCard(
                 Modifier
                     .padding(horizontal = 24.dp)
                     .padding(top = 8.dp),
                 false,
-                title = "Current Streak",
-                value = if (streakDays == 1) "1 Day" else "$streakDays Days"
+                label = "Current Streak",
+                info = if (streakDays == 1) "1 Day" else "$streakDays Days"
             )
 
             Text(

@@ -28,7 +28,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import progress.ProgressValue
@@ -42,7 +41,6 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 
-@Preview
 @Composable
 fun EndOfChapterInfoCardPreview() {
     Box(
@@ -60,7 +58,6 @@ fun EndOfChapterInfoCardPreview() {
     }
 }
 
-@Preview
 @Composable
 fun EndOfChapterInfoCardPreviewWithProgress() {
     Box(
@@ -157,7 +154,6 @@ fun EndOfChapterInfoCard(
     }
 }
 
-@Preview
 @Composable
 fun EndOfChapterGoalScreenPreview() {
     EndOfChapterGoalScreen(
@@ -296,7 +292,7 @@ fun EndOfChapterGoalScreen(
                 .padding(bottom = 24.dp)
                 .systemBarsPadding()
                 .fillMaxWidth(),
-            label = buttonText,
+            text = buttonText,
             onClick = onNextChapterClick,
             color = buttonBackground,
         )

@@ -512,10 +512,10 @@ class EndOfChapterViewModel(
             mixpanelAnalyticsManager.trackEventWithParams(
                 "SubscriptionPrompt_Start",
                 mixpanelAnalyticsManager.getChapterParamsForSubscriptionScreenStart(
-                    currentChapterNodeId = current.nodeId,
-                    currentChapterTitle = current.title ?: "",
-                    bookNodeId = parent.nodeId,
-                    bookTitle = parent.title ?: ""
+                    chapterId = current.nodeId,
+                    chapterTitle = current.title ?: "",
+                    parentId = parent.nodeId,
+                    parentTitle = parent.title ?: ""
                 ) + mapOf("Source" to MixpanelSource.END_OF_CHAPTER.title)
             )
         }

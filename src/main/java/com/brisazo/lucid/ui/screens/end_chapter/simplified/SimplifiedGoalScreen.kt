@@ -22,7 +22,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.compose.LottieAnimation
@@ -119,7 +118,6 @@ fun SimplifiedGoalScreen(
     }
 }
 
-@Preview(showBackground = true)
 @Composable
 fun SimplifiedGoalScreenPreview() {
     SimplifiedGoalScreen(

@@ -56,7 +56,7 @@ class SimplifiedGoalViewModel(
      * "CHAPTERS".
      */
     private fun getGoalProgressText(chaptersCompleteToday: Int, chaptersRequired: Int): String {
-        return if(abTestManager.isInStreakTest) {
+        return if(abTestManager.isInStreakTest()) {
             if(isFromMap) {
                 "$chaptersCompleteToday/$chaptersRequired LESSONS"
             } else "$chaptersCompleteToday/$chaptersRequired CHAPTERS"
@@ -329,9 +329,9 @@ class SimplifiedGoalViewModel(
             val chapterParams =
                 mixpanelAnalyticsManager.getChapterParamsForSubscriptionScreenStart(
                     chapterId = currentNode.nodeId,
-                    chapterName = currentNode.title ?: "",
-                    bookId = parentNode.nodeId,
-                    bookName = parentNode.title ?: "",
+                    chapterTitle = currentNode.title ?: "",
+                    parentId = parentNode.nodeId,
+                    parentTitle = parentNode.title ?: "",
                 )
             // With Map plus, the right-hand entries win, so "Source" overrides any "Source" key in
             // chapterParams.
