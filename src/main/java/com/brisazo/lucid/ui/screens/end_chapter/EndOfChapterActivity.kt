@@ -61,7 +61,7 @@ import app.ui.theme.AppFonts.gotham
 
 @AndroidEntryPoint
 class EndOfChapterActivity : EndOfChapterHiltActivity() {
-    private val viewModel: EndOfChapterViewModel by viewModels()
+    internal val viewModel: EndOfChapterViewModel by viewModels()
 
     @Inject
     lateinit var paywallManager: PaywallHelper
@@ -115,7 +115,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
     }
 
     @Composable
-    private fun EndOfChapterScreen(
+    internal fun EndOfChapterScreen(
         showBackground: Boolean,
         title: String,
         backgroundColor: Color,
@@ -150,7 +150,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 Spacer(modifier = Modifier.height(24.dp))
 
                 RatingPushNextContainer(
-                    rating = uiState.rating,
+                    rating = uiState.chapterRating,
                     enjoyed = false,
                     uiState = uiState,
                     chaptersRead = chaptersRead,
@@ -174,11 +174,10 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
             null,
             EndOfChapterUiState(
                 title = "End of Chapter",
-                chapters = mapOf(0 to true, 1 to true, 2 to true, 3 to true, 4 to true),
-                backgroundColor = colorResource(R.color.green_t1),
-                rating = rate,
-                show = false,
-                buttonText = "Continue",
+                chapterProgressMap = mapOf(0 to true, 1 to true, 2 to true, 3 to true, 4 to true),
+                color = colorResource(R.color.green_t1),
+                chapterRating = rate,
+                bottomButtonText = "Continue",
             ),
             onClose = {},
             chaptersRead = 2,
@@ -430,7 +429,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
      * The order of checks matters. Screens opened from the map return early, so they never log
      * EndOfChapter_Continue and never reach the paywall check.
      */
-    private suspend fun nextChapterClick(chapterId: String?) {
+    internal suspend fun nextChapterClick(chapterId: String?) {
 
         if (viewModel.isFromMap.value) {
 
@@ -505,7 +504,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         viewModel.trackEventWithParams("EndOfChapter_Start")
 
         setContent {
-            EndOfChapterScreenPreview()
+            EndOfChapterContent(this)()
         }
     }
 

@@ -22,37 +22,37 @@ internal class EndOfChapterContent(private val activity: EndOfChapterActivity) {
                 title = goalState.title,
                 subtitle = goalState.subtitle,
                 buttonText = goalState.buttonText,
-                lottieFile = goalState.lottieFile,
+                animationRes = goalState.lottieFile,
                 goalProgressText = goalState.goalProgressText,
                 goalProgress = goalState.goalProgress,
-                goalComplete = goalState.goalComplete,
+                isGoalComplete = goalState.goalComplete,
                 currentStreak = goalState.currentStreak,
-                color = goalState.bookColor,
-                colorDark = goalState.bookColorDark,
-                onClick = {
+                buttonColor = goalState.bookColor,
+                darkModeButtonColor = goalState.bookColorDark,
+                onNextChapterClick = {
                     activity.lifecycleScope.launch {
                         // Runs in lifecycleScope, so the call is cancelled once the activity is
                         // destroyed.
                         activity.nextChapterClick(nextChapterId)
                     }
                 },
-                onNavigateUp = {
+                onChapterCloseClick = {
                     activity.onBackPressedDispatcher.onBackPressed()
                 },
             )
         } ?: if (showContent) {
             val state = activity.viewModel.endOfChapterUiState.collectAsStateWithLifecycle().value
-            com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterScreen(
+            activity.EndOfChapterScreen(
                 false,
-                imageUrl = state.bookImageUrl,
-                color = state.color,
-                colorDark = state.colorDark,
-                state = state,
-                onNavigateUp = {
+                state.title ?: "",
+                state.color,
+                state.colorDark,
+                uiState = state,
+                onClose = {
                     activity.onBackPressedDispatcher.onBackPressed()
                 },
-                chaptersReadToday = state.chaptersReadToday,
-                currentStreak = state.currentStreak
+                chaptersRead = state.chaptersReadToday,
+                streakDays = state.currentStreak
             )
         } else {}
     }

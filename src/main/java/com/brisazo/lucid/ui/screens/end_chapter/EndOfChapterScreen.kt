@@ -187,7 +187,7 @@ fun EndOfChapterGoalScreen(
     isGoalComplete: Boolean,
     currentStreak: Int,
     buttonColor: Color,
-    darkModeButtonColor: SolidColor?,
+    darkModeButtonColor: Color?,
     onNextChapterClick: () -> Unit,
     onChapterCloseClick: () -> Unit,
 ) {
@@ -281,7 +281,7 @@ fun EndOfChapterGoalScreen(
         // The dark-mode colour wins only in dark theme and only when one is given. Otherwise
         // buttonColor is used in both themes.
         val buttonBackground = if (isSystemInDarkTheme() && darkModeButtonColor != null) {
-            darkModeButtonColor.value
+            darkModeButtonColor
         } else {
             buttonColor
         }
@@ -294,7 +294,7 @@ fun EndOfChapterGoalScreen(
                 .fillMaxWidth(),
             text = buttonText,
             onClick = onNextChapterClick,
-            color = buttonBackground,
+            buttonColor = SolidColor(buttonBackground),
         )
     }
 }

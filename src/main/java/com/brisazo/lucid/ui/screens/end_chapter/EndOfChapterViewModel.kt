@@ -22,6 +22,7 @@ import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NotificationPermissionHelper
 import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.isWeeklyCourse
+import com.brisazo.lucid.util.parseHexString
 import app.content.ContentNodeEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -133,9 +134,9 @@ class EndOfChapterViewModel(
             val node = contentNodeRepository.getContentNode(nodeId)
             // Null nodes are skipped; only the latest emitted node is handled
             node.filterNotNull().collectLatest { current ->
-                bookId = if (current.hierarchyLevel == "bookChapter") current.parentNodeId ?: "" else current.nodeId
+                bookId = current.parentId ?: current.nodeId
 
-                parentId = current.parentNodeId ?: ""
+                parentId = current.parentId ?: ""
 
                 // Load parent and update state
                 launch {
@@ -145,18 +146,18 @@ class EndOfChapterViewModel(
 
                     // Update UI state
                     _endOfChapterUiState.update { state ->
-                        val numberOfChapters = parent.lucidChapters ?: 0
+                        val numberOfChapters = parent.totalChapterCount ?: 0
                         state.copy(
                             title = getTitle(parent, current),
                             chapterTitle = current.title,
                             bookImageUrl = getBookImageUrl(parent, current),
                             endOfChapterMessage = current.endOfChapterMessage,
-                            color = parent.bookColorEnum.getPrimary(),
-                            colorDark = parent.bookColorEnum.getPrimaryDark(),
-                            currentChapterNumber = current.chapterNumber ?: 0,
+                            color = Color.parseHexString(parent.color),
+                            colorDark = if (parent.colorDark.isNullOrEmpty()) null else Color.parseHexString(parent.colorDark),
+                            currentChapterNumber = current.order?.let { it + 1 } ?: 1,
                             numberOfChapters = numberOfChapters,
                             chapterProgressMap = getChapterProgressMap(parentId),
-                            isCourseOrWeeklyCourse = isWeeklyCourse(parent),
+                            isCourseOrWeeklyCourse = parent.isWeeklyCourse(),
                             nextChapterId = nextChapterNodeId,
                             nextChapterTitle = nextChapterTitle,
                             subtitle = if (numberOfChapters > 1) {
@@ -182,8 +183,8 @@ class EndOfChapterViewModel(
                     if (goalsRepository.userIsOnGoal()) {
                         loadEndOfChapterGoal(
                             buttonText = _endOfChapterUiState.value.bottomButtonText ?: "",
-                            bookColor = parent.bookColorEnum.getPrimary(),
-                            bookColorDark = parent.bookColorEnum.getPrimaryDark(),
+                            bookColor = Color.parseHexString(parent.color),
+                            bookColorDark = if (parent.colorDark.isNullOrEmpty()) null else Color.parseHexString(parent.colorDark),
                             isFromMap = false
                         )
                     } else {
@@ -223,7 +224,7 @@ class EndOfChapterViewModel(
     /**
      * Weekly courses show the chapter's own image; books show the parent's cover art.
      */
-    private fun getBookImageUrl(parent: ContentNodeEntity, current: ContentNodeEntity): String? = if (isWeeklyCourse(parent)) {
+    private fun getBookImageUrl(parent: ContentNodeEntity, current: ContentNodeEntity): String? = if (parent.isWeeklyCourse()) {
         current.image
     } else {
         parent.newHomeCoverArt
@@ -232,7 +233,7 @@ class EndOfChapterViewModel(
     /**
      * Weekly courses use the chapter title as the heading; books use the parent's title.
      */
-    private fun getTitle(parent: ContentNodeEntity, current: ContentNodeEntity): String? = if (isWeeklyCourse(parent)) {
+    private fun getTitle(parent: ContentNodeEntity, current: ContentNodeEntity): String? = if (parent.isWeeklyCourse()) {
         current.title
         } else {
             parent.title
