@@ -68,7 +68,7 @@ import com.brisazo.lucid.di.InAppReviewManagerFactory;
 import com.brisazo.lucid.di.MapRepositoryFactory;
 import com.brisazo.lucid.di.MediaManagerFactory;
 import com.brisazo.lucid.di.MixpanelAnalyticsManagerFactory;
-import com.brisazo.lucid.di.MixpanelAPIFactory;
+import com.brisazo.lucid.di.MixpanelApiFactory;
 import com.brisazo.lucid.di.MoshiFactory;
 import com.brisazo.lucid.di.OnboardingRepositoryProvider;
 import com.brisazo.lucid.di.PaywallManagerFactory;
@@ -125,9 +125,9 @@ import com.brisazo.lucid.ui.screens.badges.BadgeProvider;
 import com.brisazo.lucid.ui.screens.card_reader.CardReader;
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderMembersInjector;
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel;
-import com.brisazo.lucid.ui.screens.card_reader.ClassKeyHolderTwo;
-import com.brisazo.lucid.ui.screens.card_reader.ClassKeyHolder;
-import com.brisazo.lucid.ui.screens.card_reader.FlagProvider;
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel_HiltModules_BindsModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel_HiltModules_KeyModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllActivity;
 import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllMembersInjector;
 import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel;
@@ -185,14 +185,15 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subs
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterActivity;
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterMembersInjector;
 import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel;
-import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterKeyHolderB;
-import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterKeyHolderA;
-import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterModule;
+import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel_HiltModules_BindsModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel_HiltModules_KeyModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalActivity;
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalMembersInjector;
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel;
-import com.brisazo.lucid.ui.screens.end_chapter.simplified.BookSearchDaoImpl;
-import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalFeatureModule;
+import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel_HiltModules_BindsModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel_HiltModules_KeyModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity;
 import com.brisazo.lucid.ui.screens.experience.ExperienceMembersInjector;
 import com.brisazo.lucid.ui.screens.experience.ExperienceViewModel;
@@ -210,11 +211,11 @@ import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingEnabledProvi
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingKeepReferencesB;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingKeepReferencesA;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFeatures;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_BindsModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiver;
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareMembersInjector;
+import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingInviteShareReceiverMembersInjector;
 import com.brisazo.lucid.ui.screens.freemium.onboarding.ai.OnboardingAudioPlayer;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity;
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity_MembersInjector;
@@ -281,9 +282,9 @@ import com.brisazo.lucid.ui.screens.streaks.server.ServerStreaksMigrator;
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity;
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenMembersInjector;
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel;
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallLazyKeysBackup;
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallLazyKeys;
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallFeatureFlag;
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel_HiltModules_BindsModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel_HiltModules_KeyModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity;
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel;
 import com.brisazo.lucid.ui.screens.suggest_a_book.SuggestBookClassKeyHolderB;
@@ -302,9 +303,9 @@ import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModelKeys;
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsModule;
 import com.brisazo.lucid.ui.screens.winback.WinBackActivity;
 import com.brisazo.lucid.ui.screens.winback.WinBackViewModel;
-import com.brisazo.lucid.ui.screens.winback.WinBackViewModelKeysAlt;
-import com.brisazo.lucid.ui.screens.winback.WinBackViewModelKeys;
-import com.brisazo.lucid.ui.screens.winback.WinBackModule;
+import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_BindsModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_KeyModule_LazyMapKey;
+import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.brisazo.lucid.usecases.CategoryBooksWithProgressUseCase;
 import com.brisazo.lucid.util.ABTestManager;
 import com.brisazo.lucid.util.DeeplinkLauncher;
@@ -940,7 +941,7 @@ public final class AppComponent {
       private OnboardingInviteShareReceiver injectOnboardingInviteShareReceiver2(
           final OnboardingInviteShareReceiver instance) {
          // The receiver gets the same analytics manager held for the App and the screens.
-         OnboardingInviteShareMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
+         OnboardingInviteShareReceiverMembersInjector.injectAnalytics(instance, providesMixPanelAnalyticsManagerProvider.get());
          return instance;
       }
 
@@ -1012,7 +1013,7 @@ public final class AppComponent {
              return (T) MixpanelAnalyticsManagerFactory.providesMixPanelAnalyticsManager(singletonCImpl.contentNodeRepository(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideMixpanelAPIProvider.get());
 
              case 7: // com.mixpanel.android.mpmetrics.MixpanelAPI
-             return (T) MixpanelAPIFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
+             return (T) MixpanelApiFactory.provideMixpanelAPI(singletonCImpl.applicationContext());
 
              case 8: // app.braze.BrazeManager
              return (T) BrazeManagerFactory.providesBrazeManager(singletonCImpl.applicationContext(), singletonCImpl.provideBrazeProvider.get());
@@ -1359,11 +1360,11 @@ public final class AppComponent {
          builder.put(AboutTheCourseKeepA.lazyClassKeyName, AboutTheCourseModule.provide());
          builder.put(BadgeLazyClassKeysA.lazyClassKeyName, BadgeProvider.provide());
          builder.put(BadgeViewLazyMapKey.lazyClassKeyName, ProvideTrueHolder.provide());
-         builder.put(ClassKeyHolder.lazyClassKeyName, FlagProvider.provide());
+         builder.put(CardReaderViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, CardReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(CategoryViewAllKeepHolder.lazyClassKeyName, CategoryViewAllModule.provide());
          builder.put(ChapterListClassKeysA.lazyClassKeyName, ChapterListModule.provide());
          builder.put(ClassNameKeeperB.lazyClassKeyName, AlwaysEnabledProvider.provide());
-         builder.put(EndOfChapterKeyHolderA.lazyClassKeyName, EndOfChapterModule.provide());
+         builder.put(EndOfChapterViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, EndOfChapterViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(ChapterListThunkString.lazyClassKeyName, ExperienceFeatureModule.provide());
          builder.put(SuggestBookClassKeyHolderA.lazyClassKeyName, SuggestBookFeatureFlag.provide());
          builder.put(HomeScreenLazyClassKeys.lazyClassKeyName, HomeScreenFeatureModule.provide());
@@ -1375,18 +1376,18 @@ public final class AppComponent {
          builder.put(ClassNameKeeperA.lazyClassKeyName, AlwaysTrueProvider.provide());
          builder.put(KeyHolder.lazyClassKeyName, NewHomeFeatureFlag.provide());
          builder.put(NotificationTimeLazyMapKey.lazyClassKeyName, ComposeLambda2.provide());
-         builder.put(OnboardingKeepReferencesA.lazyClassKeyName, OnboardingFeatures.provide());
+         builder.put(OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(OnboardingLazyKeysA.lazyClassKeyName, OnboardingFlagsModule.provide());
          builder.put(SavedLazyKeysA.lazyClassKeyName, SavedScreenModule.provide());
          builder.put(SearchLazyKeysA.lazyClassKeyName, SearchScreenModule.provide());
          builder.put(SelectACourseKeepHolder.lazyClassKeyName, SelectACourseFlagProvider.provide());
-         builder.put(BookSearchDaoImpl.lazyClassKeyName, SimplifiedGoalFeatureModule.provide());
+         builder.put(SimplifiedGoalViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SimplifiedGoalViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(StreakKeepHolder.lazyClassKeyName, StreakFlagProvider.provide());
-         builder.put(PaywallLazyKeys.lazyClassKeyName, PaywallFeatureFlag.provide());
+         builder.put(SubscriptionViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(TeachLessonClassKeyHolderA.lazyClassKeyName, TeachLessonFeatureFlag.provide());
          builder.put(UpdateGoalsViewModelKeys.lazyClassKeyName, UpdateGoalsModule.provide());
          builder.put(ChapterListHolderAlt.lazyClassKeyName, FeatureFlagProvider.provide());
-         builder.put(WinBackViewModelKeys.lazyClassKeyName, WinBackModule.provide());
+         builder.put(WinBackViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, WinBackViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          ImmutableMap map = builder.build();
          return LazyClassKeyMap.of(map);
       }
@@ -1972,11 +1973,11 @@ public final class AppComponent {
         builder.put(AboutTheCourseKeepB.lazyClassKeyName, aboutTheCourseViewModelProvider);
         builder.put(BadgeLazyClassKeysB.lazyClassKeyName, badgeViewModelProvider);
         builder.put(BadgeViewLazyMapKeyHolder.lazyClassKeyName, badgeViewViewModelProvider);
-        builder.put(ClassKeyHolderTwo.lazyClassKeyName, cardReaderViewModelProvider);
+        builder.put(CardReaderViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, cardReaderViewModelProvider);
         builder.put(CategoryViewAllKeepHolderAlt.lazyClassKeyName, categoryViewAllViewModelProvider);
         builder.put(ChapterListClassKeysB.lazyClassKeyName, chapterListViewModelProvider);
         builder.put(ClassNameKeeperC.lazyClassKeyName, createAndLoginViewModelProvider);
-        builder.put(EndOfChapterKeyHolderB.lazyClassKeyName, endOfChapterViewModelProvider);
+        builder.put(EndOfChapterViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, endOfChapterViewModelProvider);
         builder.put(ChapterListLambda2Mixed.lazyClassKeyName, experienceViewModelProvider);
         builder.put(SuggestBookClassKeyHolderB.lazyClassKeyName, feedbackViewModelProvider);
         builder.put(HomeScreenLazyClassKeysAlt.lazyClassKeyName, homeViewModelProvider);
@@ -1988,18 +1989,18 @@ public final class AppComponent {
         builder.put(ClassNameKeeperD.lazyClassKeyName, newAccountWarningViewModelProvider);
         builder.put(ClassKeyHolderAlt.lazyClassKeyName, newHomeViewModelProvider);
         builder.put(NotificationTimeLazyMapKeyHolder.lazyClassKeyName, notificationPromptViewModelProvider);
-        builder.put(OnboardingKeepReferencesB.lazyClassKeyName, onboardingFreemiumViewModelProvider);
+        builder.put(OnboardingFreemiumViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, onboardingFreemiumViewModelProvider);
         builder.put(OnboardingLazyKeysB.lazyClassKeyName, onboardingViewModelProvider);
         builder.put(SavedLazyKeysB.lazyClassKeyName, savedCardViewModelProvider);
         builder.put(SearchLazyKeysB.lazyClassKeyName, searchViewModelProvider);
         builder.put(SelectACourseKeepHolderAlt.lazyClassKeyName, selectACourseViewModelProvider);
-        builder.put(com.brisazo.lucid.ui.screens.end_chapter.simplified.ComposeLambda2.lazyClassKeyName, simplifiedGoalViewModelProvider);
+        builder.put(SimplifiedGoalViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, simplifiedGoalViewModelProvider);
         builder.put(StreakKeepHolderAlt.lazyClassKeyName, streakViewModelProvider);
-        builder.put(PaywallLazyKeysBackup.lazyClassKeyName, subscriptionViewModelProvider);
+        builder.put(SubscriptionViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider);
         builder.put(TeachLessonClassKeyHolderB.lazyClassKeyName, teachLessonViewModelProvider);
         builder.put(UpdateGoalsViewModelKeysAlt.lazyClassKeyName, updateGoalsViewModelProvider);
         builder.put(BadgeSecondaryLambda.lazyClassKeyName, weeklyCourseViewModelProvider);
-        builder.put(WinBackViewModelKeysAlt.lazyClassKeyName, winBackViewModelProvider);
+        builder.put(WinBackViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, winBackViewModelProvider);
         ImmutableMap map = builder.build();
         return LazyClassKeyMap.of(map);
       }

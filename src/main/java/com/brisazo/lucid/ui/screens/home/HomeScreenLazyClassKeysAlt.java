@@ -4,7 +4,7 @@ package com.brisazo.lucid.ui.screens.home;
 public final class HomeScreenLazyClassKeysAlt {
     public static String lazyClassKeyName = "com.brisazo.lucid.ui.screens.home.HomeViewModel";
     /**
-     * This field only references the a0_2 type and is never assigned here.
+     * This field only references the HomeViewModel type and is never assigned here.
      */
     static HomeViewModel keepFieldType;
 }
