@@ -28,7 +28,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import progress.ProgressValue
@@ -42,7 +41,6 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 
-@Preview
 @Composable
 fun EndOfChapterInfoCardPreview() {
     Box(
@@ -60,7 +58,6 @@ fun EndOfChapterInfoCardPreview() {
     }
 }
 
-@Preview
 @Composable
 fun EndOfChapterInfoCardPreviewWithProgress() {
     Box(
@@ -157,7 +154,6 @@ fun EndOfChapterInfoCard(
     }
 }
 
-@Preview
 @Composable
 fun EndOfChapterGoalScreenPreview() {
     EndOfChapterGoalScreen(
@@ -191,7 +187,7 @@ fun EndOfChapterGoalScreen(
     isGoalComplete: Boolean,
     currentStreak: Int,
     buttonColor: Color,
-    darkModeButtonColor: SolidColor?,
+    darkModeButtonColor: Color?,
     onNextChapterClick: () -> Unit,
     onChapterCloseClick: () -> Unit,
 ) {
@@ -285,7 +281,7 @@ fun EndOfChapterGoalScreen(
         // The dark-mode colour wins only in dark theme and only when one is given. Otherwise
         // buttonColor is used in both themes.
         val buttonBackground = if (isSystemInDarkTheme() && darkModeButtonColor != null) {
-            darkModeButtonColor.value
+            darkModeButtonColor
         } else {
             buttonColor
         }
@@ -296,9 +292,9 @@ fun EndOfChapterGoalScreen(
                 .padding(bottom = 24.dp)
                 .systemBarsPadding()
                 .fillMaxWidth(),
-            label = buttonText,
+            text = buttonText,
             onClick = onNextChapterClick,
-            color = buttonBackground,
+            buttonColor = SolidColor(buttonBackground),
         )
     }
 }
