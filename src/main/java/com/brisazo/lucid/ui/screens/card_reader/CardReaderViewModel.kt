@@ -40,12 +40,12 @@ import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.TutorialCardFactory
 import aichat.ChatRole
-import cards.Card2
-import cards.SavedCardEntity
+import card.Card2
+import savedcards.SavedCardEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import experience.ExperienceSummary
-import progress.NodeProgress
-import types.Progress
+import experience.ExperienceEntity
+import app.progress.ProgressEntity
+import progress.ProgressValue
 import ui.NavigationTarget
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -224,7 +224,7 @@ class CardReaderViewModel @Inject constructor(
     /**
      * Holds every progress entry recorded for this lesson so far, and it is never cleared here.
      */
-    private val progressToSaveList = mutableListOf<NodeProgress>()
+    private val progressToSaveList = mutableListOf<ProgressEntity>()
 
     val testCards = listOf(
         "-NQWqEw9LauUxaJPyA8G",
@@ -370,13 +370,13 @@ class CardReaderViewModel @Inject constructor(
      */
     private fun calculateAndIncrementProgress(node: Card2, index: Int, size: Int) {
         progressToSaveList.add(
-            NodeProgress(
+            ProgressEntity(
                 nodeId = node.node.nodeId,
                 progress = 1.0
             )
         )
         progressToSaveList.add(
-            NodeProgress(
+            ProgressEntity(
                 nodeId = _lessonNodeId.value,
                 progress = index / size.toDouble()
             )
@@ -459,7 +459,7 @@ class CardReaderViewModel @Inject constructor(
             html = html.replace("{dropdown-${dropdown.dropdownId}}", dropdownHtml)
         }
         if (multilineText.isNotEmpty()) {
-            html += generateMultilineHtml(multilineText.map { it.lineText }, direction)
+            html += generateMultilineHtml(multilineText.map { it.lineText.orEmpty() }, direction)
         }
         html = viewport + attachInterfaceToWebkit + parentStyle + html + fillInTheBlankTouchHandlerScript(
             dropdowns.map { it.dropdownId ?: "" }
@@ -847,7 +847,7 @@ class CardReaderViewModel @Inject constructor(
     /**
      * Maps joined with + keep the later value when a key repeats.
      */
-    private suspend fun trackXpSaved(savedExperienceEntry: ExperienceSummary) {
+    private suspend fun trackXpSaved(savedExperienceEntry: ExperienceEntity) {
         val bookProps = mixpanelAnalyticsManager.eventProperties(mapNode)
         val chapterProps = mixpanelAnalyticsManager.eventProperties(lessonNode)
         val xpProps = mapOf(
@@ -1036,17 +1036,14 @@ class CardReaderViewModel @Inject constructor(
             _lessonNodeId.value = lessonNode.nodeId
             accentColor = mapNode.color?.ifEmpty { "#20614C" } ?: "#20614C"
             parentStyle = lessonNode.nodeStyle ?: ""
-            val savedCardIds = savedCardRepository.getAllSavedCardsOneShot().filter { !it.isDeleted }.map { it.nodeId }
-            val chapterOrders = mutableMapOf<String, Int>()
-            listOfCards = cardRepository.getCardsForBook(mapId)
+            val savedCardIds = savedCardRepository.getAllSavedCardsOneShot().filter { !it.isDeleted }.map { it.cardId }
+            val savedBookCards = cardRepository.getCardsForBook(mapId)
                 .filter { savedCardIds.contains(it.node.nodeId) && it.node.parentId != null && it.node.order != null }
-                .sortedBy { item ->
-                    val chapterId = item.node.parentId!!
-                    val chapterOrder = chapterOrders.getOrPut(chapterId) {
-                        contentNodeRepository.getContentNodeOneShot(chapterId).order ?: 1
-                    }
-                    item.node.order!! + ((chapterOrder + 1) * 1000)
-                }
+            val chapterOrders = savedBookCards.mapNotNull { it.node.parentId }.distinct()
+                .associateWith { chapterId -> contentNodeRepository.getContentNodeOneShot(chapterId).order ?: 1 }
+            listOfCards = savedBookCards.sortedBy { item ->
+                item.node.order!! + ((chapterOrders.getValue(item.node.parentId!!) + 1) * 1000)
+            }
             downloadMedia(listOfCards.map { it.node })
             _cards.value = listOfCards.map { transformNodeToCard(it) }
             currentCardIndex = listOfCards.indexOfFirst { it.node.nodeId == cardId }.coerceAtLeast(0)
@@ -1291,7 +1288,7 @@ class CardReaderViewModel @Inject constructor(
             count++
         }
         try {
-            progressPointsRepository.updateProgressIfPossible(nodeId, Progress(sum / count))
+            progressPointsRepository.updateProgressIfPossible(nodeId, ProgressValue(sum / count))
         } catch (e: IllegalArgumentException) {
             FirebaseCrashlytics.getInstance().log("Error saving progress: $e")
         }

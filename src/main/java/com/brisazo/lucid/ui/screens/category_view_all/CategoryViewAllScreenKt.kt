@@ -41,8 +41,8 @@ fun CategoryScreen(
 
     // Both values are read through collectAsState, so the screen recomposes when either flow
     // emits.
-    val items = viewModel.courses.collectAsState().value
-    val categoryName = viewModel.categoryName.collectAsState().value
+    val items = viewModel.getCourses().collectAsState().value
+    val categoryName = viewModel.getCategoryName().collectAsState().value
 
     val backgroundColor = AppColors.backgroundColor
     // Throws if no OnBackPressedDispatcherOwner is provided in the composition. Routing the back
@@ -103,9 +103,10 @@ fun CategoryScreen(
                     shouldShowPaywall = { course ->
                         viewModel.shouldShowPaywall(course)
                     },
-                    startCourse = null,
+                    saveBook = null,
+                    isLibrary = false,
                     sharedPref = sharedPref,
-                    showNewLabel = product.isNew(),
+                    isNew = product.isNew,
                     modifier = Modifier.padding(8.dp)
                 )
             }

@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -52,7 +51,7 @@ import com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel.EndOfChapt
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
 import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NavigationHelper
 import com.brisazo.lucid.util.PaywallHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,13 +61,13 @@ import app.ui.theme.AppFonts.gotham
 
 @AndroidEntryPoint
 class EndOfChapterActivity : EndOfChapterHiltActivity() {
-    private val viewModel: EndOfChapterViewModel by viewModels()
+    internal val viewModel: EndOfChapterViewModel by viewModels()
 
     @Inject
     lateinit var paywallManager: PaywallHelper
 
     @Inject
-    lateinit var sharedPref: AppPreferences
+    lateinit var sharedPref: ImprintPreferences
 
     @Composable
     private fun CheckBoxGrid(
@@ -105,7 +104,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                                     contentDescription = "",
                                     modifier = Modifier.size(24.dp),
                                     tint =
-                                    if (index.second) Color.h
+                                    if (index.second) Color.Blue
                                     else colorResource(R.color.gray_t1)
                                 )
                             }
@@ -116,7 +115,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
     }
 
     @Composable
-    private fun EndOfChapterScreen(
+    internal fun EndOfChapterScreen(
         showBackground: Boolean,
         title: String,
         backgroundColor: Color,
@@ -151,7 +150,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 Spacer(modifier = Modifier.height(24.dp))
 
                 RatingPushNextContainer(
-                    rating = uiState.rating,
+                    rating = uiState.chapterRating,
                     enjoyed = false,
                     uiState = uiState,
                     chaptersRead = chaptersRead,
@@ -163,7 +162,6 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         }
     }
 
-    @Preview
     @Composable
     private fun EndOfChapterScreenPreview() {
         // Sample state with five completed chapters and a thumb-up rating, so the grid branch is
@@ -172,15 +170,14 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         EndOfChapterScreen(
             false,
             "",
-            Color.e,
+            Color.White,
             null,
             EndOfChapterUiState(
                 title = "End of Chapter",
-                chapters = mapOf(0 to true, 1 to true, 2 to true, 3 to true, 4 to true),
-                backgroundColor = colorResource(R.color.green_t1),
-                rating = rate,
-                show = false,
-                buttonText = "Continue",
+                chapterProgressMap = mapOf(0 to true, 1 to true, 2 to true, 3 to true, 4 to true),
+                color = colorResource(R.color.green_t1),
+                chapterRating = rate,
+                bottomButtonText = "Continue",
             ),
             onClose = {},
             chaptersRead = 2,
@@ -263,7 +260,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         onClick: () -> Unit
     ) {
         ClickAnimationOverlay(
-            text = text,
+            key = text,
             onClick = onClick
         ) {
             Text(text = text)
@@ -297,7 +294,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                     text = "Did you enjoy this episode?",
                     color = colorResource(R.color.slate_s),
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = gotham
                 )
             }
@@ -313,7 +310,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                         text = "Rate this chapter",
                         color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = gotham
                     )
 
@@ -390,16 +387,16 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                     .padding(horizontal = 24.dp)
                     .padding(top = 24.dp, bottom = 8.dp),
                 false,
-                title = "Chapters Read Today",
-                value = chaptersRead.toString()
+                label = "Chapters Read Today",
+                info = chaptersRead.toString()
             )
             EndOfChapterInfoCard(
                 Modifier
                     .padding(horizontal = 24.dp)
                     .padding(top = 8.dp),
                 false,
-                title = "Current Streak",
-                value = if (streakDays == 1) "1 Day" else "$streakDays Days"
+                label = "Current Streak",
+                info = if (streakDays == 1) "1 Day" else "$streakDays Days"
             )
 
             Text(
@@ -407,7 +404,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 modifier = Modifier.padding(top = 18.dp),
                 color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Black,
                 fontFamily = gotham
             )
 
@@ -415,7 +412,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 text = "Come back tomorrow to keep your streak.",
                 color = AppColors.secondaryTextColor,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = gotham
             )
 
@@ -432,7 +429,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
      * The order of checks matters. Screens opened from the map return early, so they never log
      * EndOfChapter_Continue and never reach the paywall check.
      */
-    private suspend fun nextChapterClick(chapterId: String?) {
+    internal suspend fun nextChapterClick(chapterId: String?) {
 
         if (viewModel.isFromMap.value) {
 
@@ -507,7 +504,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         viewModel.trackEventWithParams("EndOfChapter_Start")
 
         setContent {
-            EndOfChapterScreenPreview()
+            EndOfChapterContent(this)()
         }
     }
 

@@ -28,10 +28,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.Fraction
+import progress.ProgressValue
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts.gotham
 import com.airbnb.lottie.compose.LottieAnimation
@@ -42,7 +41,6 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 
-@Preview
 @Composable
 fun EndOfChapterInfoCardPreview() {
     Box(
@@ -60,7 +58,6 @@ fun EndOfChapterInfoCardPreview() {
     }
 }
 
-@Preview
 @Composable
 fun EndOfChapterInfoCardPreviewWithProgress() {
     Box(
@@ -74,7 +71,7 @@ fun EndOfChapterInfoCardPreviewWithProgress() {
             highlighted = false,
             label = "Goal Progress",
             info = "2/4 Chapters",
-            progress = Fraction(0.5),
+            progress = ProgressValue(0.5),
         )
     }
 }
@@ -89,7 +86,7 @@ fun EndOfChapterInfoCard(
     highlighted: Boolean,
     label: String,
     info: String,
-    progress: Fraction? = null,
+    progress: ProgressValue? = null,
 ) {
     // The background is applied before the vertical padding, so the 20dp falls inside the rounded
     // card.
@@ -140,7 +137,7 @@ fun EndOfChapterInfoCard(
                 lineHeight = 30.sp,
             )
         }
-        // The bar appears only when a fraction is given. Fraction(1.0 / 3) fills about 0.333 of
+        // The bar appears only when a fraction is given. ProgressValue(1.0 / 3) fills about 0.333 of
         // the track.
         if (progress != null) {
             LinearProgressIndicator(
@@ -157,7 +154,6 @@ fun EndOfChapterInfoCard(
     }
 }
 
-@Preview
 @Composable
 fun EndOfChapterGoalScreenPreview() {
     EndOfChapterGoalScreen(
@@ -166,7 +162,7 @@ fun EndOfChapterGoalScreenPreview() {
         buttonText = "Next Chapter",
         animationRes = R.raw.goals_complete,
         goalProgressText = "1/3 CHAPTERS",
-        goalProgress = Fraction(1.0 / 3),
+        goalProgress = ProgressValue(1.0 / 3),
         isGoalComplete = true,
         currentStreak = 3,
         buttonColor = colorResource(R.color.dark_gray),
@@ -187,11 +183,11 @@ fun EndOfChapterGoalScreen(
     buttonText: String,
     @RawRes animationRes: Int,
     goalProgressText: String,
-    goalProgress: Fraction?,
+    goalProgress: ProgressValue?,
     isGoalComplete: Boolean,
     currentStreak: Int,
     buttonColor: Color,
-    darkModeButtonColor: SolidColor?,
+    darkModeButtonColor: Color?,
     onNextChapterClick: () -> Unit,
     onChapterCloseClick: () -> Unit,
 ) {
@@ -205,11 +201,9 @@ fun EndOfChapterGoalScreen(
         // shown.
         val progress by animateLottieCompositionAsState(composition, iterations = Int.MAX_VALUE)
 
-        // Both callbacks close the chapter, so tapping anywhere on the overlay and tapping its
-        // close action do the same thing.
+        // Tapping anywhere on the overlay closes the chapter.
         ClickAnimationOverlay(
             onClick = onChapterCloseClick,
-            onCloseClick = onChapterCloseClick,
         ) {
             Icon(
                 imageVector = Icons.Default.Close,
@@ -287,7 +281,7 @@ fun EndOfChapterGoalScreen(
         // The dark-mode colour wins only in dark theme and only when one is given. Otherwise
         // buttonColor is used in both themes.
         val buttonBackground = if (isSystemInDarkTheme() && darkModeButtonColor != null) {
-            darkModeButtonColor.value
+            darkModeButtonColor
         } else {
             buttonColor
         }
@@ -298,9 +292,9 @@ fun EndOfChapterGoalScreen(
                 .padding(bottom = 24.dp)
                 .systemBarsPadding()
                 .fillMaxWidth(),
-            label = buttonText,
+            text = buttonText,
             onClick = onNextChapterClick,
-            color = buttonBackground,
+            buttonColor = SolidColor(buttonBackground),
         )
     }
 }

@@ -57,15 +57,16 @@ import com.brisazo.lucid.ui.components.ProgressBar
 import com.brisazo.lucid.ui.components.rememberResizedFirstImage
 import com.brisazo.lucid.ui.screens.home.HomeViewModel
 import app.ui.theme.AppColors
-import app.ui.theme.AppFonts.gotham
+import app.ui.theme.AppFonts
 import app.ui.theme.shadowDarkThemeAware
 import com.brisazo.lucid.util.ABTestManager
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.parseHexString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import progress.Progress
-import ui.RecommendedBook
+import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
+import com.brisazo.lucid.ui.screens.card_reader.CardReader
+import ui.BookUiState
 
 @Composable
 fun CurrentlyReading(
@@ -115,7 +116,7 @@ fun CurrentlyReading(
             ) {
                 // This is called on every composition. A cover that is not a String is passed here
                 // as an empty string.
-                val resizedImage = rememberResizedFirstImage(headlineText, (coverData as? String) ?: "")
+                val resizedImage = rememberResizedFirstImage(headlineText ?: "", (coverData as? String) ?: "")
                 // Cover is requested at a fixed size; only string covers go through the resized model
                 val request = ImageRequest.Builder(context)
                     .size(1080, 1080)
@@ -212,7 +213,7 @@ fun CurrentlyReading(
                             color = textColor,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W900,
-                            fontFamily = gotham,
+                            fontFamily = AppFonts.gotham,
                             textAlign = TextAlign.Center
                         )
                         // An empty headline drops both the line and its 4dp top padding.
@@ -223,7 +224,7 @@ fun CurrentlyReading(
                                 color = textColor,
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.W600,
-                                fontFamily = gotham,
+                                fontFamily = AppFonts.gotham,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -243,7 +244,7 @@ fun CurrentlyReading(
                                 color = colorResource(R.color.white_m),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.W700,
-                                fontFamily = gotham,
+                                fontFamily = AppFonts.gotham,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -256,7 +257,7 @@ fun CurrentlyReading(
 
 @Composable
 fun DailyActivities(
-    dailyActivitiesUiState: List<NewHomeViewModel.DailyActivityUiState>,
+    dailyActivitiesUiState: List<NewHomeViewModel.DailyActivity>,
     appScope: CoroutineScope,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager
 ) {
@@ -273,7 +274,7 @@ fun DailyActivities(
             color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.W900,
-            fontFamily = gotham
+            fontFamily = AppFonts.gotham
         )
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
@@ -284,13 +285,16 @@ fun DailyActivities(
             // position in the list.
             dailyActivitiesUiState.forEach { activity ->
                 item {
-                    DailyActivity(
-                        imageUrl = activity.imageUrl,
-                        imageDrawable = activity.imageDrawable,
-                        title = activity.title,
-                        subtitle = activity.subtitle,
-                        onClick = activity.onClick
-                    )
+                    val context = LocalContext.current
+                    when (activity) {
+                        is NewHomeViewModel.DailyActivity.Map -> DailyActivity(
+                            imageUrl = activity.imageUrl,
+                            imageDrawable = null,
+                            title = activity.title,
+                            subtitle = activity.subtitle,
+                            onClick = { MapsActivity.launch(context, activity.nodeId) }
+                        )
+                    }
                 }
             }
         }
@@ -328,7 +332,7 @@ fun DailyActivity(
                 color = AppColors.primaryTextColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
             Text(
                 text = subtitle,
@@ -336,7 +340,7 @@ fun DailyActivity(
                 color = AppColors.secondaryTextColor,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.W600,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
     }
@@ -351,7 +355,7 @@ fun DailyFreeRead(
     placeholderUrl: String? = ""
 ) {
     // The same resized model and its onError are shared by the AsyncImage below.
-    val resizedImage = rememberResizedFirstImage(placeholderUrl, imageUrl)
+    val resizedImage = rememberResizedFirstImage(placeholderUrl ?: "", imageUrl)
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -430,7 +434,7 @@ fun DailyFreeRead(
                             .align(Alignment.BottomCenter)
                             .padding(16.dp)
                             .height(5.dp),
-                        Progress(progress)
+                        progress
                     )
                 }
             }
@@ -447,7 +451,7 @@ fun DailyFreeRead(
                     color = colorResource(R.color.orange_background),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W900,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
                 Text(
                     text = "Daily Read",
@@ -458,7 +462,7 @@ fun DailyFreeRead(
                     else colorResource(R.color.dark_mode_bg),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W900,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
                 Box(
                     modifier = Modifier
@@ -475,7 +479,7 @@ fun DailyFreeRead(
                     else colorResource(R.color.slate_s),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
             }
         }
@@ -490,7 +494,7 @@ fun DailyQuickRead(
     placeholderUrl: String? = ""
 ) {
     val context = LocalContext.current
-    val resizedImage = rememberResizedFirstImage(placeholderUrl, imageUrl)
+    val resizedImage = rememberResizedFirstImage(placeholderUrl ?: "", imageUrl)
     // The white_m background sits behind the column, which paints its own backgrounds on top.
     Box(
         modifier = Modifier
@@ -527,7 +531,7 @@ fun DailyQuickRead(
                 else colorResource(R.color.black_m),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // The body row carries the card color: dark_mode_bg in dark theme, white_m otherwise.
@@ -564,7 +568,7 @@ fun DailyQuickRead(
                         color = AppColors.secondaryTextColor,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.W700,
-                        fontFamily = gotham,
+                        fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center
                     )
                     // Titles longer than two lines are cut off with an ellipsis.
@@ -574,7 +578,7 @@ fun DailyQuickRead(
                         color = AppColors.primaryTextColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W900,
-                        fontFamily = gotham,
+                        fontFamily = AppFonts.gotham,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
                     )
@@ -622,7 +626,7 @@ fun ExploreCoursesButton() {
                 color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // The graphic is cropped to a 68dp strip and drawn at 40% opacity below the heading.
@@ -652,7 +656,7 @@ fun FeaturedCourse(
             color = AppColors.primaryTextColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.W900,
-            fontFamily = gotham
+            fontFamily = AppFonts.gotham
         )
         ClickAnimationOverlay(
             Modifier,
@@ -693,7 +697,7 @@ fun FeaturedCourse(
                         color = colorResource(R.color.white_m),
                         fontSize = 20.sp,
                         fontWeight = FontWeight.W900,
-                        fontFamily = gotham
+                        fontFamily = AppFonts.gotham
                     )
                     Text(
                         text = featuredCourseUiState.subtitle,
@@ -703,7 +707,7 @@ fun FeaturedCourse(
                         color = colorResource(R.color.white_m),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = gotham
+                        fontFamily = AppFonts.gotham
                     )
                 }
             }
@@ -750,7 +754,7 @@ fun LearningPaths(
                 else colorResource(R.color.black_m),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center
             )
             // backgroundColor is parsed from its hex string during composition. It fills the strip
@@ -819,11 +823,11 @@ fun NewHomeCategoryCard(
             CourseCell(
                 nodeId = course.nodeId,
                 title = course.title,
-                author = course.author,
-                mediaUrl = course.mediaUrl,
+                subtitle = course.author,
+                imageUrl = course.mediaUrl,
                 progress = course.progress,
                 color = course.color,
-                shortContent = course.isShortContent,
+                isQuickRead = course.isShortContent,
                 isNew = course.isNew
             )
         }
@@ -850,7 +854,7 @@ fun NewHomeCategorySection(
                 color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
         LazyRow(
@@ -861,11 +865,17 @@ fun NewHomeCategorySection(
             // in the list.
             courses.forEachIndexed { index, course ->
                 item {
+                    val context = LocalContext.current
                     NewHomeCategoryCard(
                         index = index,
                         carouselName = carouselName ?: "",
                         course = course,
                         enabled = enabled,
+                        onClick = {
+                            appScope.launch {
+                                CourseClickContinuation(course, shouldShowPaywall, context, false, null, mixpanelAnalyticsManager, carouselName ?: "", index, sharedPref)()
+                            }
+                        },
                         highlighted = false,
                         mixpanelAnalyticsManager = mixpanelAnalyticsManager,
                         appScope = appScope,
@@ -885,15 +895,15 @@ fun NewHomeScreen(
     todaysGoalText: String,
     currentStreakText: String,
     showBanner: Boolean,
-    currentlyReadingUiState: NewHomeViewModel.CurrentlyReadingUiState?,
-    todaysRecommendedBooks: List<RecommendedBook>,
+    currentlyReadingUiState: NewHomeViewModel.TopCellUiState?,
+    todaysRecommendedBooks: List<BookUiState>,
     jumpBackInBooks: List<HomeViewModel.Course>,
     dailyQuickRead: NewHomeViewModel.DailyQuickReadUiState?,
     onDailyQuickReadClick: () -> Unit,
     loggedIn: Boolean,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     appScope: CoroutineScope,
-    dailyActivities: List<NewHomeViewModel.DailyActivityUiState>?,
+    dailyActivities: List<NewHomeViewModel.DailyActivity>?,
     featuredCourse: NewHomeViewModel.FeaturedCourseUiState?,
     sharedPref: ImprintPreferences,
     topCell: NewHomeViewModel.TopCellUiState?,
@@ -912,7 +922,7 @@ fun NewHomeScreen(
                 color = AppColors.primaryTextColor,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.W900,
-                fontFamily = gotham
+                fontFamily = AppFonts.gotham
             )
         }
         item {
@@ -922,7 +932,7 @@ fun NewHomeScreen(
                     color = AppColors.secondaryTextColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
-                    fontFamily = gotham
+                    fontFamily = AppFonts.gotham
                 )
                 // The streak line shows only when showBanner is true.
                 if (showBanner) {
@@ -931,7 +941,7 @@ fun NewHomeScreen(
                         color = AppColors.secondaryTextColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = gotham
+                        fontFamily = AppFonts.gotham
                     )
                 }
             }
@@ -941,29 +951,35 @@ fun NewHomeScreen(
         if (currentlyReadingUiState != null) {
             if (!currentlyReadingUiState.isQuickRead) {
                 item {
+                    val context = LocalContext.current
+                    Box(modifier = Modifier.clickable { MapsActivity.launch(context, currentlyReadingUiState.nodeToOpen) }) {
                     CurrentlyReading(
                         coverData = currentlyReadingUiState.imageUrl,
-                        headline = currentlyReadingUiState.headline,
+                        headline = currentlyReadingUiState.topHeading,
                         title = currentlyReadingUiState.title,
-                        author = currentlyReadingUiState.author,
-                        buttonText = currentlyReadingUiState.buttonText,
+                        author = currentlyReadingUiState.subtitle,
+                        buttonText = if (currentlyReadingUiState.topHeading.isEmpty()) "Start" else "Continue",
                         showQuickRead = false,
                         showBadge = false,
                         bookColor = currentlyReadingUiState.bookColor
                     )
+                    }
                 }
             } else {
                 item {
+                    val context = LocalContext.current
+                    Box(modifier = Modifier.clickable { CardReader.launch(context, currentlyReadingUiState.nodeToOpen) }) {
                     CurrentlyReading(
                         coverData = currentlyReadingUiState.imageUrl,
-                        headline = currentlyReadingUiState.headline,
+                        headline = currentlyReadingUiState.topHeading,
                         title = currentlyReadingUiState.title,
-                        author = currentlyReadingUiState.author,
-                        buttonText = currentlyReadingUiState.buttonText,
+                        author = currentlyReadingUiState.subtitle,
+                        buttonText = if (currentlyReadingUiState.topHeading.isEmpty()) "Start" else "Continue",
                         showQuickRead = true,
                         showBadge = true,
                         bookColor = currentlyReadingUiState.bookColor
                     )
+                    }
                 }
             }
         } else {
@@ -1000,6 +1016,32 @@ fun NewHomeScreen(
                 NewHomeCategorySection(
                     carouselName = "Jump Back In",
                     courses = jumpBackInBooks,
+                    enabled = loggedIn,
+                    mixpanelAnalyticsManager = mixpanelAnalyticsManager,
+                    appScope = appScope,
+                    sharedPref = sharedPref,
+                    shouldShowPaywall = shouldShowPaywall
+                )
+            }
+        }
+        if (todaysRecommendedBooks.isNotEmpty()) {
+            item {
+                NewHomeCategorySection(
+                    carouselName = "Today's Recommendations",
+                    courses = todaysRecommendedBooks.map { book ->
+                        HomeViewModel.Course(
+                            nodeId = book.nodeId,
+                            parentNodeId = book.parentNodeId,
+                            order = book.order ?: 0,
+                            isNew = false,
+                            title = book.title ?: "",
+                            author = book.author ?: "",
+                            progress = book.progress.value,
+                            mediaUrl = book.image ?: "",
+                            isShortContent = book.isShortContent,
+                            color = "#20614C"
+                        )
+                    },
                     enabled = loggedIn,
                     mixpanelAnalyticsManager = mixpanelAnalyticsManager,
                     appScope = appScope,

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.util.PriceFormatter
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.theme.AppColors
 import app.ui.theme.SubscriptionTexts
 
@@ -36,7 +36,7 @@ import app.ui.theme.SubscriptionTexts
 fun ButtonsContainer(
     modifier: Modifier,
     viewModel: SubscriptionViewModel,
-    activity: d_2,
+    activity: AppCompatActivity,
     onViewAllClick: () -> Unit = { viewModel.goToScreen(PaywallScreen.VIEW_ALL_SCREEN) },
 ) {
     val products = viewModel.availableProducts.collectAsState()
@@ -61,7 +61,7 @@ fun ButtonsContainer(
             // The context is read here because the click lambda is not composable and cannot read
             // LocalContext itself.
             val context = LocalContext.current
-            val annualProduct = (products.value as? UiResult.Success)?.result?.annual
+            val annualProduct = ((products.value as? UiResult.Success<*>)?.result as CurrentProducts?)?.annual
             // Both prices fall back to placeholder text, so the header keeps its layout when no
             // annual product is available.
             val priceText = annualProduct?.price?.formatted ?: "\$XXX.XX"

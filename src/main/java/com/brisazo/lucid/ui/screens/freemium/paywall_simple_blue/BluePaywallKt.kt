@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -36,9 +37,9 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEvent
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.TimingContainerSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.timingSectionList
-import i.d_2
 import app.ui.theme.AppFonts.gotham
 import app.ui.theme.SubscriptionTexts.titleTextSubscriptionScreen
+import androidx.appcompat.app.AppCompatActivity
 
 @Composable
 private fun BluePage(headline: String, body: String, onClick: () -> Unit) {
@@ -103,7 +104,7 @@ private fun ContinueButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        backgroundColor = colorResource(id = R.color.imprint_black),
+        buttonColor = SolidColor(colorResource(id = R.color.imprint_black)),
         textColor = colorResource(id = R.color.white_m),
     )
 }
@@ -148,7 +149,7 @@ fun UpgradeScreen(
     viewModel: SubscriptionViewModel,
     openTermsPage: () -> Unit,
     openPolicyPage: () -> Unit,
-    activity: d_2,
+    activity: AppCompatActivity,
     onBackPressed: () -> Unit
 ) {
     // Tracks the landing screen appearing and disappearing
@@ -202,7 +203,7 @@ fun UpgradeScreen(
             Column(modifier = Modifier.padding(top = 32.dp)) {
                 timingSectionList.forEach { section ->
                     TimingContainerSection(
-                        section = section,
+                        timingSectionModel = section,
                         context = LocalContext.current
                     )
                 }
@@ -220,17 +221,16 @@ fun UpgradeScreen(
                     .padding(top = 24.dp),
                 viewModel = viewModel,
                 activity = activity,
-                onPaywallEvent = {
+                onViewAllClick = {
                     viewModel.goToPaywallScreen(PaywallEvent.PaywallEventClose)
                 }
             )
-            // The restore link is hidden, but its callback stays wired to the view model.
             InfoSection(
-                clickTerms = openTermsPage,
-                clickPolicy = openPolicyPage,
-                clickRestore = { viewModel.restorePurchases() },
-                isRestoreVisible = false,
-                linkTextColorValue = colorResource(id = R.color.slate_t2),
+                openTermsPage = openTermsPage,
+                openPolicyPage = openPolicyPage,
+                restorePurchases = { viewModel.restorePurchases() },
+                includeTrialText = false,
+                textColor = colorResource(id = R.color.slate_t2),
                 modifier = Modifier.padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 24.dp)
             )
         }
@@ -243,7 +243,7 @@ fun UpgradeScreen(
             .padding(start = 28.dp)
             .padding(top = 32.dp)
             .size(48.dp),
-        text = "",
+        key = "",
         onClick = {
             viewModel.trackEventNoParams("SubscriptionPrompt_Close")
             onBackPressed.invoke()

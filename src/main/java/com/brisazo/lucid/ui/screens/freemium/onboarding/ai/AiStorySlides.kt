@@ -57,7 +57,7 @@ private const val IMAGE_SEQUENCE_HOLD_MS = 1500L
  */
 private const val IMAGE_SEQUENCE_INITIAL_DELAY_MS = 600L
 
-private val AiOnboardingReviews = listOf(
+internal val AiOnboardingReviews = listOf(
     "“Such a fun way to learn! Replacing doom scrolling with this app is the **best decision I made**.”",
     "“This app has greatly improved my life and overall well-being... it has helped me to foster a healthy **growth mindset**.”",
     "“Imprint has amazing content that is varied and **intellectually potent**. Give it a try, you will not be disappointed.”"
@@ -117,7 +117,7 @@ fun AiApplyLearningSlide(
         ) {
             goals.forEachIndexed { index, goal ->
                 StaggeredItem(visible = index < revealed, shadowBleed = CardShadowBleed) {
-                    AiCategoryCardContent(category = goal.second, goal = goal.first, color = goal.third)
+                    AiCategoryCardContent(category = goal.second, title = goal.first, color = goal.third)
                 }
             }
         }
@@ -180,15 +180,15 @@ private fun AiAutoAdvanceScaffold(
     content: @Composable ColumnScope.() -> Unit
 ) {
     AiSlideScaffold(
-        subtitle = subtitle,
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = subtitle,
+        layout = TextLayoutOptions.TOP,
         orbState = orbState,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
-        footer = { AiAutoAdvanceFooter(viewModel = viewModel, screen = screen) },
+        footer = { AiSlideFooterAutoAdvance(viewModel = viewModel, screen = screen) },
         content = content
     )
 }
@@ -200,12 +200,12 @@ fun AiCommunityReviewsSlide(
     orbState: OrbAnimationState
 ) {
     AiSlideScaffold(
-        subtitle = "You'll join a community of over 5 million curious people.",
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = "You'll join a community of over 5 million curious people.",
+        layout = TextLayoutOptions.TOP,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
         footer = { AiCommunityReviewsFooter(viewModel = viewModel) }
@@ -239,15 +239,14 @@ fun AiCreatePlanSlide(
     }
 
     AiSlideScaffold(
-        subtitle = if (didFinish) "All set!" else "Let me create your learning plan...",
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = if (didFinish) "All set!" else "Let me create your learning plan...",
+        layout = TextLayoutOptions.TOP,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
-        sizingText = "Let me create your learning plan...",
         footer = { AiCreatePlanFooter(didFinish = didFinish, viewModel = viewModel) }
     ) {
         LottieAnimation(composition = composition, progress = { progressState.value })
@@ -334,7 +333,7 @@ fun AiLottieSlide(
 }
 
 @Composable
-private fun AiReviewBadges(
+internal fun AiReviewBadges(
     modifier: Modifier = Modifier
 ) {
     Row(
@@ -356,7 +355,7 @@ private fun AiReviewBadges(
 }
 
 @Composable
-private fun AiReviewCard(text: String) {
+internal fun AiReviewCard(text: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -392,17 +391,17 @@ fun AiTopEducatorsSlide(
     orbState: OrbAnimationState
 ) {
     AiSlideScaffold(
-        subtitle = "Great choices! You'll learn these topics from world-class educators.",
-        orbPosition = AiOrbPosition.TOP,
+        bubbleText = "Great choices! You'll learn these topics from world-class educators.",
+        layout = TextLayoutOptions.TOP,
         progress = chrome.progress,
         onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        voiceIsOn = chrome.voiceIsOn,
+        speakerOn = chrome.voiceIsOn,
         onSpeakerToggle = chrome.onSpeakerToggle,
         orbState = orbState,
         footer = { AiTopEducatorsFooter(viewModel = viewModel) }
     ) {
-        AiTopEducatorsContent()
+        AiTopEducatorsSlideContent()
     }
 }
 

@@ -23,7 +23,7 @@ import app.ui.theme.AppFonts.gotham
  * odd index gives -1 from %, so it also lands at the start.
  */
 @Composable
-private fun AiTextCardContent(index: Int, text: String, color: Color) {
+internal fun AiTextCardContent(index: Int, text: String, color: Color) {
     // Cards alternate between the end and the start of the row
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -37,14 +37,14 @@ private fun AiTextCardContent(index: Int, text: String, color: Color) {
                 .advancedShadow(
                     color = colorResource(id = R.color.unselected_onboarding_shadow),
                     alpha = 0.1f,
-                    cornerRadius = 20.dp,
+                    roundedCorners = 20.dp,
                     shadowRadius = 3.dp,
                     offsetX = 1.dp
                 )
                 .background(colorResource(id = R.color.white_m), RoundedCornerShape(20.dp))
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             color = color,
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Bold
         )

@@ -60,7 +60,7 @@ fun OnboardingSetAGoal(viewModel: OnboardingFreemiumViewModel) {
     ) {
         OnboardingTopText(
             title = "Set a daily learning goal",
-            subTitle = "You can always change this later.",
+            subtitle = "You can always change this later.",
             modifier = Modifier.padding(bottom = if (isMaxFont) 6.dp else 24.dp)
         )
 
@@ -205,7 +205,7 @@ fun GoalAnswerItem(
                 .weight(1f),
             text = title,
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontWeight = FontWeight.SemiBold,
             fontFamily = gotham,
             textAlign = TextAlign.Center,
@@ -224,7 +224,7 @@ fun GoalAnswerItem(
                 .weight(1f),
             text = minutes,
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontWeight = FontWeight.Normal,
             fontFamily = gotham,
             textAlign = TextAlign.Center,
@@ -283,7 +283,7 @@ fun FlameSection(
                 modifier = Modifier.padding(end = 16.dp),
                 text = text,
                 color = colorResource(R.color.imprint_black),
-                fontSize = getNonScaledSp(18),
+                fontSize = 18.getNonScaledSp(),
                 fontWeight = FontWeight.Normal,
                 fontFamily = gotham,
                 textAlign = TextAlign.Center,

@@ -23,9 +23,9 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppFonts
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
-import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ButtonGradientBrushes
+import com.brisazo.lucid.ui.screens.freemium.onboarding.components.buttonBackgroundGradientBrush
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.GenericSelectableItem
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -79,7 +79,7 @@ fun OnboardingAge(
                         onClick = {
                             selectedAnswer = answer
                         },
-                        selected = answer == selectedAnswer,
+                        isSelected = answer == selectedAnswer,
                         content = {
                             Text(
                                 text = answer,
@@ -97,7 +97,7 @@ fun OnboardingAge(
         // Button with gradient background, overlaid at the bottom
         Column(
             modifier = Modifier
-                .background(ButtonGradientBrushes.buttonBackgroundGradientBrush)
+                .background(buttonBackgroundGradientBrush)
                 .align(Alignment.BottomCenter)
                 // Consumes taps so they don't reach the list underneath
                 .composed {
@@ -116,13 +116,13 @@ fun OnboardingAge(
                     buttonEnabled = false
                     viewModel.trackSubmitAnswer(
                         OnboardingScreen.AGE.trackingName,
-                        OnboardingScreen.AGE.getScreenText(),
+                        OnboardingScreen.AGE.screenText,
                         selectedAnswer
                     )
                     viewModel.nextPage()
                 },
                 modifier = Modifier
-                    .padding(top = 16.dp, bottom = OnboardingDimensions.onboardingButtonBottomPadding)
+                    .padding(top = 16.dp, bottom = onboardingButtonBottomPadding)
                     .padding(horizontal = 24.dp),
                 enabled = buttonEnabled && selectedAnswer.isNotEmpty()
             )
