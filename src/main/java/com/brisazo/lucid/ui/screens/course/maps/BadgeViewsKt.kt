@@ -37,6 +37,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -48,10 +51,10 @@ import com.brisazo.lucid.util.MediaManager
 import app.ui.theme.AppFonts.gotham
 
 @Composable
-fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
+fun BadgeViewScreen(badges: List<BadgeViewViewModel.BadgeUi>) {
     // The badge shown in the detail overlay, or null when none is open. While it is set, the list
     // behind is blurred.
-    val showBadge = remember { mutableStateOf<BadgeViewModel.BadgeUi?>(null) }
+    val showBadge = remember { mutableStateOf<BadgeViewViewModel.BadgeUi?>(null) }
     Column (
         modifier = Modifier
             .statusBarsPadding()
@@ -60,7 +63,7 @@ fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
 
         val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         TopBar(
-            onClick = {
+            onBackPress = {
                 onBackPressedDispatcher?.onBackPressed()
             },
             title = "Your Badges"
@@ -132,8 +135,7 @@ fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
                         onClick = {
                             onBackPressedDispatcher?.onBackPressed()
                         },
-                        rippleColor = "",
-                        button = {
+                        content = {
                             Image(
                                 painter = painterResource(id = R.drawable.ic_lock),
                                 contentDescription = "",
@@ -158,7 +160,7 @@ fun BadgeViewScreen(badges: List<BadgeViewModel.BadgeUi>) {
 
 @Composable
 fun BadgeView(
-    badge: BadgeViewModel.BadgeUi,
+    badge: BadgeViewViewModel.BadgeUi,
     onClick: () -> Unit
 ) {
     // The composition is requested for every badge, including locked and non-JSON ones, but it is
@@ -176,8 +178,7 @@ fun BadgeView(
     if (badge.isCompleted) {
         ClickAnimationOverlay(
             onClick = onClick,
-            rippleColor = "",
-            button = {
+            content = {
                 val isLottie = badge.imageUrl.endsWith(".json")
                 if (isLottie) {
                     LottieAnimation(
@@ -221,7 +222,7 @@ fun BadgeView(
 }
 
 @Composable
-fun BadgeDetailDialog(badge: BadgeViewModel.BadgeUi, onClose: () -> Unit) {
+fun BadgeDetailDialog(badge: BadgeViewViewModel.BadgeUi, onClose: () -> Unit) {
     // A half-transparent scrim over the whole screen. Tapping anywhere not taken by a child closes
     // the overlay.
     Box(
@@ -245,8 +246,7 @@ fun BadgeDetailDialog(badge: BadgeViewModel.BadgeUi, onClose: () -> Unit) {
             modifier = Modifier
                 .padding(start = 24.dp, top = 24.dp),
             onClick = onClose,
-            rippleColor = "",
-            button = {
+            content = {
                 closeButton()
             }
         )
@@ -284,4 +284,14 @@ fun BadgeDetailDialog(badge: BadgeViewModel.BadgeUi, onClose: () -> Unit) {
             }
         }
     }
+}
+
+@Composable
+private fun closeButton() {
+    Icon(
+        imageVector = Icons.Default.Close,
+        contentDescription = "CloseButton",
+        modifier = Modifier.size(22.dp),
+        tint = colorResource(id = R.color.white_m),
+    )
 }

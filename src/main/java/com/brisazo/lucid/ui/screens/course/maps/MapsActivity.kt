@@ -67,8 +67,8 @@ class MapsActivity : MapsBaseActivity() {
                 val mapUiState = viewModel.mapUiState.collectAsStateWithLifecycle().value ?: return@CompositionLocalProvider
                 MapsScreen2(
                     mapUiState,
-                    popBackStack = { onBackPressedDispatcher.onBackPressed() },
-                    openChapter = { openNode(it); viewModel.setLastReadMapId(nodeId) },
+                    onBackPress = { onBackPressedDispatcher.onBackPressed() },
+                    onNodeOpen = { openNode(it); viewModel.setLastReadMapId(nodeId) },
                     shouldShowPaywall = { viewModel.shouldShowPaywall(it) },
                     saveToLibrary = { viewModel.saveToLibrary() },
                     removeFromLibrary = { viewModel.removeFromLibrary() }
@@ -91,7 +91,7 @@ class MapsActivity : MapsBaseActivity() {
         // Shown at most once, and only after two or more completed chapters: the flag is set as
         // soon as the invite is launched.
         if(sharedPref.totalChaptersCompleted >= 2 && !sharedPref.hasSeenInviteAFriendFromMaps) {
-            InviteAFriend.launch(this, InviteAFriend.Source.MAPS)
+            InviteAFriend.launch(this, InviteAFriend.Companion.EntryPoint.MAPS)
             sharedPref.hasSeenInviteAFriendFromMaps = true
         }
     }

@@ -84,7 +84,7 @@ class MapsFragment : MapsBaseFragment() {
         // Shown at most once: after two or more completed chapters, the flag is set right after
         // launch so later starts skip it.
         if (sharedPref.totalChaptersCompleted >= 2 && !sharedPref.hasSeenInviteAFriendFromMaps) {
-            InviteAFriend.launch(requireContext(), InviteAFriend.Companion.From.MAPS)
+            InviteAFriend.launch(requireContext(), InviteAFriend.Companion.EntryPoint.MAPS)
             sharedPref.hasSeenInviteAFriendFromMaps = true
         }
     }
@@ -114,10 +114,10 @@ class MapsFragment : MapsBaseFragment() {
 
         MapsScreen2(
             mapsUiState,
-            close = {
+            onBackPress = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             },
-            openNode = {nodeToOpenId ->
+            onNodeOpen = {nodeToOpenId ->
                 openNode(nodeToOpenId)
             },
             shouldShowPaywall = {nodeToOpenId ->

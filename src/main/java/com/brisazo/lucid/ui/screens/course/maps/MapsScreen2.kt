@@ -110,8 +110,8 @@ import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivity
 import com.brisazo.lucid.ui.screens.course.maps.MapsViewModel.MapUiState
 import com.brisazo.lucid.ui.screens.course.maps.MapsViewModel.MapUnit
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
-import com.brisazo.lucid.util.ImageResizing
-import com.brisazo.lucid.util.ShareUtil
+import com.brisazo.lucid.util.MediaManager
+import com.brisazo.lucid.util.ShareUtils
 import com.brisazo.lucid.util.nonScaledSp
 import com.brisazo.lucid.util.parseHexString
 import app.ui.theme.AppFonts.gotham
@@ -187,7 +187,7 @@ fun MapsScreen2(
     // the already selected row shows the coming-soon toast, the paywall, or opens the lesson, in
     // that order.
     fun onRowPressed(lesson: MapsViewModel.MapChapter) {
-        if (lesson.mapsBadgeState is MapsBadgeState.Locked) return
+        if (lesson.mapsBadgeState is MapProgressState.Done) return
         scope.launch {
             if (selectedNodeId != lesson.nodeId) {
                 haptics.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -287,8 +287,8 @@ fun MapsScreen2(
                                     lesson = lesson,
                                     xOffset = rowXOffsets[chapterIndex % rowXOffsets.size],
                                     isNext = lesson.nodeId == nextUpNodeId,
-                                    iconImage = lesson.iconImage,
-                                    iconImageForVisualGuide = lesson.iconImageForVisualGuide,
+                                    iconImage = mapUiState.mapLogoImage,
+                                    iconImageForVisualGuide = mapUiState.mapLogoImageForBook,
                                     onClick = { onRowPressed(lesson) }
                                 )
                             }
@@ -336,7 +336,7 @@ fun MapsScreen2(
                 dragHandle = { BottomSheetDefaults.DragHandle() }
             ) {
                 InfoSheet(
-                    isSavedToLibrary = mapUiState.isSavedToLibrary,
+                    isSavedToLibrary = mapUiState.isSaved,
                     onClose = {
                         scope.launch {
                             sheetState.hide()
@@ -488,7 +488,7 @@ private fun MapsUnitHeader(
     // A unit with no chapters counts as all completed, because all is true on an empty list, and
     // it gets the green colours.
     val (faceHex, borderHex) = when {
-        unit.chapters.all { it.mapsBadgeState is MapsBadgeState.Completed } -> "#D8FFD9" to "#8CD193"
+        unit.chapters.all { it.mapsBadgeState is MapProgressState.Idle } -> "#D8FFD9" to "#8CD193"
         !unit.unlocked -> "#EDEEEF" to "#D5D6D7"
         else -> "#EBD8FF" to "#9A4DFF"
     }
@@ -678,7 +678,7 @@ fun MapButton(
                             } else {
                                 val resizedImage = rememberResizedFirstImage(
                                     iconImage,
-                                    ImageResizing.ImageSize.Size612
+                                    MediaManager.ImageSize.Size612
                                 )
                                 AsyncImage(
                                     model = resizedImage.model,
@@ -752,7 +752,7 @@ private fun ChapterModal(
     lesson: MapsViewModel.MapChapter,
     onClick: () -> Unit,
 ) {
-    val isCompleted = lesson.mapsBadgeState is MapsBadgeState.Completed
+    val isCompleted = lesson.mapsBadgeState is MapProgressState.Idle
     val buttonColor = colorResource(
         if (isCompleted) R.color.maps_icon_green_dark else R.color.maps_icon_purple_medium
     )
@@ -1238,7 +1238,7 @@ private fun NextMap(
 
 private fun shareChapter(context: Context, title: String, author: String, nodeId: String) {
     val link = "https://viewer.reader.example/chapter/$nodeId"
-    ShareUtil.share(context, "I'm reading $title by $author on Folio. $link")
+    ShareUtils.share(context, "I'm reading $title by $author on Folio. $link")
 }
 
 private fun showGetNotified(context: Context) {

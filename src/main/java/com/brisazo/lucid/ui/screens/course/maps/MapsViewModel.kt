@@ -346,7 +346,10 @@ class MapsViewModel(
         val mapId: String,
         val contentType: Destination,
         val isSaved: Boolean,
-    )
+    ) {
+        val author: String get() = (contentType as? Destination.VisualGuideDestination)?.author ?: ""
+        val buyTheBookUrl: String? get() = (contentType as? Destination.VisualGuideDestination)?.bookLink
+    }
 
     /**
      * unitIndex indexes mapUnits, and lessonIndex indexes that unit's chapters. Both are 0-based.
@@ -641,7 +644,7 @@ class MapsViewModel(
 
             contentNode.parentId?.let {
                 when {
-                    isMapContentId(it) -> loadMapNode(nodeId)
+                    it.isMapContentId() -> loadMapNode(nodeId)
                     else -> loadBookNode(nodeId)
                 }
             } ?: throw NodeIdRequiredException()

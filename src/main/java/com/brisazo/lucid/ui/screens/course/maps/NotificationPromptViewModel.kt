@@ -1,12 +1,12 @@
 package com.brisazo.lucid.ui.screens.course.maps
 
-import analytics.BrazeManager
+import app.braze.BrazeManager
 import androidx.lifecycle.ViewModel
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 
 class NotificationPromptViewModel(
     private val brazeManager: BrazeManager,
-    private val sharedPref: SharedPref): ViewModel() {
+    private val sharedPref: ImprintPreferences): ViewModel() {
 
     /**
      * Marks the maps prompt as seen, then reports the chosen time's eventName to Braze as
@@ -15,8 +15,8 @@ class NotificationPromptViewModel(
     fun submitNotificationTime(notificationTime: NotificationTime) {
         sharedPref.setHasSeenMapsNotificationPrompt()
         brazeManager.track(
-            eventName = "MapsNotificationSetupViewEvent_EnabledNotifications",
-            map = mapOf("timeOption" to notificationTime.eventName)
+            event = "MapsNotificationSetupViewEvent_EnabledNotifications",
+            properties = mapOf("timeOption" to notificationTime.eventName)
         )
     }
 }

@@ -109,7 +109,7 @@ class KeepLearning : Hilt_KeepLearningBaseActivity() {
                         .padding(bottom = 16.dp)
                         .fillMaxWidth(),
                     color = colorResource(id = R.color.white_m),
-                    fontSize = getNonScaledSp(32),
+                    fontSize = 32.getNonScaledSp(),
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.gotham,
                     textAlign = TextAlign.Center,
@@ -117,7 +117,7 @@ class KeepLearning : Hilt_KeepLearningBaseActivity() {
                 Text(
                     text = "Continue with this course or try something new.",
                     color = colorResource(id = R.color.white_m),
-                    fontSize = getNonScaledSp(32),
+                    fontSize = 32.getNonScaledSp(),
                     fontFamily = AppFonts.gotham,
                     textAlign = TextAlign.Center,
                 )
@@ -145,15 +145,15 @@ class KeepLearning : Hilt_KeepLearningBaseActivity() {
                     },
                     modifier = Modifier.padding(horizontal = 24.dp),
                     text = "Continue",
-                    enabledColor = SolidColor(colorResource(id = R.color.imprint_black)),
-                    disabledColor = colorResource(id = R.color.white_m),
-                    onEnabled = continueEnabled
+                    backgroundBrush = SolidColor(colorResource(id = R.color.imprint_black)),
+                    disabledTextColor = colorResource(id = R.color.white_m),
+                    enabled = continueEnabled
                 )
 
                 Text(
                     text = SubscriptionTexts.exploreImprint,
                     color = colorResource(id = R.color.white_m),
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.getNonScaledSp(),
                     fontFamily = AppFonts.gotham,
                     modifier = Modifier
                         // Clickable without ripple indication

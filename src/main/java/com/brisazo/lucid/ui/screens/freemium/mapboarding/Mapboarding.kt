@@ -116,7 +116,7 @@ class Mapboarding : Hilt_MapboardingBaseActivity() {
                     val selectedDomain by viewModel.selectedDomain.collectAsStateWithLifecycle()
                     // The back button needs all four conditions; if any one is false, the bar
                     // shows no button.
-                    val showBackToTopics = viewModel.isInDomainTest 
+                    val showBackToTopics = viewModel.isInDomainTest()
                         && currentPage == MapboardingScreen.CHOOSE_YOUR_COURSE
                         && selectedDomain != null
                         && viewModel.canGoBackToDomains
@@ -188,10 +188,6 @@ class Mapboarding : Hilt_MapboardingBaseActivity() {
 
                     MapboardTransition(visible = currentPage == MapboardingScreen.COURSES_HELP_YOU_LEARN) {
                         MapboardingCoursesHelpYouLearn(viewModel)
-                    }
-
-                    MapboardTransition(visible = currentPage == MapboardingScreen.BY_BREAKING_THEM_DOWN) {
-                        MapboardingByBreakingThemDown()
                     }
 
                     MapboardTransition(visible = currentPage == MapboardingScreen.LETS_TRY_ONE) {

@@ -88,7 +88,7 @@ val mapboardingCourseMetadataById: Map<String, MapboardingCourseMetadata> = buil
                 nodeId = path.mapId,
                 title = path.title,
                 mapLogo = mapLogo,
-                mapAccent = path.mapAccent,
+                mapAccent = path.getMapAccent(),
             ),
         )
     }

@@ -19,7 +19,7 @@ import com.revenuecat.purchases.awaitCustomerInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class MapboardingViewModel(
     private val sharedPref: ImprintPreferences,
@@ -81,7 +81,7 @@ class MapboardingViewModel(
     }
 
     private fun setCourseOptions() {
-        val allowedMapIds = MapboardingCourseCatalog.mapboardingCourseMetadataById.keys
+        val allowedMapIds = mapboardingCourseMetadataById.keys
         val interestIds = sharedPref.interestInMaps.toMutableSet()
         val defaultCourseId = "-OWXB3SWl_36uFfWX4Ds"
         val twoCoursePairId = "-NVpoVvj5wOL10pwgKhQ"
@@ -109,7 +109,7 @@ class MapboardingViewModel(
         // this is only logged, and the retainAll below removes them.
         val unknownIds = interestIds.union(allowedMapIds) - allowedMapIds
         if (unknownIds.isNotEmpty()) {
-            Logger.log("Filtering unknown interest map ids: $unknownIds")
+            Timber.d("Filtering unknown interest map ids: $unknownIds")
         }
 
         interestIds.retainAll(allowedMapIds)
@@ -126,20 +126,20 @@ class MapboardingViewModel(
         val resolvedCourseIds = interestIds
 
         _courseOptions.value = resolvedCourseIds.mapNotNull {
-            MapboardingCourseCatalog.mapboardingCourseMetadataById[it]
+            mapboardingCourseMetadataById[it]
         }.toSet()
     }
 
     fun isInDomainTest(): Boolean = abTestManager.isInAiOnboardingTest()
 
     private fun resolveDomainStep() {
-        val resolution = MapboardingDomainResolver.resolveMapboardingDomains(
-            interestInMapsIds = sharedPref.interestInMaps,
-            onboardingTopicSelections = sharedPref.getOnboardingTopicSelections()
+        val resolution = resolveMapboardingDomains(
+            interestedMapIds = sharedPref.interestInMaps,
+            selectedTopicIds = sharedPref.getOnboardingTopicSelections()
         )
 
         if (resolution.droppedMapIds.isNotEmpty()) {
-            Logger.log("Dropping unmapped mapboarding interest ids: ${resolution.droppedMapIds}")
+            Timber.d("Dropping unmapped mapboarding interest ids: ${resolution.droppedMapIds}")
             mixpanelAnalyticsManager.trackEventWithParams(
                 "Onboarding_MapboardingDomain_DroppedIds",
                 mapOf("dropped_ids" to resolution.droppedMapIds.joinToString(","))
@@ -207,7 +207,7 @@ class MapboardingViewModel(
         // When no interest-based option belongs to the domain, the domain's own catalog entries
         // are used instead.
         return filtered.ifEmpty {
-            domain.mapNodeIds.mapNotNull { MapboardingCourseCatalog.mapboardingCourseMetadataById[it] }.toSet()
+            domain.mapNodeIds.mapNotNull { mapboardingCourseMetadataById[it] }.toSet()
         }
     }
 
@@ -231,6 +231,24 @@ class MapboardingViewModel(
         } else {
             CardReader.launchFromMapboarding(context, chapterNodeId)
         }
+    }
+
+    /**
+     * With a single interest map (MapboardingRoute.SkipToReader) the course page is not shown:
+     * once it is reached and the map's first chapter is known, that map becomes the current course
+     * and its first chapter starts.
+     */
+    suspend fun handleSkipToReader(
+        currentPage: MapboardingScreen,
+        context: Context,
+        skipMapId: String?,
+        skipChapterId: String?,
+    ) {
+        if (currentPage != MapboardingScreen.CHOOSE_YOUR_COURSE || skipMapId == null || skipChapterId == null) return
+        sharedPref.currentlyReadingNodeId = skipMapId
+        sharedPref.lastReadMapNodeId = skipMapId
+        sharedPref.hasShownSelectACourse = true
+        launchChapterFromMapboarding(context, skipChapterId)
     }
 
     fun selectCourse(course: MapboardingCourseMetadata) {
@@ -301,7 +319,7 @@ class MapboardingViewModel(
             _isTrialUser.value =
                 Purchases.sharedInstance.awaitCustomerInfo().entitlements.active.values.firstOrNull()
                     ?.periodType?.let {
-                        isInTrialOrIntroPeriod(it)
+                        it.isInTrialOrIntroPeriod()
                     } ?: true
         }
     }

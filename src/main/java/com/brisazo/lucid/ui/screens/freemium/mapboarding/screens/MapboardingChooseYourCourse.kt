@@ -44,12 +44,12 @@ import app.ui.theme.AppFonts
 import coil.compose.AsyncImage
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingCourseMetadata
-import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingKeyArt
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.mapboardingKeyArtOrNull
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingScreen
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.OnboardingTopText
-import com.brisazo.lucid.ui.screens.freemium.onboarding.components.getButtonBackgroundGradientBrush
+import com.brisazo.lucid.ui.screens.freemium.onboarding.components.buttonBackgroundGradientBrush
 import com.brisazo.lucid.util.advancedShadow
 import com.brisazo.lucid.util.getNonScaledSp
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ fun CourseItem(
     // Key art is looked up only when showKeyArt is set. A null result from the lookup falls back
     // to the tinted map logo below.
     val mapKeyArtRes = if (showKeyArt) {
-        MapboardingKeyArt.mapboardingKeyArtOrNull(course.nodeId)
+        mapboardingKeyArtOrNull(course.nodeId)
     } else {
         null
     }
@@ -148,7 +148,7 @@ fun CourseItem(
         // makes the row taller than the text.
         Text(
             text = course.title,
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.W600,
             color = colorResource(R.color.imprint_black),
@@ -244,7 +244,7 @@ fun MapBoardingChooseYourCourse(
         // Box.
         Column(
             modifier = Modifier
-                .background(getButtonBackgroundGradientBrush())
+                .background(buttonBackgroundGradientBrush)
                 .align(Alignment.BottomCenter)
                 // Swallows taps so they don't reach the list underneath.
                 .composed {
@@ -268,8 +268,8 @@ fun MapBoardingChooseYourCourse(
                         // submit or launch twice. Nothing here sets it back to true.
                         isButtonEnabled = false
                         viewModel.trackSubmitAnswer(
-                            screenName = MapboardingScreen.CHOOSE_YOUR_COURSE.trackingName,
-                            question = MapboardingScreen.CHOOSE_YOUR_COURSE.screenText,
+                            trackingName = MapboardingScreen.CHOOSE_YOUR_COURSE.trackingName,
+                            cardText = MapboardingScreen.CHOOSE_YOUR_COURSE.screenText,
                             answer = it.title
                         )
                         // The course is selected and tracked before the suspend lookup, so this

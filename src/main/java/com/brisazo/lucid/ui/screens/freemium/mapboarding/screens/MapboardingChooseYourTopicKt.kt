@@ -131,7 +131,7 @@ private fun LazyListScope.buildDomainList(
     ) { domain ->
         GenericSelectableItem(
             onClick = { viewModel.selectDomain(domain) },
-            selected = domain == selectedDomain.value,
+            isSelected = domain == selectedDomain.value,
         ){
             Row (
                 modifier = Modifier

@@ -59,9 +59,9 @@ fun MapboardingCoursesHelpYouLearn(viewModel: MapboardingViewModel) {
                 modifier = Modifier
                     .padding(start = 40.dp, top = 40.dp, end = 40.dp)
                     .defaultMinSize(minHeight = 130.dp),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontFamily = AppFonts.gotham,
-                lineHeight = getNonScaledSp(28)
+                lineHeight = 28.getNonScaledSp()
             )
             LottieAnimation(
                 composition = firstComposition,
@@ -117,9 +117,9 @@ fun MapboardingCoursesHelpYouLearn(viewModel: MapboardingViewModel) {
                     .defaultMinSize(minHeight = 130.dp)
                     .alpha(visibility.value)
                     .offset(x = xOffset.value.dp),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontFamily = AppFonts.gotham,
-                lineHeight = getNonScaledSp(28)
+                lineHeight = 28.getNonScaledSp()
             )
             LottieAnimation(
                 composition = secondComposition,

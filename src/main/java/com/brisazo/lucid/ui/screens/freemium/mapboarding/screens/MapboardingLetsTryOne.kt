@@ -37,7 +37,7 @@ fun MapboardingLetsTryOne(
                 .fillMaxWidth()
                 .padding(horizontal = 40.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(24),
+            fontSize = 24.getNonScaledSp(),
             fontFamily = AppFonts.gotham
         )
         // Despite its name, this flag only controls whether the button is enabled. It is turned

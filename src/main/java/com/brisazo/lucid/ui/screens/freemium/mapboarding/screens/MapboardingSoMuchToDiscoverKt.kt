@@ -3,7 +3,7 @@ package com.brisazo.lucid.ui.screens.freemium.mapboarding.screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,7 +25,7 @@ import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.util.nonScaledSp
 import app.ui.theme.AppFonts.gotham
-import a0.v2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 @Composable
 fun MapboardingSoMuchToDiscover(
@@ -52,7 +52,7 @@ fun MapboardingSoMuchToDiscover(
                 }
                 append("courses to discover on Imprint...")
             },
-            modifier = g_2.o(Modifier.weight(1F))
+            modifier = Modifier.weight(1F).fillMaxWidth()
                 .padding(horizontal = 40.dp),
             color = colorResource(R.color.imprint_black),
             fontSize = 24.nonScaledSp,
@@ -76,7 +76,7 @@ fun MapboardingSoMuchToDiscover(
                 }
                 viewModel.nextPage()
             },
-            modifier = v2_2.a(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .padding(bottom = 52.dp)
                 .padding(horizontal = 24.dp),
             enabled = buttonEnabled
