@@ -56,7 +56,7 @@ class ChapterListActivity: HiltChapterListActivity() {
         setContent {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             ChapterListScreen(
-                uiState = uiState,
+                chapterUiState = uiState,
                 saveBook = ::saveBook,
                 deleteBook = ::deleteBook,
                 viewModel = viewModel

@@ -9,12 +9,12 @@ import com.brisazo.lucid.util.NavigationHelper
  * A chapter without a node id is ignored entirely, with no tracking and no navigation.
  */
 suspend fun chapterListItemClick(
-    chapterItem: ChapterListItemUiState,
+    chapterItem: ChapterListViewModel.ChapterItemUiState,
     isPremium: State<Boolean>,
     viewModel: ChapterListViewModel,
-    chapterUiState: ChapterListUiState,
+    chapterUiState: ChapterListViewModel.ChapterScreenUiState,
     context: Context,
-    uiState: State<ChapterListUiState>,
+    uiState: State<ChapterListViewModel.ChapterScreenUiState>,
     saveBook: () -> Unit
 ){
     val nodeId = chapterItem.nodeId ?: return
@@ -30,7 +30,7 @@ suspend fun chapterListItemClick(
         context.startActivity(
             SubscriptionScreenActivity.getIntent(
                 context,
-                nodeIdToUnlock = nodeId
+                nodeId = nodeId
             )
         )
     } else {

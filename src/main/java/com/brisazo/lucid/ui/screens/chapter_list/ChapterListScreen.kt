@@ -60,22 +60,25 @@ import com.brisazo.lucid.ui.components.CircularButton
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.ProgressBar
 import com.brisazo.lucid.ui.components.RoundedButton
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.util.MediaManager
+import com.brisazo.lucid.util.NavigationHelper
 import com.brisazo.lucid.util.ShareUtils
 import app.content.Accolade
 import kotlinx.coroutines.launch
-import markdown.MarkdownText
+import app.markdown.ui.MarkdownText
 import app.ui.theme.AppFonts
 import app.ui.theme.AppColors
 
 @Composable
-private fun ChapterListScreen(
-    chapterUiState: ChapterListViewModel.ChapterListUiState,
-    onBack: () -> Unit,
+fun ChapterListScreen(
+    chapterUiState: ChapterListViewModel.ChapterScreenUiState,
     saveBook: () -> Unit,
+    deleteBook: () -> Unit,
     viewModel: ChapterListViewModel
 ) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
 
     // In dark theme the dark variant is preferred, falling back to the regular colour when it is
@@ -116,26 +119,42 @@ private fun ChapterListScreen(
                 Header(
                     chapterUiState.title,
                     chapterUiState.author,
-                    chapterUiState.imageUrl,
+                    chapterUiState.bookImageUrl ?: "",
                     chapterUiState.bookColor,
-                    chapterUiState.isAdaptation
+                    chapterUiState.showVisualGuideText
                 )
             }
             item {
                 StartChapterSection(
-                    buttonText = chapterUiState.buttonText,
+                    buttonText = chapterUiState.continueButtonState?.text ?: "",
                     bookColor = bookColor,
                     onShare = {
+                        viewModel.sendChapterListEventToMixPanel("ChapterList_Share")
+                        // Shares the book through its first chapter
                         shareChapter(
                             context,
                             chapterUiState.title ?: "",
                             chapterUiState.author ?: "",
-                            chapterUiState.slug ?: ""
+                            chapterUiState.chapters.getOrNull(0)?.nodeId ?: ""
                         )
                     },
-                    onSave = onBack,
-                    onContinue = saveBook,
-                    inLibrary = chapterUiState.inLibrary,
+                    onSave = saveBook,
+                    onContinue = {
+                        scope.launch {
+                            // No continue state or no target node means the click does nothing.
+                            val button = chapterUiState.continueButtonState ?: return@launch
+                            val nodeIdToLaunch = button.nodeIdToLaunch ?: return@launch
+                            if (button.isLocked) {
+                                viewModel.trackSubscriptionOpenFromContinueButton(chapterUiState, nodeIdToLaunch)
+                                context.startActivity(SubscriptionScreenActivity.getIntent(context, nodeId = nodeIdToLaunch))
+                            } else {
+                                NavigationHelper.launchCard(context, nodeIdToLaunch)
+                                saveBook()
+                            }
+                        }
+                    },
+                    onAddToLibrary = deleteBook,
+                    inLibrary = chapterUiState.isSaved,
                     viewModel = viewModel
                 )
             }
@@ -146,15 +165,15 @@ private fun ChapterListScreen(
                 }
                 item {
                     ChapterListImagesSection(
-                        chapterUiState.image1,
-                        chapterUiState.image2,
-                        chapterUiState.image3,
-                        chapterUiState.image4
+                        chapterUiState.chapterListImage1,
+                        chapterUiState.chapterListImage2,
+                        chapterUiState.chapterListImage3,
+                        chapterUiState.chapterListImage4
                     )
                 }
             } else {
                 item {
-                    ChapterProgressSection(chapterUiState.percentComplete, chapterUiState.chaptersRemaining)
+                    ChapterProgressSection((chapterUiState.progress.value * 100).toInt().toString(), chapterUiState.chaptersRemaining.toString())
                 }
             }
             item {
@@ -164,7 +183,7 @@ private fun ChapterListScreen(
             // position in the list.
             for (chapter in chapterUiState.chapters) {
                 item {
-                    ChapterListItem(viewModel, chapterUiState, chapter, onBack)
+                    ChapterListItem(viewModel, chapterUiState, chapter, saveBook)
                 }
             }
             item {
@@ -182,10 +201,10 @@ private fun ChapterListScreen(
                 }
                 item {
                     ChapterListImagesSection(
-                        chapterUiState.image1,
-                        chapterUiState.image2,
-                        chapterUiState.image3,
-                        chapterUiState.image4
+                        chapterUiState.chapterListImage1,
+                        chapterUiState.chapterListImage2,
+                        chapterUiState.chapterListImage3,
+                        chapterUiState.chapterListImage4
                     )
                 }
             }
@@ -196,7 +215,7 @@ private fun ChapterListScreen(
                 AboutTheAuthorSection(chapterUiState.author, chapterUiState.aboutTheAuthor)
             }
             item {
-                BuyTheBookSection(chapterUiState.bookBuyUrl)
+                BuyTheBookSection(chapterUiState.buyTheBookUrl)
             }
             item {
                 Spacer(modifier = Modifier.height(24.dp))
@@ -429,9 +448,7 @@ fun AboutTheAuthorSection(author: String?, aboutTheAuthor: String?) {
             ),
             color = AppColors.secondaryTextColor,
             fontSize = 15.sp,
-            0,
-            R.font.gotham_book,
-            null
+            fontFamily = R.font.gotham_book
         )
     }
 }
@@ -516,7 +533,6 @@ fun StartChapterSection(
             bookColor,
             onContinue,
             onContinue,
-            selected = true,
             content = {
                 Text(
                     text = buttonText,
@@ -544,9 +560,7 @@ fun AboutTheBookSection(aboutTheBook: String?) {
         ),
         color = AppColors.secondaryTextColor,
         fontSize = 15.sp,
-        0,
-        R.font.gotham_book,
-        null
+        fontFamily = R.font.gotham_book
     )
 }
 
@@ -577,9 +591,7 @@ fun AccoladesSection(accolades: List<Accolade>?) {
                     ),
                     color = AppColors.secondaryTextColor,
                     fontSize = 15.sp,
-                    0,
-                    R.font.gotham_book,
-                    null
+                    fontFamily = R.font.gotham_book
                 )
             }
         }
@@ -589,15 +601,15 @@ fun AccoladesSection(accolades: List<Accolade>?) {
 @Composable
 fun ChapterListItem(
     viewModel: ChapterListViewModel,
-    chapterUiState: ChapterListViewModel.ChapterListUiState,
-    chapterListItemUiState: ChapterListViewModel.ChapterListItemUiState,
+    chapterUiState: ChapterListViewModel.ChapterScreenUiState,
+    chapterListItemUiState: ChapterListViewModel.ChapterItemUiState,
     saveBook: () -> Unit) {
 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Collected as State so the colours below and the click handler follow changes to premium
     // status.
-    val isPremium = viewModel.isPremium().collectAsState()
+    val isPremium = viewModel.isPremium.collectAsState()
 
     var bookColor = when {
         isSystemInDarkTheme() -> {
@@ -629,8 +641,8 @@ fun ChapterListItem(
                 // that is still in progress. The collected State objects are passed in rather than
                 // their values, so the handler reads premium and UI state as they are when it
                 // runs.
-                ChapterListItemClickCoroutine(
-                    chapterListItemUiState = chapterListItemUiState,
+                chapterListItemClick(
+                    chapterItem = chapterListItemUiState,
                     isPremium = isPremium,
                     viewModel = viewModel,
                     chapterUiState = chapterUiState,
@@ -690,8 +702,8 @@ fun ChapterListItem(
                         .padding(start = 18.dp, top = 18.dp, end = 18.dp, bottom = 10.dp)
                         .fillMaxWidth()
                         .height(6.dp),
-                    progress = chapterListItemUiState.progress,
-                    locked = chapterListItemUiState.isLocked,
+                    progress = chapterListItemUiState.progress.value,
+                    grayed = chapterListItemUiState.isLocked,
                 )
             }
             // Badge rules, by case. A locked chapter for a non-premium user always shows the lock.

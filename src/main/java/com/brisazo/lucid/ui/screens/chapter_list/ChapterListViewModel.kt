@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import xm.a_2
-import ye.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class ChapterListViewModel(
     private val contentNodeRepository: ContentRepository,
@@ -86,13 +86,13 @@ class ChapterListViewModel(
     private val _comingFrom: MutableState<String> = mutableStateOf("")
     val comingFrom: State<String> = _comingFrom
 
-    val bookParams: State<Map<String, Any>> = mixpanelAnalyticsManager.getCurrentEventProperties()
+    val bookParams: State<Map<String, Any>> = mixpanelAnalyticsManager.currentEventProperties
 
     suspend fun getEventProperties(node: ContentNodeEntity): Map<String, Any> = mixpanelAnalyticsManager.eventProperties(node)
 
     fun setEventProperties(props: Map<String, Any>) {
         mixpanelAnalyticsManager.addEventsToMap(props)
-        a_2.a.a("eventProperties %s", mixpanelAnalyticsManager.getCurrentEventProperties().value.entries.joinToString("\n"))
+        Timber.d("eventProperties %s", mixpanelAnalyticsManager.currentEventProperties.value.entries.joinToString("\n"))
     }
 
     fun saveBook() {
@@ -145,7 +145,7 @@ class ChapterListViewModel(
                 bookColorDark = if(node.colorDark.isNullOrEmpty()) null else Color.parseHexString(node.colorDark.trim())
             )
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -158,7 +158,7 @@ class ChapterListViewModel(
             }
             _uiState.value = _uiState.value.copy(accolades = accolades)
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -216,7 +216,7 @@ class ChapterListViewModel(
                 )
             }.collect()
         } catch (e: Exception) {
-            g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -254,7 +254,7 @@ class ChapterListViewModel(
     fun sendChapterListEventToMixPanel(eventName: String){
         mixpanelAnalyticsManager.trackEventWithParams(
             eventName = eventName,
-            properties = bookParams.value
+            params = bookParams.value
         )
     }
 
@@ -279,19 +279,19 @@ class ChapterListViewModel(
                 // Track subscription start
                 mixpanelAnalyticsManager.getChapterParamsForSubscriptionScreenStart(
                     chapterId = chapter.nodeId,
-                    chapterName = chapter.title ?: "",
-                    bookId = book.id?: return@launch,
-                    bookName = book.title ?: ""
+                    chapterTitle = chapter.title ?: "",
+                    parentId = book.id?: return@launch,
+                    parentTitle = book.title ?: ""
                 ).let { analyticsProperties ->
                     analyticsProperties + mapOf("Source" to MixpanelSource.CHAPTER_LIST.title)
                 }.let { finalProperties ->
                     mixpanelAnalyticsManager.trackEventWithParams(
                         eventName = "SubscriptionPrompt_Start",
-                        properties = finalProperties
+                        params = finalProperties
                     )
                 }
             } catch (e: Exception) {
-                g_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }
@@ -303,15 +303,15 @@ class ChapterListViewModel(
         chapter.chapterTitle ?: return
         mixpanelAnalyticsManager.getChapterParamsForSubscriptionScreenStart(
             chapterId = chapter.nodeId,
-            chapterName = chapter.chapterTitle,
-            bookId = book.id,
-            bookName = book.title
+            chapterTitle = chapter.chapterTitle,
+            parentId = book.id,
+            parentTitle = book.title
         ).let { analyticsProperties ->
             analyticsProperties + mapOf("Source" to MixpanelSource.CHAPTER_LIST.title)
         }.let { finalProperties ->
             mixpanelAnalyticsManager.trackEventWithParams(
                 eventName = "SubscriptionPrompt_Start",
-                properties = finalProperties
+                params = finalProperties
             )
         }
     }

@@ -39,7 +39,7 @@ class WeeklyCourseActivity: WeeklyBaseActivity() {
 
         viewModel.setComingFrom(intent.getStringExtra(COMING_FROM) ?: "")
         // All four calls receive the same node id extracted above.
-        viewModel.setNodeId(nodeId)
+        viewModel.nodeId = nodeId
         viewModel.loadNode(nodeId)
         viewModel.setIsSavedState(nodeId = nodeId)
         viewModel.listenForNodeToContinue()
@@ -56,8 +56,8 @@ class WeeklyCourseActivity: WeeklyBaseActivity() {
                 return@setContent
             } else {
                 WeeklyCourseScreen(
-                    node = nodeValue,
-                    chapters = chaptersValue,
+                    weeklyCourseUiState = nodeValue,
+                    weeklyCourseItemsUiState = chaptersValue,
                     viewModel = viewModel
                 )
             }

@@ -47,11 +47,11 @@ import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivi
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.util.NavigationHelper
-import com.brisazo.lucid.util.ShareHelper
+import com.brisazo.lucid.util.ShareUtils
 import com.brisazo.lucid.util.parseHexString
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import progress.ProgressFraction
+import progress.ProgressValue
 
 @Composable
 fun AllEpisodes(
@@ -105,7 +105,7 @@ fun EpisodeItem(
     // parameter. With no matching entry it falls back to 0.0.
     val allProgress = viewModel.allEpisodeProgress.collectAsState()
     val episodeProgressEntity = allProgress.value.firstOrNull { it.nodeId == nodeId }
-    val progressBarDouble = ProgressFraction(episodeProgressEntity?.progress ?: 0.0)
+    val progressBarDouble = ProgressValue(episodeProgressEntity?.progress ?: 0.0)
     val textColor = if (!isLocked && !isComingSoon) {
         colorResource(id = R.color.white_m)
     } else {
@@ -235,10 +235,8 @@ fun EpisodeItem(
                         .padding(start = 18.dp, top = 18.dp, end = 18.dp, bottom = 10.dp)
                         .fillMaxWidth()
                         .height(6.dp),
-                    progress = ProgressFraction(
-                        allProgress.value.firstOrNull { it.nodeId == nodeId }?.progress ?: 0.0
-                    ),
-                    isLocked = isLocked
+                    progress = allProgress.value.firstOrNull { it.nodeId == nodeId }?.progress ?: 0.0,
+                    grayed = isLocked
                 )
             }
         }
@@ -299,11 +297,11 @@ fun WeeklyCourseScreen(
                 // The header is only shown when a book image URL exists.
                 weeklyCourseUiState.bookImageUrl?.let {
                     Header(
-                        title = weeklyCourseUiState.title,
-                        author = weeklyCourseUiState.author,
-                        bookImageUrl = it,
+                        chapterTitle = weeklyCourseUiState.title,
+                        bookName = weeklyCourseUiState.author,
+                        imageUrl = it,
                         bookColor = weeklyCourseUiState.bookColor,
-                        showButton = false
+                        isAdaptation = weeklyCourseUiState.showVisualGuideText
                     )
                 }
             }
@@ -311,9 +309,9 @@ fun WeeklyCourseScreen(
                 // The share link uses the first item's nodeId. With no items, an empty id is
                 // passed.
                 StartChapterSection(
-                    continueButtonText = stringResource(id = R.string.continue_text),
-                    color = if (isSystemInDarkTheme()) darkModeColor else weeklyCourseUiState.bookColor,
-                    shareOnClick = {
+                    buttonText = stringResource(id = R.string.continue_text),
+                    bookColor = if (isSystemInDarkTheme()) darkModeColor else weeklyCourseUiState.bookColor,
+                    onShare = {
                         shareCourse(
                             context,
                             weeklyCourseUiState.title ?: "",
@@ -321,14 +319,14 @@ fun WeeklyCourseScreen(
                             weeklyCourseItemsUiState.firstOrNull()?.nodeId ?: ""
                         )
                     },
-                    saveBookOnClick = { viewModel.saveBook() },
-                    continueOnclick = { viewModel.continueOnclick(context) },
-                    removeSavedBookOnClick = { viewModel.deleteSavedBook() },
-                    isSaved = isSaved,
+                    onSave = { viewModel.saveBook() },
+                    onContinue = { viewModel.continueOnclick(context) },
+                    onAddToLibrary = { viewModel.deleteSavedBook() },
+                    inLibrary = isSaved,
                 )
             }
             item {
-                AboutTheBookSection(aboutTheBookInput = weeklyCourseUiState.aboutTheBook)
+                AboutTheBookSection(weeklyCourseUiState.aboutTheBook)
             }
             // This and the next spacer add up to a 32dp gap.
             item {
@@ -377,5 +375,5 @@ fun WeeklyCourseScreen(
 private fun shareCourse(context: Context, title: String, author: String, nodeId: String) {
     val fullUrl = "https://viewer.pageturn.example/chapter/${nodeId}"
     val message = "I'm reading $title by $author on Pageturn. $fullUrl"
-    ShareHelper.share(context, message)
+    ShareUtils.share(context, message)
 }

@@ -19,7 +19,7 @@ import com.brisazo.lucid.repositories.SavedBooksRepository
 import com.brisazo.lucid.repositories.UserRepository
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.util.ABTestManager
-import com.brisazo.lucid.util.AppPreferences
+import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.CourseDateFormatter
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.NavigationHelper
@@ -46,7 +46,7 @@ class WeeklyCourseViewModel(
     private val progressRepository: ProgressPointsRepository,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     private val notificationsRepository: BookNotificationsRepository,
-    private val sharedPref: AppPreferences,
+    private val sharedPref: ImprintPreferences,
     val notificationUtils: NotificationPermissionHelper,
     private val appScope: CoroutineScope,
     private val abTestManager: ABTestManager,
@@ -212,8 +212,8 @@ class WeeklyCourseViewModel(
             if (nodeId.isNotEmpty()) {
                 // The local save comes before Firebase, and isSaved is only re-read after both
                 // have returned.
-                savedBooksRepository.saveBookLocally(nodeId = nodeId)
-                savedBooksRepository.saveBookInFirebase(nodeId = nodeId)
+                savedBooksRepository.saveBookLocally(bookId = nodeId)
+                savedBooksRepository.saveBookInFirebase(bookId = nodeId)
                 setIsSavedState(nodeId)
             }
         }
@@ -277,7 +277,7 @@ class WeeklyCourseViewModel(
     suspend fun shouldShowPaywall(nodeId: String?): Boolean = paywallManager.shouldShowPaywall(nodeId)
 
     fun continueOnclick(context: Context) {
-        val properties = mixpanelAnalyticsManager.getCurrentEventProperties()
+        val properties = mixpanelAnalyticsManager.currentEventProperties
         mixpanelAnalyticsManager.trackEventWithParams(
             "WeeklyCourse_Continue",
             properties.value
@@ -302,7 +302,7 @@ class WeeklyCourseViewModel(
     private var launcher: ActivityResultLauncher<String>? = null
 
     fun trackCloseEvent() {
-        val properties = mixpanelAnalyticsManager.getCurrentEventProperties()
+        val properties = mixpanelAnalyticsManager.currentEventProperties
         mixpanelAnalyticsManager.trackEventWithParams(
             "Close Chapter Pressed",
             properties.value
