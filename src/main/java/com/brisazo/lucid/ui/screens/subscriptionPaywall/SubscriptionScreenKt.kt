@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.subscriptionPaywall
 
+import com.google.firebase.auth.FirebaseAuth
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
@@ -31,7 +32,6 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.AllowPushNotifications
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.successfulPurchase.SuccessfulPurchaseOrErrorDialog
-import session.AppSession
 import app.ui.theme.AppColors
 
 @Composable
@@ -144,7 +144,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
             },
             enter = slideInHorizontally(initialOffsetX = { it }),
             exit = slideOutHorizontally(targetOffsetX = { it })) {
-            ViewAllPlansScreen(activity, viewModel, Modifier.fillMaxSize(), openTermsPage = openTermsPage, openPolicyPage = openPolicyPage)
+            ViewAllPlansScreen(activity, viewModel, Modifier.fillMaxSize(), termsOnclick = openTermsPage, policyOnclick = openPolicyPage)
         }
 
         AnimatedVisibility(visible = currentScreen == PaywallScreen.NOTIFICATION_SCREEN, modifier = Modifier
@@ -162,7 +162,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
             AllowPushNotifications (requestPermission = requestPermission,
                 onSkip =  {
                     viewModel.trackEventNoParams("NotificationPrompt_Disabled")
-                    if (AppSession.getInstance().userProfile?.isLoggedIn() == true) {
+                    if (FirebaseAuth.getInstance().currentUser?.isAnonymous == true) {
                         if (fromOnBoarding) {
                             CreateAccountAndLoginActivity.launchAsStartOfMapboarding(context)
                         } else {
@@ -172,7 +172,7 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
                         activity.finish()
                     }
                 },
-                onTurnOn = {
+                onEnable = {
                     viewModel.trackEventNoParams("NotificationPrompt_Start")
                     requestPermission()
                 }

@@ -41,7 +41,7 @@ import com.brisazo.lucid.util.PaywallCloseState
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
 import app.ui.theme.AppFonts.gotham
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 @Composable
 internal fun WinBackModalContent(
@@ -111,7 +111,7 @@ internal fun WinBackModalContent(
                     modifier = Modifier.fillMaxWidth(),
                     text = "Open",
                     onClick = { viewModel.goToOffer() },
-                    contentColor = colorResource(id = R.color.white_m)
+                    textColor = colorResource(id = R.color.white_m)
                 )
                 
             }
@@ -166,7 +166,7 @@ internal fun WinBackOfferContent(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .size(48.dp),
-                    contentDescription = "close",
+                    key = "close",
                     onClick = onClose
                 ) {
                     Icon(
@@ -258,7 +258,7 @@ internal fun WinBackOfferContent(
                     onClick = {
                         viewModel.purchaseProduct(activity, discountProduct.value!!, activity)
                     },
-                    contentColor = colorResource(id = R.color.white_m)
+                    textColor = colorResource(id = R.color.white_m)
                 )
             }
         }
@@ -266,7 +266,7 @@ internal fun WinBackOfferContent(
 }
 
 @Composable
-internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, modifier: Modifier = Modifier) {
+internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: AppCompatActivity, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val dialogState = viewModel.dialogState.collectAsState()
     Surface (
@@ -320,7 +320,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, mod
                     viewModel.dialogOkOrDismiss(context, activity)
                     viewModel.setDialogState(null)
                 },
-                contentColor = colorResource(R.color.white_m)
+                textColor = colorResource(R.color.white_m)
             )
         }
     }

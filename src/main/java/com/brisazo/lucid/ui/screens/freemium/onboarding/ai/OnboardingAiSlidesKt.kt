@@ -58,22 +58,22 @@ internal fun AiInviteFriendSlide(
     // recompositions of the scaffold.
     val inviteDestination = rememberOnboardingInviteShare(viewModel)
     AiSlideScaffold(
-        title = "Want to invite a friend?",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "Want to invite a friend?",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiInviteFriendSlideContent(
-                inviteDestination = inviteDestination,
+                share = inviteDestination,
                 viewModel = viewModel,
-            )
+            )()
         },
         content = {
-            AiInviteSlide(uiState = null, onEvent = {})
+            AiInviteSlideContent()
         },
     )
 }
@@ -86,27 +86,27 @@ internal fun AiLearningTimeSlide(
 ) {
     // This is collected once and passed to both footer and content, so both always see the same
     // selection.
-    val selectedLearningTime by viewModel.selectedLearningTime.collectAsStateWithLifecycle()
+    val selectedLearningTime = viewModel.selectedLearningTime.collectAsStateWithLifecycle()
     AiSlideScaffold(
-        title = "When will you fit learning into your day?",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "When will you fit learning into your day?",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiLearningTimeFooter(
                 viewModel = viewModel,
-                selectedLearningTime = selectedLearningTime,
-            )
+                selected = selectedLearningTime,
+            )()
         },
         content = {
             AiLearningTimeContent(
                 viewModel = viewModel,
-                selectedLearningTime = selectedLearningTime,
-            )
+                selected = selectedLearningTime,
+            )(this)
         },
     )
 }
@@ -134,25 +134,25 @@ internal fun AiRemindGoalSlide(
         }
     }
     AiSlideScaffold(
-        title = "I'll remind you to reach your goal.",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "I'll remind you to reach your goal.",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiSlideFooter(
-                buttonText = "Enable Notifications",
+                text = "Enable Notifications",
                 onClick = requestNotificationPermission,
             )
         },
         content = {
             AiNotificationPermissionContent(
-                onAllowNotificationsClick = requestNotificationPermission,
+                requestNotificationPermission = requestNotificationPermission,
                 viewModel = viewModel,
-            )
+            )(this)
         },
     )
 }
@@ -165,27 +165,27 @@ internal fun AiSetDailyGoalSlide(
 ) {
     // This is collected once and passed to both footer and content, so both always see the same
     // selected goal.
-    val selectedGoal by viewModel.selectedGoal.collectAsStateWithLifecycle()
+    val selectedGoal = viewModel.selectedGoal.collectAsStateWithLifecycle()
     AiSlideScaffold(
-        title = "Set a daily learning goal",
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = "Set a daily learning goal",
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
         footer = {
             AiSetDailyGoalFooter(
                 viewModel = viewModel,
                 selectedGoal = selectedGoal,
-            )
+            )()
         },
         content = {
             AiSetDailyGoalSlideContent(
                 viewModel = viewModel,
                 selectedGoal = selectedGoal,
-            )
+            )(this)
         },
     )
 }
@@ -205,9 +205,9 @@ internal fun AiVoiceCard(
             .advancedShadow(
                 color = shadowColor,
                 alpha = 0.10f,
-                shadowBlurRadius = 8f,
-                offsetX = 3f,
-                offsetY = 1f,
+                shadowRadius = 8.dp,
+                offsetX = 3.dp,
+                offsetY = 1.dp,
             )
             .background(
                 color = colorResource(
@@ -241,8 +241,8 @@ internal fun AiVoiceCard(
     ) {
         // The card's orb is always idle, whether or not the card is selected.
         TalkingOrb(
-            diameter = 35.dp,
-            animationState = OrbAnimationState.IDLE,
+            size = 35.dp,
+            state = OrbAnimationState.IDLE,
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
@@ -260,30 +260,30 @@ internal fun AiVoiceSelectionSlide(
     chrome: AiSlideChrome,
     orbState: OrbAnimationState,
 ) {
-    val voiceIsOn by viewModel.voiceIsOn.collectAsStateWithLifecycle()
+    val voiceIsOn = viewModel.voiceIsOn.collectAsStateWithLifecycle()
     // `selectedVoice` and `voiceIsOn` reach the content only. The footer reads from the view model
     // itself.
-    val selectedVoice by viewModel.selectedAiVoice.collectAsStateWithLifecycle()
+    val selectedVoice = viewModel.selectedAiVoice.collectAsStateWithLifecycle()
 
     AiSlideScaffold(
-        title = stringResource(R.string.onboarding_voice_selection_question),
-        titleAlignment = AiSlideAlignment.LEADING,
+        bubbleText = stringResource(R.string.onboarding_voice_selection_question),
+        layout = TextLayoutOptions.LEADING,
         orbState = orbState,
         progress = chrome.progress,
-        onBackClick = chrome.onBack,
+        onBack = chrome.onBack,
         showSpeaker = chrome.showSpeaker,
-        isVoiceOn = chrome.voiceIsOn,
-        onSpeakerClick = chrome.onSpeakerToggle,
-        caption = "Turn up your volume if you can't hear me.",
+        speakerOn = chrome.voiceIsOn,
+        onSpeakerToggle = chrome.onSpeakerToggle,
+        contextText = "Turn up your volume if you can't hear me.",
         footer = {
-            AiSlideFooterContent(viewModel = viewModel)
+            AiSlideFooterContent(viewModel = viewModel)()
         },
         content = {
             AiVoiceSelectionSlideContent(
                 viewModel = viewModel,
                 selectedVoice = selectedVoice,
                 voiceIsOn = voiceIsOn,
-            )
+            )(this)
         },
     )
 }

@@ -42,7 +42,7 @@ fun OnboardingChooseQuickRead(viewModel: OnboardingFreemiumViewModel) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            OnboardingChooseTopText(text = "Quick Reads", color = colorResource(id = R.color.quick_read_blue))
+            OnboardingChooseTopText(contentType = "Quick Reads", color = colorResource(id = R.color.quick_read_blue))
             QuickReads(
                 viewModel,
                 selectedCourses.value,
@@ -98,8 +98,8 @@ private fun submitQuickReadSelection(
     // submit twice. Nothing here sets it back to true.
     canContinue.value = false
     viewModel.trackSubmitAnswer(
-        screenName = OnboardingScreen.CHOOSE_QUICK_READS.trackingName,
-        screenSubtitle = OnboardingScreen.CHOOSE_QUICK_READS.screenText,
+        trackingName = OnboardingScreen.CHOOSE_QUICK_READS.trackingName,
+        cardTextId = OnboardingScreen.CHOOSE_QUICK_READS.screenText,
         answer = selectedCourses.value.joinToString(", ") { findQuickReadTitle(viewModel, it) }
     )
     // Every selected id goes to setInterested with false before nextPage runs.
@@ -148,8 +148,7 @@ private fun LazyListScope.populateQuickReadItems(
     items(quickReads.size) {
         OnboardingChooseableItem(
             title = quickReads[it].title,
-            useTopGradient = true,
-            color = quickReads[it].image,
+            iconRes = quickReads[it].image,
             isSelected = selectedCourses.contains(quickReads[it].nodeId),
             onClick = {
                 onQuickReadSelected(
