@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.brisazo.lucid.repositories.ContentNodeRepository
 import com.brisazo.lucid.repositories.UserRepository
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
-import com.brisazo.lucid.util.CardLauncher
-import com.brisazo.lucid.util.PaywallManager
+import com.brisazo.lucid.util.NavigationHelper
+import com.brisazo.lucid.util.PaywallHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class LearningPathActivity : ComponentActivity() {
     lateinit var contentNodeRepository: ContentNodeRepository
 
     @Inject
-    lateinit var paywallManager: PaywallManager
+    lateinit var paywallManager: PaywallHelper
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -74,12 +74,12 @@ class LearningPathActivity : ComponentActivity() {
                             if (paywallManager.shouldShowPaywall(bookNodeId)) {
                                 startActivity(
                                     SubscriptionScreenActivity.getIntent(
-                                        activity = this@LearningPathActivity,
-                                        bookId = bookNodeId
+                                        this@LearningPathActivity,
+                                        nodeId = bookNodeId
                                     )
                                 )
                             } else {
-                                CardLauncher.launchCard(this@LearningPathActivity, chapterNodeId)
+                                NavigationHelper.launchCard(this@LearningPathActivity, chapterNodeId)
                                 // The path becomes the home screen path only when a card actually
                                 // opens, never when the paywall is shown.
                                 viewModel.setHomeScreenLearningPath(pathId)

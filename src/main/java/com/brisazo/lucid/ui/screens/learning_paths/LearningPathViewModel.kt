@@ -3,12 +3,12 @@ package com.brisazo.lucid.ui.screens.learning_paths
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
-import com.brisazo.lucid.models.LearningPathContent
+import app.learningpath.LearningPaths
 import com.brisazo.lucid.repositories.ContentNodeRepository
 import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.repositories.UserRepository
-import com.brisazo.lucid.util.ContentIdUtils
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
+import com.brisazo.lucid.util.isShortContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class LearningPathViewModel(
     private val contentNodeRepository: ContentNodeRepository,
     private val progressPointsRepository: ProgressPointsRepository,
-    private val sharedPref: SharedPref,
+    private val sharedPref: ImprintPreferences,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     private val userRepository: UserRepository
 ): ViewModel() {
@@ -109,7 +109,7 @@ class LearningPathViewModel(
         // A node that can't be found yields no chapters and nothing to open.
         return if(contentNode == null) Pair(emptyList<Int>(), null)
         else {
-            if(ContentIdUtils.isShortContent(contentNode)) {
+            if(contentNode.isShortContent()) {
                 // Short content counts as a single chapter that is complete only at progress
                 // exactly 1.0. It opens itself.
                 val isComplete = if(progressPointsRepository.getProgressForNode(nodeId).value.compareTo(1.0) == 0) 1 else 0
@@ -145,7 +145,7 @@ class LearningPathViewModel(
         val contentNode = contentNodeRepository.getContentNodeOneShot(nodeId)
         val bookProperties = mixpanelAnalyticsManager.eventProperties(contentNode)
 
-        val learningPath = LearningPathContent.learningPaths.firstOrNull { it.id == pathId }
+        val learningPath = LearningPaths.learningPaths.firstOrNull { it.id == pathId }
 
         val pathProperties = learningPath?.eventParameters() ?: emptyMap()
         val allProperties = bookProperties + pathProperties
@@ -154,7 +154,7 @@ class LearningPathViewModel(
     }
 
     private fun trackUnlockUnit() {
-        val learningPath = LearningPathContent.learningPaths.firstOrNull { it.id == pathId }
+        val learningPath = LearningPaths.learningPaths.firstOrNull { it.id == pathId }
 
         val pathProperties = learningPath?.eventParameters() ?: emptyMap()
         val unitProperty = mapOf("Unit Unlocked" to 2)
@@ -187,13 +187,13 @@ class LearningPathViewModel(
     }
 
     /**
-     * The open event is tracked only for an id found in LearningPathContent. The path must have at
+     * The open event is tracked only for an id found in LearningPaths. The path must have at
      * least two units, or the indexing below throws.
      */
     fun loadLearningPath(pathId: String) {
         this.pathId = pathId
 
-        val learningPath = LearningPathContent.learningPaths.firstOrNull { it.id == pathId }
+        val learningPath = LearningPaths.learningPaths.firstOrNull { it.id == pathId }
 
         learningPath
             ?.eventParameters()
@@ -262,7 +262,7 @@ class LearningPathViewModel(
         val contentNodeProperties = mixpanelAnalyticsManager.eventProperties(contentNode)
         val parentProperties = mixpanelAnalyticsManager.eventProperties(parentNode)
 
-        val learningPath = LearningPathContent.learningPaths.firstOrNull { it.id == pathId }
+        val learningPath = LearningPaths.learningPaths.firstOrNull { it.id == pathId }
 
         val pathProperties = learningPath?.eventParameters() ?: emptyMap()
         val allProperties = contentNodeProperties + parentProperties + pathProperties
@@ -283,7 +283,7 @@ class LearningPathViewModel(
 
         val contentNodeProperties = mixpanelAnalyticsManager.eventProperties(contentNode)
 
-        val learningPath = LearningPathContent.learningPaths.firstOrNull{ it.id == pathId }
+        val learningPath = LearningPaths.learningPaths.firstOrNull{ it.id == pathId }
 
         val pathProperties = learningPath?.eventParameters() ?: emptyMap()
         val allProperties = contentNodeProperties + pathProperties
@@ -296,7 +296,7 @@ class LearningPathViewModel(
 
         val skippedContentNodeProperties = mixpanelAnalyticsManager.eventProperties(contentNode)
 
-        val learningPath = LearningPathContent.learningPaths.firstOrNull { it.id == pathId }
+        val learningPath = LearningPaths.learningPaths.firstOrNull { it.id == pathId }
 
         val pathProperty = learningPath?.eventParameters() ?: emptyMap()
 
