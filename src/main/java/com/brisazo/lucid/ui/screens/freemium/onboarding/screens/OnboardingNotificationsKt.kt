@@ -14,7 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
     val context = LocalContext.current
     // Read through updated state so the click handler uses the launcher current at tap time, not
     // the value captured at first composition.
-    val requestPermissionLauncher by rememberUpdatedState(viewModel.requestPermissionLauncher)
+    val requestPermissionLauncher by viewModel.requestPermissionLauncher.collectAsState()
 
     // The constant key runs this once each time the screen enters composition; recompositions
     // don't log the seen events again.
@@ -62,7 +62,7 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
             Text(
                 text = "Reach your daily goal with reminders",
                 modifier = Modifier.padding(start = 40.dp, end = 40.dp).fillMaxWidth(),
-                fontSize = getNonScaledSp(24),
+                fontSize = 24.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = gotham,
                 textAlign = TextAlign.Center
@@ -70,10 +70,10 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
             Text(
                 text = "Turn on notifications to keep yourself motivated and stay on track.",
                 modifier = Modifier.padding(start = 40.dp, top = 12.dp, end = 40.dp).fillMaxWidth(),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontFamily = gotham,
                 textAlign = TextAlign.Center,
-                lineHeight = getNonScaledSp(28)
+                lineHeight = 28.getNonScaledSp()
             )
         }
 
@@ -112,7 +112,7 @@ fun OnboardingNotifications(viewModel: OnboardingFreemiumViewModel) {
                     )
                 },
             color = colorResource(R.color.imprint_green),
-            fontSize = getNonScaledSp(14),
+            fontSize = 14.getNonScaledSp(),
             fontWeight = FontWeight.Bold,
             fontFamily = gotham,
             textAlign = TextAlign.Center
