@@ -1,5 +1,9 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.brisazo.lucid.ui.screens.card_reader.CardContentKt.DropDownCard
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderBindings.SelectionSwipeCard
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderBindings.TextAndImageCard
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -46,9 +50,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.ui.theme.DarkModeChecker
 import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel.CardState
 import kotlinx.coroutines.CoroutineScope
-import app.web.d_2
-import app.web.n_2
-import app.web.r_2
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
@@ -61,7 +63,7 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.resetToBeginning
 import com.brisazo.lucid.util.MediaManager
 import com.brisazo.lucid.util.getNonScaledSp
-import components.AsyncImage
+import coil.compose.AsyncImage
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.theme.AppFonts
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -112,7 +114,7 @@ fun CardContent(
         val text = currentCardState.value?.text ?: ""
         // Starts empty and is shared by all card types.
         val currentlyPlaying = remember { mutableStateOf("") }
-        val nodeId = currentCardState.value?.nodeId
+        val nodeId = currentCardState.value?.nodeId ?: ""
         // Null when there are no cards, when the current node id has no entry, or while the
         // composition is still loading.
         val lottie = lotties?.get(nodeId)?.value
@@ -168,7 +170,7 @@ fun CardContent(
                     currentlyPlaying,
                     localContext,
                 )
-                CardType.Selection -> SelectionCard(
+                CardType.Selection -> SelectionQuizCard(
                     nodeId,
                     viewModel,
                     previousCard,
@@ -187,6 +189,7 @@ fun CardContent(
                     cardContentSpace,
                     cardContentTopPadding,
                     currentlyPlaying,
+                    lottie,
                     currentCardState.value,
                     viewModel.selectedAnswers.collectAsStateWithLifecycle().value,
                 )
@@ -213,9 +216,10 @@ fun CardContent(
                     currentCardState.value,
                     viewModel.selectedAnswers.collectAsStateWithLifecycle().value,
                 )
-                CardType.Text -> TextCard(
-                    previousCard,
+                CardType.Text -> TextAndImageCard(
+                    null,
                     currentCardState,
+                    previousCard,
                     coroutineScope,
                     cardAlpha,
                     FastOutSlowInEasing,
@@ -231,6 +235,7 @@ fun CardContent(
                     cardContentSpace,
                     cardContentTopPadding,
                     currentlyPlaying,
+                    localContext,
                 )
                 CardType.MultilineText -> MultilineTextCard(
                     currentCardState,
@@ -320,12 +325,12 @@ fun CardContent(
                     cardContentSpace,
                     cardContentTopPadding,
                     currentlyPlaying,
-                    currentCardState.value?.nodeId,
+                    nodeId,
                 )
-                // This type has no card of its own. It sends a message through ye.g_2.a().b and
+                // This type has no card of its own. It sends a message through FirebaseCrashlytics and
                 // then renders UnsupportedCard.
                 CardType.MultiStateTap -> {
-                    ye.g_2.a().b("Card type error: MultiStateTap card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: MultiStateTap card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -345,7 +350,7 @@ fun CardContent(
                     )
                 }
                 CardType.SelectionResults -> {
-                    ye.g_2.a().b("Card type error: SelectionResults card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionResults card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -365,7 +370,7 @@ fun CardContent(
                     )
                 }
                 CardType.SelectionResultsImages -> {
-                    ye.g_2.a().b("Card type error: SelectionResultsImages card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionResultsImages card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -385,7 +390,7 @@ fun CardContent(
                     )
                 }
                 CardType.SelectionSlider -> {
-                    ye.g_2.a().b("Card type error: SelectionSlider card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionSlider card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -422,7 +427,7 @@ fun CardContent(
                     }
                 }
                 CardType.SelectionFilterResults -> {
-                    ye.g_2.a().b("Card type error: SelectionFilterResults card type not implemented")
+                    FirebaseCrashlytics.getInstance().log("Card type error: SelectionFilterResults card type not implemented")
                     UnsupportedCard(
                         previousCard,
                         currentCardState,
@@ -592,7 +597,7 @@ fun CardContent(
 
 object CardContentKt {
   @Composable
-  private fun WebViewText(
+  fun WebViewText(
     text: String,
     viewModel: CardReaderViewModel,
     modifier: Modifier,
@@ -600,11 +605,11 @@ object CardContentKt {
     val context = LocalContext.current
     // The second key is a constant, so the content is rebuilt only when the text changes.
     val content = remember(text, "file:///android_res/") {
-      r_2(d_2.a_2(text))
+      text
     }
     // Remembered so the same client instance survives recomposition.
-    val cardTextClient = remember { CardTextClient() }
-    val color = colorResource(if (DarkModeChecker.isDark()) {
+    val cardTextClient = remember { WebViewPageFinishedClient() }
+    val color = colorResource(if (DarkModeChecker.isDarkMode()) {
       R.color.gray_t1
     } else {
       R.color.white_m
@@ -627,11 +632,16 @@ object CardContentKt {
       }
     }
 
-    n_2.a(content, newModifier, false, null, callback, null, cardTextClient, null)
+    // The page is loaded with res as its base, so the card styles can load the app's fonts.
+    AndroidView(
+      factory = { ctx -> WebView(ctx).apply { webViewClient = cardTextClient; callback(this) } },
+      modifier = newModifier,
+      update = { it.loadDataWithBaseURL("file:///android_res/", content, "text/html", "utf-8", null) },
+    )
   }
 
   @Composable
-  private fun DropDownCard(
+  fun DropDownCard(
     currentCard: State<CardState?>,
     previousCard: State<CardState?>,
     scope: CoroutineScope,
@@ -676,7 +686,7 @@ object CardContentKt {
         )
       }
       // A null current card counts as false.
-      val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled() == true
+      val isClickOverlayDisabled = currentCard.value?.isClickOverlayDisabled == true
 
       val onPreviousCardClick = remember(
         previousCard, currentCard, scope, textAlpha, cardEasing, previousTextAlpha,
@@ -697,9 +707,9 @@ object CardContentKt {
       // its taps.
       ClickOverlay(
         modifier = Modifier.fillMaxSize(),
-        onClick = onPreviousCardClick,
-        onLongClick = cardOnLongClick,
-        enabled = isClickOverlayDisabled
+        onPreviousClick = onPreviousCardClick,
+        onNextClick = cardOnLongClick,
+        isClickOverlayDisabled = isClickOverlayDisabled
       )
     }
 
@@ -708,7 +718,7 @@ object CardContentKt {
 
 // Draws the card's media: JSON media plays as a Lottie animation, anything else is loaded as an image URL.
 @Composable
-private fun ImageSection(
+fun ImageSection(
     currentCard: State<CardState?>,
     composition: LottieComposition?,
     alphaAnimation: Animatable<Float, AnimationVector1D>,
@@ -738,9 +748,9 @@ private fun ImageSection(
     } else {
         // Unlike the Lottie branch, the image only takes the vertical offset and not the fade.
         AsyncImage(
-            MediaManager.getFirebaseUrlOrEmptyString(currentCard.value?.media),
-            modifier.fillMaxWidth().offset(y = offsetAnimation.value.dp),
-            null
+            model = MediaManager.getFirebaseUrlOrEmptyString(currentCard.value?.media),
+            contentDescription = null,
+            modifier = modifier.fillMaxWidth().offset(y = offsetAnimation.value.dp)
         )
     }
 }
@@ -799,7 +809,7 @@ private fun MultilineTextCard(
                             fontSize = 19.getNonScaledSp(),
                             fontFamily = gotham,
                             maxLines = 5,
-                            onLinkClicked = { url -> CardReaderStringFunction(viewModel, context, url) },
+                            onLinkClicked = { url -> onLinkClick(viewModel, context, url) },
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .padding(horizontal = 36.dp)
@@ -848,7 +858,7 @@ private fun MultilineTextCard(
                             fontSize = 19.getNonScaledSp(),
                             fontFamily = gotham,
                             maxLines = 5,
-                            onLinkClicked = { url -> CardReaderStringFunction(viewModel, context, url) },
+                            onLinkClicked = { url -> onLinkClick(viewModel, context, url) },
                             modifier = Modifier
                                 .wrapContentHeight()
                                 .padding(horizontal = 36.dp)
@@ -869,7 +879,7 @@ private fun MultilineTextCard(
             ClickOverlay(
                 Modifier.matchParentSize(),
                 {
-                    onPreviousTap(
+                    onPreviousClick(
                         previousCard, currentCard, viewModel, scope, offsetAnimation, cardAnimationDuration,
                         cardEasing, cardAlphaAnimation, scaleAnimation, cardOffsetDistance, isMarkerVisible,
                         secondaryOffsetAnimation, secondaryAlphaAnimation, secondaryScaleAnimation
@@ -891,13 +901,45 @@ private fun MultilineTextCard(
 }
 
 /**
+ * A tap on a multiline card first reveals its next hidden line; once every line shows, it moves on
+ * like any other card.
+ */
+fun onNextTap(
+    linesShown: List<String>,
+    allLines: List<String>,
+    viewModel: CardReaderViewModel,
+    currentCard: State<CardState?>,
+    nextCard: State<CardState?>,
+    scope: CoroutineScope,
+    previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    cardAnimationDuration: Int,
+    previousText: MutableState<String>,
+    cardEasing: Easing,
+    previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    cardOffsetDistance: Float,
+    lottieAlpha: Animatable<Float, AnimationVector1D>,
+    lottieXOffset: Animatable<Float, AnimationVector1D>,
+    textAlpha: Animatable<Float, AnimationVector1D>,
+    textXOffset: Animatable<Float, AnimationVector1D>
+) {
+    if (linesShown.size < allLines.size) {
+        viewModel.narration.revealNextLine()
+    } else {
+        onNextClick(
+            viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration, previousText,
+            cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha, lottieXOffset, textAlpha, textXOffset
+        )
+    }
+}
+
+/**
  * Placeholder card that only shows an update prompt. It keeps the same previous/next tap handling
  * as other cards, so the reader can still move past it.
  */
 @Composable
 private fun UnsupportedCard(
-    previousCard: State<CardState>,
-    currentCard: State<CardState>,
+    previousCard: State<CardState?>,
+    currentCard: State<CardState?>,
     scope: CoroutineScope,
     textAlpha: Animatable<Float, AnimationVector1D>,
     cardEasing: Easing,
@@ -907,7 +949,7 @@ private fun UnsupportedCard(
     lottieXOffset: Animatable<Float, AnimationVector1D>,
     previousTextXOffset: Animatable<Float, AnimationVector1D>,
     viewModel: CardReaderViewModel,
-    nextCard: State<CardState>,
+    nextCard: State<CardState?>,
     cardAnimationDuration: Int,
     cardOffsetDistance: Float,
     previousText: MutableState<String>
@@ -924,7 +966,7 @@ private fun UnsupportedCard(
                     horizontal = 24.dp
                 ),
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(16),
+            fontSize = 16.getNonScaledSp(),
             fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.sentinel,
             textAlign = TextAlign.Center
@@ -989,7 +1031,7 @@ private fun UnsupportedCard(
     }
 }
 
-private fun animateTextIn(
+fun animateTextIn(
     scope: CoroutineScope,
     textAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
@@ -997,7 +1039,7 @@ private fun animateTextIn(
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     textXOffset: Animatable<Float, AnimationVector1D>,
     cardOffsetDistance: Float,
-    currentCard: State<CardReaderViewModel.CardState>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     previousText: MutableState<String>,
     reverse: Boolean = false,
 ) {
@@ -1041,14 +1083,14 @@ private fun animateTextIn(
     }
 }
 
-private fun animateTextOut(
+fun animateTextOut(
     scope: CoroutineScope,
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
     cardEasing: Easing,
     previousTextXOffset: Animatable<Float, AnimationVector1D>,
     cardOffsetDistance: Float,
-    currentCard: State<CardReaderViewModel.CardState>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     previousText: MutableState<String>,
     reverse: Boolean = false,
 ) {
@@ -1080,11 +1122,11 @@ private fun animateTextOut(
 }
 
 // Hides the previous text at once and updates it after the card animation duration has passed.
-private fun doNotAnimateTextOut(
+fun doNotAnimateTextOut(
     scope: CoroutineScope,
     previousTextAlpha: Animatable<Float, AnimationVector1D>,
     cardAnimationDuration: Int,
-    currentCard: State<CardReaderViewModel.CardState>,
+    currentCard: State<CardReaderViewModel.CardState?>,
     previousText: MutableState<String>,
 ) {
     scope.launch {

@@ -3,7 +3,6 @@ package com.brisazo.lucid.ui.screens.chapter_list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WeeklyCourseActivity: ComponentActivity() {
+class WeeklyCourseActivity: WeeklyBaseActivity() {
 
     private val viewModel: WeeklyCourseViewModel by viewModels()
 
@@ -40,7 +39,7 @@ class WeeklyCourseActivity: ComponentActivity() {
 
         viewModel.setComingFrom(intent.getStringExtra(COMING_FROM) ?: "")
         // All four calls receive the same node id extracted above.
-        viewModel.setNodeId(nodeId)
+        viewModel.nodeId = nodeId
         viewModel.loadNode(nodeId)
         viewModel.setIsSavedState(nodeId = nodeId)
         viewModel.listenForNodeToContinue()
@@ -57,8 +56,8 @@ class WeeklyCourseActivity: ComponentActivity() {
                 return@setContent
             } else {
                 WeeklyCourseScreen(
-                    node = nodeValue,
-                    chapters = chaptersValue,
+                    weeklyCourseUiState = nodeValue,
+                    weeklyCourseItemsUiState = chaptersValue,
                     viewModel = viewModel
                 )
             }

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +38,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.getNonScaledSp
 import com.revenuecat.purchases.models.StoreProduct
@@ -88,7 +89,7 @@ private fun ColumnScope.BottomSheetContent(
                     showBottomSheet.value = false
                 }
             },
-            contentDescription = "close_sheet"
+            key = "close_sheet"
         ) {
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left_chevron),
@@ -204,16 +205,15 @@ private fun ColumnScope.BottomSheetContent(
                     viewModel.purchaseProduct(
                         activity,
                         monthlyProduct,
-                        PaywallOfferings.MONTHLY,
+                        SubscriptionType.MONTHLY,
                         activity
                     )
                 } else {
                     viewModel.setDialogState(PaywallDialogState.PURCHASE_ERROR)
                 }
             },
-            backgroundColor = colorResource(R.color.white_m),
-            pressedScale = 0.975f,
-            isLoading = false
+            buttonColor = SolidColor(colorResource(R.color.white_m)),
+            pressedScale = 0.975f
         )
 
         Spacer(modifier = Modifier.height(28.dp))

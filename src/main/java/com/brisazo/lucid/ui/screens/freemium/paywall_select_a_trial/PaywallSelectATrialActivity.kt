@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial
 
+import com.google.firebase.auth.FirebaseAuth
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -12,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -90,8 +92,8 @@ class PaywallSelectATrialActivity : PaywallSelectATrialActivityBase() {
         // The callback is always enabled, so on the first two screens a back press is consumed and
         // does nothing. Only the trial selection screen reacts to it.
         if (viewModel.currentScreenPaywallSelectATrial.value == PaywallEffectOpenUrl) {
-            val currentUser = ve.a_2.a().f
-            if (currentUser?.c0() == true) {
+            val currentUser = FirebaseAuth.getInstance().currentUser
+            if (currentUser?.isAnonymous == true) {
                 CreateAccountAndLoginActivity.launchAndClearStackIfNotLoggedIn(this)
             } else if (viewModel.fromOnBoarding.value) {
                 MainActivity.launchMainAndClearStack(this)
@@ -198,18 +200,18 @@ class PaywallSelectATrialActivity : PaywallSelectATrialActivityBase() {
                 }
 
                 Box(
-                    modifier = a0.v2_2.c(Modifier.background(colorResource(id = R.color.bg_gray))),
+                    modifier = Modifier.background(colorResource(id = R.color.bg_gray)).systemBarsPadding(),
                 ) {
 
-                    PaywallTransition(isVisible = currentScreen is PaywallEffectShowToast) {
+                    PaywallTransition(visible = currentScreen is PaywallEffectShowToast) {
                         Screen1Content(viewModel = viewModel)
                     }
 
-                    PaywallTransition(isVisible = currentScreen is PaywallEffectShowDialog) {
+                    PaywallTransition(visible = currentScreen is PaywallEffectShowDialog) {
                         Screen2Content(viewModel = viewModel)
                     }
 
-                    PaywallTransition(isVisible = currentScreen is PaywallEffectOpenUrl) {
+                    PaywallTransition(visible = currentScreen is PaywallEffectOpenUrl) {
                         TrialSelectionScreen(
                             viewModel = viewModel,
                             mixpanelAnalyticsManager = mixpanelAnalyticsManager,
@@ -228,7 +230,7 @@ class PaywallSelectATrialActivity : PaywallSelectATrialActivityBase() {
                     Dialog(onDismissRequest = { viewModel.dialogOkOrDismiss(this@PaywallSelectATrialActivity, this@PaywallSelectATrialActivity) }) {
                         SuccessfulPurchaseOrErrorDialog(
                             viewModel = viewModel,
-                            context = this@PaywallSelectATrialActivity,
+                            activity = this@PaywallSelectATrialActivity,
                             modifier = Modifier.padding(12.dp)
                         )
                     }

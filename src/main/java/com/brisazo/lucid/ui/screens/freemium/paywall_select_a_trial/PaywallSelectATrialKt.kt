@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial
 
+import androidx.compose.ui.graphics.SolidColor
 import android.view.HapticFeedbackConstants
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -60,11 +61,11 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Resource
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.components.RoundedCornerButton
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.DialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallProducts
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.nonScaledSp
@@ -133,9 +134,9 @@ internal fun Screen1Content(viewModel: SubscriptionViewModel) {
                         viewModel.nextScreenPaywallSelectATrial()
                     }
                 },
-                containerColor = colorResource(R.color.white_m),
-                alpha = 0.975f,
-                enabled = false
+                buttonColor = SolidColor(colorResource(R.color.white_m)),
+                pressedScale = 0.975f,
+                turnOffTextScaling = false
             )
         }
     }
@@ -307,12 +308,12 @@ internal fun TrialOptionCard(
 internal fun TrialSelectionScreen(
     viewModel: SubscriptionViewModel,
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
-    isPaidTrial: Boolean,
-    onRestore: () -> Unit,
-    onPurchase: () -> Unit,
-    onClose: () -> Unit,
-    onTerms: () -> Unit,
-    activity: PaywallSelectATrialActivity
+    is99Test: Boolean,
+    handleBackNavigation: () -> Unit,
+    onRestorePurchasesClicked: () -> Unit,
+    openTermsPage: () -> Unit,
+    openPrivacyPage: () -> Unit,
+    context: PaywallSelectATrialActivity
 ) {
     val availableProducts = viewModel.availableProducts.collectAsState()
 
@@ -323,13 +324,15 @@ internal fun TrialSelectionScreen(
         onDispose { }
     }
 
-    var showSheet by rememberSaveable { mutableStateOf(false) }
+    val showSheetState = rememberSaveable { mutableStateOf(false) }
+    var showSheet by showSheetState
     // The sheet opens straight to full height, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     // Plain remember, so the flag resets to false when the activity is recreated, unlike the
     // saveable sheet state above.
-    var isPaidTrialPurchase by remember { mutableStateOf(false) }
+    val isPaidTrialPurchaseState = remember { mutableStateOf(false) }
+    var isPaidTrialPurchase by isPaidTrialPurchaseState
     val dialogState = viewModel.dialogState.collectAsStateWithLifecycle()
 
     // Reports the outcome of a paid-trial purchase once
@@ -338,11 +341,11 @@ internal fun TrialSelectionScreen(
         // error stops a later change of dialog state from being counted a second time.
         if (isPaidTrialPurchase) {
             when (dialogState.value) {
-                DialogState.SUCCESSFUL_PURCHASE -> {
+                PaywallDialogState.SUCCESSFUL_PURCHASE -> {
                     mixpanelAnalyticsManager.track("PaidTrialImprovedView_FreeTrialButton_Succeeded")
                     isPaidTrialPurchase = false
                 }
-                DialogState.PURCHASE_ERROR -> {
+                PaywallDialogState.PURCHASE_ERROR -> {
                     mixpanelAnalyticsManager.track("PaidTrialImprovedView_FreeTrialButton_Error")
                     isPaidTrialPurchase = false
                 }
@@ -356,7 +359,19 @@ internal fun TrialSelectionScreen(
             .fillMaxSize()
             .background(colorResource(R.color.bg_gray))
     ) {
-        Screen1Content(viewModel)
+        TrialSelectionContent(
+            currentProducts = availableProducts,
+            showBottomSheetDelegate = showSheetState,
+            openTermsPage = openTermsPage,
+            openPolicyPage = openPrivacyPage,
+            onRestorePurchases = onRestorePurchasesClicked,
+            onDismiss = handleBackNavigation,
+            offerNinetyNineCentTrial = is99Test,
+            mixpanelAnalyticsManager = mixpanelAnalyticsManager,
+            viewModel = viewModel,
+            activity = context,
+            isPaidTrialPurchaseDelegate = isPaidTrialPurchaseState
+        )
     }
 
     if (showSheet) {
@@ -368,7 +383,7 @@ internal fun TrialSelectionScreen(
         }
 
         val monthlyProduct: StoreProduct? =
-            ((availableProducts.value as? Resource.Success<*>)?.result as PaywallProducts?)?.monthly
+            ((availableProducts.value as? UiResult.Success<*>)?.result as CurrentProducts?)?.monthly
         val monthlyPrice = monthlyProduct?.price?.formatted ?: "\$XX.XX"
 
         ModalBottomSheet(

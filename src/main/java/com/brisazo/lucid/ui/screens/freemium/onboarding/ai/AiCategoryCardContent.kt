@@ -24,7 +24,7 @@ import app.ui.theme.AppFonts.gotham
  * the title always uses the fixed dark color resource.
  */
 @Composable
-private fun AiCategoryCardContent(category: String, color: Color, title: String) {
+internal fun AiCategoryCardContent(category: String, color: Color, title: String) {
     // Modifier order matters. The shadow comes before the background so it draws beneath the card.
     // Padding comes last so the white fill also covers the inset. The shadow's 16dp radius matches
     // the background shape.
@@ -34,7 +34,7 @@ private fun AiCategoryCardContent(category: String, color: Color, title: String)
             .advancedShadow(
                 color = colorResource(id = R.color.unselected_onboarding_shadow),
                 alpha = 0.1f,
-                cornerRadius = 16.dp,
+                roundedCorners = 16.dp,
                 shadowRadius = 3.dp,
                 offsetX = 1.dp
             )
@@ -46,14 +46,14 @@ private fun AiCategoryCardContent(category: String, color: Color, title: String)
         Text(
             text = category,
             color = color,
-            fontSize = getNonScaledSp(11),
+            fontSize = 11.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Black
         )
         Text(
             text = title,
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(17),
+            fontSize = 17.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.Bold
         )

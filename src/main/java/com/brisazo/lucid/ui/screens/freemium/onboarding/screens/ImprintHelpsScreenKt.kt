@@ -18,7 +18,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -38,10 +38,10 @@ fun OnboardingImprintHelpsYou(
         Text(
             "Imprint helps you...", modifier = Modifier
                 .padding(start = 40.dp, top = 40.dp, end = 40.dp),
-            fontSize = getNonScaledSp(24),
+            fontSize = 24.getNonScaledSp(),
             fontFamily = gotham,
             textAlign = TextAlign.Center,
-            lineHeight = getNonScaledSp(28)
+            lineHeight = 28.getNonScaledSp()
         )
         // Weight 1 centres the animation in the space between the title and the button.
         Column(
@@ -75,9 +75,9 @@ fun OnboardingImprintHelpsYou(
                 viewModel.nextPage()
             },
             modifier = Modifier
-                .padding(bottom = OnboardingDimensions.onboardingButtonBottomPadding)
+                .padding(bottom = onboardingButtonBottomPadding)
                 .padding(horizontal = 24.dp),
-            buttonEnabled = button.value
+            enabled = button.value
         )
     }
 }

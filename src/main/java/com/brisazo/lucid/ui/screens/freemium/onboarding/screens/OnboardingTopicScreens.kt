@@ -208,7 +208,7 @@ fun OnboardingWhichTopicsInterestYou(viewModel: OnboardingFreemiumViewModel) {
 fun OnboardingTopicSelectionScreen(
     title: String,
     subtitle: String,
-    items: List<OnboardingTopicItem>,
+    items: List<SelectableTopicItem>,
     selectedItems: List<String>,
     maxSelections: Int? = null,
     onItemToggle: (String) -> Unit,
@@ -248,7 +248,7 @@ fun OnboardingTopicSelectionScreen(
                         onClick = {
                             if (canSelect || isSelected) onItemToggle(item.id)
                         },
-                        selected = isSelected
+                        isSelected = isSelected
                     ) {
                         Row(
                             modifier = Modifier.padding(16.dp),
@@ -272,7 +272,7 @@ fun OnboardingTopicSelectionScreen(
                                 modifier = Modifier
                                     .weight(1f)
                                     .padding(start = 12.dp),
-                                fontSize = getNonScaledSp(15),
+                                fontSize = 15.getNonScaledSp(),
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = gotham
                             )
