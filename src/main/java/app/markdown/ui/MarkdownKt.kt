@@ -14,7 +14,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.res.ResourcesCompat
 import io.noties.markwon.Markwon
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 
 @Composable
 fun MarkdownText(
@@ -29,16 +31,11 @@ fun MarkdownText(
     val context = LocalContext.current
     val defaultColor = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
 
-    // With no keys, this is built once and kept across recompositions.
+    // With no keys, this is built once and kept across recompositions. Of Markwon's plugins only
+    // strikethrough is served here.
     val markwon = remember {
-        val imageLoader = c6.g_2.a_2(context).apply { b() }.a()
         Markwon.builder(context).run {
-            usePlugin(xj.p_2())
-            usePlugin(ck.e_2())
-            usePlugin(ik.b_2(ik.a_2(context), imageLoader))
-            usePlugin(ak.a_2())
-            usePlugin(bk.f_2.a(context))
-            usePlugin(kk.a_2())
+            usePlugin(StrikethroughPlugin.create())
             build()
         }
     }
@@ -62,7 +59,7 @@ fun MarkdownText(
                 textSize = style.fontSize.value
                 //注册字体
                 fontFamily?.let {
-                    typeface = s3.g_2.a(it, ctx)
+                    typeface = ResourcesCompat.getFont(ctx, it)
                 }
             }
         },
