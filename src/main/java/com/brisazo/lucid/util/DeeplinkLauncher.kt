@@ -42,9 +42,9 @@ class DeeplinkLauncher(
         if (paywallManager.shouldShowPaywall(nodeId)) {
             val intent = SubscriptionScreenActivity.getIntent(context, nodeId = nodeId)
             context.startActivity(intent)
-        } else if (node != null && parentId != null && isMap(node, contentNodeRepository)) {
+        } else if (node != null && parentId != null && node.isMap(contentNodeRepository)) {
             NavigationHelper.launchNode(context, nodeId, parentId, sharedPref)
-        } else if (firstChild != null && isCard(firstChild)) {
+        } else if (firstChild != null && firstChild.isCard()) {
             NavigationHelper.launchCard(context, nodeId)
         } else {
             // A node with no parent opens nothing here; the failure is only logged.
@@ -74,7 +74,7 @@ class DeeplinkLauncher(
                 DEEPLINK_PAYWALL,
                 mapOf(DEEPLINK_NODE_ID to nodeId)
             )
-        } else if (firstChild != null && isCard(firstChild)){
+        } else if (firstChild != null && firstChild.isCard()){
             val intent = Intent(context, CardReader::class.java).apply {
                 putExtra("NODE_ID", nodeId)
             }
@@ -86,7 +86,7 @@ class DeeplinkLauncher(
         } else {
             // A missing node counts as not a map and falls through to the parent-based routing
             // below.
-            val isMap = node?.let { isMap(it, contentNodeRepository) } == true
+            val isMap = node?.let { it.isMap(contentNodeRepository) } == true
             if (isMap) {
                 val intent = Intent(context, MapsActivity::class.java).apply {
                     putExtra("NODE_ID", nodeId)
@@ -103,7 +103,7 @@ class DeeplinkLauncher(
             if (parentId != null) {
                 // The checks run in this order, so an id matching several kinds is routed by the
                 // first match.
-                if (isShortContentId(parentId)) {
+                if (parentId.isShortContentId()) {
                     val intent = Intent(context, CardReader::class.java).apply {
                         putExtra("NODE_ID", nodeId)
                     }
@@ -112,7 +112,7 @@ class DeeplinkLauncher(
                         DEEPLINK_LAUNCH_SUCCESS,
                         mapOf(DEEPLINK_NODE_ID to nodeId)
                     )
-                } else if (isWeeklyCourseId(parentId)) {
+                } else if (parentId.isWeeklyCourseId()) {
                     val intent = Intent(context, WeeklyCourseActivity::class.java).apply {
                         putExtra("NODE_ID", nodeId)
                     }
@@ -121,7 +121,7 @@ class DeeplinkLauncher(
                         DEEPLINK_LAUNCH_SUCCESS,
                         mapOf(DEEPLINK_NODE_ID to nodeId)
                     )
-                } else if (isBookId(parentId) || isCourseId(parentId)) {
+                } else if (parentId.isBookId() || parentId.isCourseId()) {
                     val intent = Intent(context, ChapterListActivity::class.java).apply {
                         putExtra("NODE_ID", nodeId)
                     }
