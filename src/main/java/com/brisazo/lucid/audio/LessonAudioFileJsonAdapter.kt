@@ -33,7 +33,7 @@ class LessonAudioFileJsonAdapter(moshi: Moshi) :
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "characters")
     private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.java), emptySet(), "startTimes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(), "startTimes")
 
     @Volatile
     private var constructorRef: Constructor<LessonAudioFile>? = null
