@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.components
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import android.content.Context
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,12 +15,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
-import androidx.compose.ui.tooling.preview.Preview
-import app.ui.theme.DarkModeChecker.isDarkMode
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.webviewActivity.WebViewActivity
-import com.brisazo.lucid.util.nonScaledSp
-import app.ui.theme.AppFonts.gotham
+import com.brisazo.lucid.util.getNonScaledSp
+import app.ui.theme.AppFonts
 
 /**
  * The policy and terms pages open inside the in-app web view, not an external browser.
@@ -30,7 +29,7 @@ const val TERMS_OF_SERVICE_URL = "https://www.app-site.example/termsofservice"
 @Composable
 fun LegalAgreementText(
     modifier: Modifier = Modifier,
-    isDarkMode: Boolean = isDarkMode()
+    isDarkMode: Boolean = isSystemInDarkTheme()
 ) {
     val context = LocalContext.current
     val linkStyle = TextLinkStyles(
@@ -63,9 +62,9 @@ fun LegalAgreementText(
         text = text,
         modifier = modifier,
         color = colorResource(if (isDarkMode) R.color.gray_t1 else R.color.slate_t2),
-        fontSize = 12.nonScaledSp,
-        fontFamily = gotham,
-        lineHeight = 16.nonScaledSp,
+        fontSize = 12.getNonScaledSp(),
+        fontFamily = AppFonts.gotham,
+        lineHeight = 16.getNonScaledSp(),
         textAlign = TextAlign.Center
     )
 }
@@ -81,16 +80,15 @@ private fun AnnotatedString.Builder.appendLink(
     // the page opens in WebViewActivity with the link text as its title.
     withLink(
         LinkAnnotation.Clickable(tag = text, styles = linkStyle) {
-            WebViewActivity.openUrl(url = url, title = text, context = context)
+            WebViewActivity.openUrl(url = url, comingFrom = text, context = context)
         }
     ) {
         append(text)
     }
 }
 
-@Preview(showBackground = true)
 @Composable
 private fun LegalAgreementTextPreview() {
-    // Pins the light palette so the preview does not depend on the isDarkMode() default.
+    // Pins the light palette so the preview does not depend on the isSystemInDarkTheme() default.
     LegalAgreementText(isDarkMode = false)
 }

@@ -113,13 +113,13 @@ private const val AI_DISCLAIMER_ALERT =
 /**
  * Also used for the space reserved around the button in InputBar.
  */
-private val SEND_BUTTON_SIZE = 26.dp
+val SEND_BUTTON_SIZE = 26.dp
 
-private val SEND_ICON_HEIGHT = 14.dp
+val SEND_ICON_HEIGHT = 14.dp
 /**
  * Keeps the send glyph at a 5:6 width to height ratio: 14dp × 0.8333333 ≈ 11.67dp wide.
  */
-private val SEND_ICON_WIDTH = SEND_ICON_HEIGHT * 0.8333333f
+val SEND_ICON_WIDTH = SEND_ICON_HEIGHT * 0.8333333f
 
 @Composable
 fun AiChatScreen(
@@ -301,7 +301,7 @@ private fun Header(onClose: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 8.dp),
-            tag = "aichat_close",
+            key = "aichat_close",
             onClick = onClose,
         ) {
             Icon(
@@ -362,7 +362,7 @@ private fun SuggestionChip(
 ) {
     ClickAnimationOverlay(
         modifier = Modifier.padding(vertical = 4.dp),
-        tag = text,
+        key = text,
         onClick = onClick,
     ) {
         // Fixed at 220dp wide with one line, so long suggestion text is cut off instead of
@@ -773,7 +773,7 @@ private fun InputBar(
         }
         ClickAnimationOverlay(
             modifier = Modifier.align(if (isMultiline) Alignment.BottomEnd else Alignment.CenterEnd),
-            tag = "aichat_send",
+            key = "aichat_send",
             onClick = {
                 if (canSend) {
                     onSend()

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -17,8 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
-import app.ui.theme.AppFonts.gotham
-import app.ui.theme.DarkModeChecker.isDarkMode
+import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.GradientButton
 
@@ -36,7 +36,7 @@ object SuggestCardComposables {
             text = stringResource(id = R.string.suggest_a_title),
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 10.dp),
-            fontFamily = gotham,
+            fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             color = colorResource(id = R.color.white),
@@ -51,7 +51,7 @@ object SuggestCardComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 16.dp, end = 24.dp),
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
                 color = AppColors.primaryTextColor,
@@ -63,7 +63,7 @@ object SuggestCardComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 8.dp, end = 24.dp),
-                fontFamily = gotham,
+                fontFamily = AppFonts.gotham,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 color = AppColors.secondaryTextColor,
@@ -79,7 +79,7 @@ object SuggestCardComposables {
                     .padding(vertical = 16.dp)
                     // Dark mode draws a thin outline around the button
                     .then(
-                        if (isDarkMode()) Modifier.border(
+                        if (isSystemInDarkTheme()) Modifier.border(
                             1.dp,
                             colorResource(id = R.color.white_m),
                             RoundedCornerShape(100)

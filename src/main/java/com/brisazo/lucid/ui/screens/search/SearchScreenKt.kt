@@ -155,10 +155,10 @@ fun SearchScreen(
                 items(courseSearchResults) { course ->
                     CourseCategoryCard(
                         course = course,
-                        onShowPaywall = { viewModel.shouldShowPaywall(it) },
-                        showProgress = false,
+                        shouldShowPaywall = { viewModel.shouldShowPaywall(it) },
+                        isLibrary = false,
                         sharedPref = sharedPref,
-                        isNew = course.isNew(),
+                        isNew = course.isNew,
                         modifier = Modifier
                     )
                 }

@@ -41,7 +41,7 @@ import com.brisazo.lucid.util.PaywallCloseState
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
 import app.ui.theme.AppFonts.gotham
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 @Composable
 internal fun WinBackModalContent(
@@ -101,7 +101,7 @@ internal fun WinBackModalContent(
                     modifier = Modifier.padding(bottom = 24.dp),
                     fontFamily = gotham,
                     fontWeight = FontWeight.Bold,
-                    fontSize = getNonScaledSp(20),
+                    fontSize = 20.getNonScaledSp(),
                     textAlign = TextAlign.Center,
                     color = colorResource(R.color.imprint_black)
                 )
@@ -111,7 +111,7 @@ internal fun WinBackModalContent(
                     modifier = Modifier.fillMaxWidth(),
                     text = "Open",
                     onClick = { viewModel.goToOffer() },
-                    contentColor = colorResource(id = R.color.white_m)
+                    textColor = colorResource(id = R.color.white_m)
                 )
                 
             }
@@ -166,7 +166,7 @@ internal fun WinBackOfferContent(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .size(48.dp),
-                    contentDescription = "close",
+                    key = "close",
                     onClick = onClose
                 ) {
                     Icon(
@@ -188,7 +188,7 @@ internal fun WinBackOfferContent(
                     .padding(horizontal = 12.dp, vertical = 6.dp),
                 color = colorResource(id = R.color.imprint_green),
                 fontFamily = gotham,
-                fontSize = getNonScaledSp(12),
+                fontSize = 12.getNonScaledSp(),
                 fontWeight = FontWeight.SemiBold,
             )
             // The percentage is inserted as-is, so a discount of 40 renders as "40% OFF".
@@ -197,7 +197,7 @@ internal fun WinBackOfferContent(
                 modifier = Modifier.padding(top = 16.dp),
                 color = colorResource(id = R.color.gradient_solid),
                 fontFamily = gotham,
-                fontSize = getNonScaledSp(56),
+                fontSize = 56.getNonScaledSp(),
                 fontWeight = FontWeight.Black,
             )
             // weight(1f) gives the image all leftover height, which pushes the prices and button
@@ -227,7 +227,7 @@ internal fun WinBackOfferContent(
                         text = oldPrice, // old price
                         color = colorResource(id = R.color.slate_t1),
                         fontFamily = gotham,
-                        fontSize = getNonScaledSp(24),
+                        fontSize = 24.getNonScaledSp(),
                         fontWeight = FontWeight.SemiBold,
                         textDecoration = TextDecoration.LineThrough,
                     )
@@ -236,7 +236,7 @@ internal fun WinBackOfferContent(
                         text = newPrice, // new price
                         color = colorResource(id = R.color.imprint_black),
                         fontFamily = gotham,
-                        fontSize = getNonScaledSp(24),
+                        fontSize = 24.getNonScaledSp(),
                         fontWeight = FontWeight.Black,
                     )
                 }
@@ -245,7 +245,7 @@ internal fun WinBackOfferContent(
                     modifier = Modifier.padding(bottom = 24.dp),
                     color = colorResource(id = R.color.slate_t1),
                     fontFamily = gotham,
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.getNonScaledSp(),
                     fontWeight = FontWeight.SemiBold,
                 )
                 // The click handler reads discountProduct at click time, not the value captured
@@ -258,7 +258,7 @@ internal fun WinBackOfferContent(
                     onClick = {
                         viewModel.purchaseProduct(activity, discountProduct.value!!, activity)
                     },
-                    contentColor = colorResource(id = R.color.white_m)
+                    textColor = colorResource(id = R.color.white_m)
                 )
             }
         }
@@ -266,7 +266,7 @@ internal fun WinBackOfferContent(
 }
 
 @Composable
-internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, modifier: Modifier = Modifier) {
+internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: AppCompatActivity, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val dialogState = viewModel.dialogState.collectAsState()
     Surface (
@@ -291,7 +291,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, mod
                 modifier = Modifier.padding(bottom = 16.dp),
                 fontFamily = gotham,
                 fontWeight = FontWeight.Black,
-                fontSize = getNonScaledSp(18),
+                fontSize = 18.getNonScaledSp(),
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.imprint_black)
             )
@@ -306,7 +306,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, mod
                 modifier = Modifier.padding(bottom = 20.dp),
                 fontFamily = gotham,
                 fontWeight = FontWeight.SemiBold,
-                fontSize = getNonScaledSp(16),
+                fontSize = 16.getNonScaledSp(),
                 textAlign = TextAlign.Center,
                 color = colorResource(R.color.imprint_black)
             )
@@ -320,7 +320,7 @@ internal fun WinBackResultDialog(viewModel: WinBackViewModel, activity: d_2, mod
                     viewModel.dialogOkOrDismiss(context, activity)
                     viewModel.setDialogState(null)
                 },
-                contentColor = colorResource(R.color.white_m)
+                textColor = colorResource(R.color.white_m)
             )
         }
     }

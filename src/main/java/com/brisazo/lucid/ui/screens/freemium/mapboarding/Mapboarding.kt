@@ -59,7 +59,7 @@ import javax.inject.Inject
  * Onboarding activity that shows one MapboardingScreen at a time, chosen by
  * viewModel.currentScreen, under a shared progress bar.
  */
-class Mapboarding : MapboardingBaseActivity() {
+class Mapboarding : Hilt_MapboardingBaseActivity() {
 
     @Inject
     lateinit var abTestManager: ABTestManager
@@ -116,7 +116,7 @@ class Mapboarding : MapboardingBaseActivity() {
                     val selectedDomain by viewModel.selectedDomain.collectAsStateWithLifecycle()
                     // The back button needs all four conditions; if any one is false, the bar
                     // shows no button.
-                    val showBackToTopics = viewModel.isInDomainTest 
+                    val showBackToTopics = viewModel.isInDomainTest()
                         && currentPage == MapboardingScreen.CHOOSE_YOUR_COURSE
                         && selectedDomain != null
                         && viewModel.canGoBackToDomains
@@ -188,10 +188,6 @@ class Mapboarding : MapboardingBaseActivity() {
 
                     MapboardTransition(visible = currentPage == MapboardingScreen.COURSES_HELP_YOU_LEARN) {
                         MapboardingCoursesHelpYouLearn(viewModel)
-                    }
-
-                    MapboardTransition(visible = currentPage == MapboardingScreen.BY_BREAKING_THEM_DOWN) {
-                        MapboardingByBreakingThemDown()
                     }
 
                     MapboardTransition(visible = currentPage == MapboardingScreen.LETS_TRY_ONE) {

@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -41,13 +42,13 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.brisazo.lucid.R
-import com.brisazo.lucid.Result
+import com.brisazo.lucid.UiResult
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.CurrentProducts
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.InfoSection
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallOfferings
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionType
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.util.PriceFormatter
 import com.brisazo.lucid.util.getNonScaledSp
@@ -75,7 +76,7 @@ fun LearningExperience(viewModel: SubscriptionViewModel) {
                 .wrapContentHeight()
                 .padding(horizontal = 24.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(32),
+            fontSize = 32.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center
@@ -121,7 +122,7 @@ fun WeOffer7daysFree(viewModel: SubscriptionViewModel) {
                 append("so everyone can\nlearn on Imprint.")
             },
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(32),
+            fontSize = 32.getNonScaledSp(),
             fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.gotham,
             textAlign = TextAlign.Center,
@@ -177,7 +178,7 @@ fun Reminder(viewModel: SubscriptionViewModel) {
                     append("before your trial\nends.")
                 },
                 color = colorResource(R.color.imprint_black),
-                fontSize = getNonScaledSp(32),
+                fontSize = 32.getNonScaledSp(),
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFonts.gotham,
                 textAlign = TextAlign.Center,
@@ -248,7 +249,7 @@ fun SubscriptionPurchasePage(
                     modifier = Modifier
                         .padding(start = 28.dp, top = 32.dp)
                         .size(48.dp),
-                    text = "",
+                    key = "",
                     onClick = onBack
                 ) {
                     Image(
@@ -260,10 +261,10 @@ fun SubscriptionPurchasePage(
 
             // While products load, only the close row is drawn. The price block and purchase
             // button appear only after loading ends.
-            if (state !is Result.Loading) {
+            if (state !is UiResult.Idle) {
                 // Any state other than Loading is cast straight to Success, so this block relies
                 // on availableProducts holding only Loading or Success<CurrentProducts>.
-                val result = (state as Result.Success<CurrentProducts>).result
+                val result = (state as UiResult.Success<CurrentProducts>).result
                 // The result may be null as well as the annual product, so every use below goes
                 // through safe calls and falls back to placeholders.
                 val annualProduct: StoreProduct? = result?.annual
@@ -296,39 +297,39 @@ fun SubscriptionPurchasePage(
                             .background(colorResource(R.color.imprint_lime), RoundedCornerShape(8.dp))
                             .padding(horizontal = 16.dp, vertical = 4.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(24),
+                        fontSize = 24.getNonScaledSp(),
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
                     Text(
                         text = "then $monthlyPriceEquiv/month",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(18),
+                        fontSize = 18.getNonScaledSp(),
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
                     Text(
                         text = "($annualPrice billed annually after trial)",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(18),
+                        fontSize = 18.getNonScaledSp(),
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
                 }
                 Text(
                     text = "Two taps to start, super easy to cancel.",
                     modifier = Modifier.padding(bottom = 16.dp),
                     color = colorResource(R.color.imprint_black),
-                    fontSize = getNonScaledSp(14),
+                    fontSize = 14.getNonScaledSp(),
                     fontFamily = AppFonts.gotham,
                     textAlign = TextAlign.Center,
-                    lineHeight = getNonScaledSp(24)
+                    lineHeight = 24.getNonScaledSp()
                 )
 
                 RoundedCornerButton(
@@ -336,13 +337,13 @@ fun SubscriptionPurchasePage(
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp),
                     text = "Start Your 7-Day Free Trial",
-                    backgroundColor = colorResource(R.color.white_m),
+                    buttonColor = SolidColor(colorResource(R.color.white_m)),
                     onClick = {
                         if (annualProduct != null) {
                             viewModel.purchaseProduct(
                                 activity,
                                 annualProduct,
-                                PaywallOfferings.ANNUAL,
+                                SubscriptionType.ANNUAL,
                                 activity
                             )
                         } else {
@@ -352,13 +353,13 @@ fun SubscriptionPurchasePage(
                 )
                 ClickAnimationOverlay(
                     modifier = Modifier.padding(top = 18.dp),
-                    text = "view all",
+                    key = "view all",
                     onClick = onRestore
                 ) {
                     Text(
                         text = "View all plans",
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(14),
+                        fontSize = 14.getNonScaledSp(),
                         fontFamily = AppFonts.gotham
                     )
                 }
@@ -397,10 +398,10 @@ fun SubscriptionPurchasePageNoTrial(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             // While products load, nothing but the close row below is drawn.
-            if (state !is Result.Loading) {
+            if (state !is UiResult.Idle) {
                 // Any state other than Loading is cast straight to Success, so this block relies
                 // on availableProducts holding only Loading or Success<CurrentProducts>.
-                val result = (state as Result.Success<CurrentProducts>).result
+                val result = (state as UiResult.Success<CurrentProducts>).result
                 val annualProduct: StoreProduct? = result?.annual
                 // When no annual product is available, the labels show placeholder strings rather
                 // than an empty price.
@@ -432,7 +433,7 @@ fun SubscriptionPurchasePageNoTrial(
                             text = "Kickstart Your\nGrowth",
                             modifier = Modifier.padding(top = 24.dp),
                             color = colorResource(R.color.imprint_black),
-                            fontSize = getNonScaledSp(32),
+                            fontSize = 32.getNonScaledSp(),
                             fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.gotham,
                             textAlign = TextAlign.Center
@@ -456,10 +457,10 @@ fun SubscriptionPurchasePageNoTrial(
                         text = "Subscribe to Imprint for\n $annualPrice per year ($monthlyPriceEquiv/month)",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = colorResource(R.color.imprint_black),
-                        fontSize = getNonScaledSp(16),
+                        fontSize = 16.getNonScaledSp(),
                         fontFamily = AppFonts.gotham,
                         textAlign = TextAlign.Center,
-                        lineHeight = getNonScaledSp(24)
+                        lineHeight = 24.getNonScaledSp()
                     )
 
                     RoundedCornerButton(
@@ -467,13 +468,13 @@ fun SubscriptionPurchasePageNoTrial(
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp),
                         text = "Subscribe",
-                        backgroundColor = colorResource(R.color.white_m),
+                        buttonColor = SolidColor(colorResource(R.color.white_m)),
                         onClick = {
                             if (annualProduct != null) {
                                 viewModel.purchaseProduct(
                                     activity,
                                     annualProduct,
-                                    PaywallOfferings.ANNUAL,
+                                    SubscriptionType.ANNUAL,
                                     activity
                                 )
                             } else {
@@ -483,13 +484,13 @@ fun SubscriptionPurchasePageNoTrial(
                     )
                     ClickAnimationOverlay(
                         modifier = Modifier.padding(top = 18.dp),
-                        text = "view all",
+                        key = "view all",
                         onClick = onRestore
                     ) {
                         Text(
                             text = "View all plans",
                             color = colorResource(R.color.imprint_black),
-                            fontSize = getNonScaledSp(14),
+                            fontSize = 14.getNonScaledSp(),
                             fontFamily = AppFonts.gotham
                         )
                     }
@@ -513,7 +514,7 @@ fun SubscriptionPurchasePageNoTrial(
                     modifier = Modifier
                         .padding(start = 28.dp, top = 32.dp)
                         .size(48.dp),
-                    text = "",
+                    key = "",
                     onClick = onBack
                 ) {
                     Image(
@@ -543,7 +544,7 @@ private fun ContinueButton(
         modifier = modifier,
         text = text,
         onClick = onClick,
-        backgroundColor = colorResource(R.color.white_m)
+        buttonColor = SolidColor(colorResource(R.color.white_m)),
     )
 }
 
@@ -574,9 +575,9 @@ private fun PaywallNoTrialItem(icon: Int, text: String) {
             modifier = Modifier
                 .padding(start = 8.dp),
             color = colorResource(R.color.imprint_black),
-            fontSize = getNonScaledSp(16),
+            fontSize = 16.getNonScaledSp(),
             fontFamily = AppFonts.gotham,
-            lineHeight = getNonScaledSp(24)
+            lineHeight = 24.getNonScaledSp()
         )
     }
 }

@@ -17,16 +17,16 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.GoalAnswerItemCo
  */
 internal class AiSetDailyGoalSlideContent(
     private val viewModel: OnboardingFreemiumViewModel,
-    private val selectedGoal: State<GoalsRepository.Goal>,
+    private val selectedGoal: State<GoalsRepository.Goal?>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
         // Entering the column scope is what makes Modifier.weight available to the Spacer below.
         with(scope) {
             GoalAnswerItemContainer(
-                modifier = Modifier.padding(top = aiSlideContentTopInset),
+                modifier = Modifier.padding(top = AiSlideContentTopInset),
                 selectedGoal = selectedGoal.value,
-                onGoalSelected = { goal -> viewModel.selectGoal(goal) },
+                onGoalSelect = { goal -> viewModel.selectGoal(goal) },
             )
             // Takes all leftover height, pushing the flame section to the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))

@@ -41,8 +41,7 @@ fun ContinueButton(
     ClickAnimationOverlay(
         modifier = modifier,
         onClick = onClick,
-        buttonID = "ContinueButton",
-        confirm = false,
+        key = "ContinueButton",
         enabled = enabled
     ) {
         // The 32dp corner radius is more than half of the 52dp height. The shape therefore reduces
@@ -70,7 +69,7 @@ fun ContinueButton(
                 } else {
                     disabledTextColor
                 },
-                fontSize = getNonScaledSp(17),
+                fontSize = 17.getNonScaledSp(),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.gotham
             )

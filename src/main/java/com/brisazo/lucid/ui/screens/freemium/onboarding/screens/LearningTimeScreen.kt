@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppFonts
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
-import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingDimensions
+import com.brisazo.lucid.ui.screens.freemium.onboarding.onboardingButtonBottomPadding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.ContinueButton
 import com.brisazo.lucid.ui.screens.freemium.onboarding.components.OnboardingTopText
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
@@ -179,8 +179,8 @@ fun OnboardingLearningTime(viewModel: OnboardingFreemiumViewModel) {
             .padding(horizontal = horizontalPadding)
     ) {
         OnboardingTopText(
-            mainText = "When will you fit learning into your day?",
-            subtext = "Picking a time helps to build a habit.",
+            title = "When will you fit learning into your day?",
+            subtitle = "Picking a time helps to build a habit.",
             modifier = Modifier.padding(bottom = topPadding)
         )
         
@@ -218,14 +218,14 @@ fun OnboardingLearningTime(viewModel: OnboardingFreemiumViewModel) {
             onClick = {
                 loading.value = false
                 viewModel.trackSubmitAnswer(
-                    screen = OnboardingScreen.LEARNING_TIME.trackingName,
-                    subtitle = OnboardingScreen.LEARNING_TIME.screenText,
-                    answerGroup = viewModel.selectedLearningTime.value?.displayName ?: ""
+                    trackingName = OnboardingScreen.LEARNING_TIME.trackingName,
+                    cardTextId = OnboardingScreen.LEARNING_TIME.screenText,
+                    answer = viewModel.selectedLearningTime.value?.displayName ?: ""
                 )
                 viewModel.submitLearningTime()
                 viewModel.nextPage()
             },
-            modifier = Modifier.padding(bottom = OnboardingDimensions.onboardingButtonBottomPadding),
+            modifier = Modifier.padding(bottom = onboardingButtonBottomPadding),
             enabled = buttonEnabled
         )
     }

@@ -74,7 +74,7 @@ fun OnboardingAttribution(viewModel: OnboardingFreemiumViewModel) {
             Text(
                 text = "Where did you hear about Storyleaf?",
                 modifier = Modifier.padding(bottom = 28.dp),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Bold,
                 fontFamily = gotham
             )
@@ -132,12 +132,12 @@ private fun LazyListScope.buildAttributionList(
     // the selected option again keeps it selected.
     GenericSelectableItem(
         onClick = { selectedAnswer.value = answerOption },
-        selected = selected,
+        isSelected = selected,
     ) {
         Text(
             text = answerOption,
             modifier = Modifier.padding(16.dp),
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham
         )
     }
@@ -156,9 +156,9 @@ private fun submitAttribution(
 
     // Tracking and the stored attribution both use the same selected value.
     viewModel.trackSubmitAnswer(
-        eventType = currentScreen.trackingName,
-        screenText = currentScreen.screenText,
-        response = selectedAnswer.value
+        trackingName = currentScreen.trackingName,
+        cardTextId = currentScreen.screenText,
+        answer = selectedAnswer.value
     )
 
     viewModel.addUserAttribution(selectedAnswer.value)
