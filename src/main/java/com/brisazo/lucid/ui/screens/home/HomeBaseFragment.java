@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that injects on attach and returns a wrapped context from getContext and from its
  * layout inflater.
  */
-public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HomeBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for LibraryFragment; inject() casts this to LibraryFragment, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class LibraryBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class LibraryBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInstance();

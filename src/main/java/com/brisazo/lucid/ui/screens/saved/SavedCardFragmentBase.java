@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SavedCardFragmentBase extends Fragment
-        implements dagger.hilt.internal.GeneratedComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public SavedCardFragmentBase() {
         componentManagerLock = new Object();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SearchScreenBase extends androidx.activity.ComponentActivity
-implements dagger.hilt.internal.GeneratedComponentManager {
+implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public SearchScreenBase() {
     componentManagerLock = new Object();
