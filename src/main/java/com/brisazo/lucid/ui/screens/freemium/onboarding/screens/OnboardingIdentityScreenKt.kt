@@ -62,7 +62,7 @@ fun OnboardingIdentity(
             Text(
                 text = "What best describes you?",
                 modifier = Modifier.padding(bottom = 28.dp),
-                fontSize = getNonScaledSp(20),
+                fontSize = 20.getNonScaledSp(),
                 fontWeight = FontWeight.Medium,
                 fontFamily = gotham
             )
@@ -80,12 +80,12 @@ fun OnboardingIdentity(
                         onClick = {
                             selectedAnswer.value = answer
                         },
-                        selected = answer == selectedAnswer.value,
+                        isSelected = answer == selectedAnswer.value,
                         content = {
                             Text(
                                 text = answer,
                                 modifier = Modifier.padding(16.dp),
-                                fontSize = getNonScaledSp(15),
+                                fontSize = 15.getNonScaledSp(),
                                 fontFamily = gotham
                             )
                         }

@@ -146,7 +146,7 @@ fun LearningPathItem(
                 .padding(horizontal = 16.dp),
             text = text,
             color = colorResource(id = R.color.imprint_black),
-            fontSize = getNonScaledSp(15),
+            fontSize = 15.getNonScaledSp(),
             fontFamily = gotham,
             fontWeight = FontWeight.SemiBold
         )
@@ -168,7 +168,7 @@ fun OnboardingLearningPaths(viewModel: OnboardingFreemiumViewModel) {
         ) {
             OnboardingTopText(
                 title = "Choose your path",
-                description = "Pick what’s most important to you right now. You can always change it later."
+                subtitle = "Pick what’s most important to you right now. You can always change it later."
             )
 
             LearningPaths(viewModel = viewModel)
