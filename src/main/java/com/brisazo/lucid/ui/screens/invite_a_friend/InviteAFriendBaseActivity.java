@@ -57,8 +57,8 @@ public abstract class InviteAFriendBaseActivity extends androidx.activity.Compon
 
     private void initSavedStateHandleHolder() {
         // The holder is kept only when the Application implements dagger.hilt.internal.GeneratedComponentManagerHolder; extras are stored only
-        // when its a() returns true.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder && (savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder()).a()) {
+        // when its isInvalid() returns true.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder && (savedStateHandleHolder = componentManagerInstance().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
