@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -62,7 +61,7 @@ import app.ui.theme.AppFonts.gotham
 
 @AndroidEntryPoint
 class EndOfChapterActivity : EndOfChapterHiltActivity() {
-    private val viewModel: EndOfChapterViewModel by viewModels()
+    internal val viewModel: EndOfChapterViewModel by viewModels()
 
     @Inject
     lateinit var paywallManager: PaywallHelper
@@ -116,7 +115,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
     }
 
     @Composable
-    private fun EndOfChapterScreen(
+    internal fun EndOfChapterScreen(
         showBackground: Boolean,
         title: String,
         backgroundColor: Color,
@@ -151,7 +150,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                 Spacer(modifier = Modifier.height(24.dp))
 
                 RatingPushNextContainer(
-                    rating = uiState.rating,
+                    rating = uiState.chapterRating,
                     enjoyed = false,
                     uiState = uiState,
                     chaptersRead = chaptersRead,
@@ -163,7 +162,6 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         }
     }
 
-    @Preview
     @Composable
     private fun EndOfChapterScreenPreview() {
         // Sample state with five completed chapters and a thumb-up rating, so the grid branch is
@@ -176,11 +174,10 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
             null,
             EndOfChapterUiState(
                 title = "End of Chapter",
-                chapters = mapOf(0 to true, 1 to true, 2 to true, 3 to true, 4 to true),
-                backgroundColor = colorResource(R.color.green_t1),
-                rating = rate,
-                show = false,
-                buttonText = "Continue",
+                chapterProgressMap = mapOf(0 to true, 1 to true, 2 to true, 3 to true, 4 to true),
+                color = colorResource(R.color.green_t1),
+                chapterRating = rate,
+                bottomButtonText = "Continue",
             ),
             onClose = {},
             chaptersRead = 2,
@@ -390,16 +387,16 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
                     .padding(horizontal = 24.dp)
                     .padding(top = 24.dp, bottom = 8.dp),
                 false,
-                title = "Chapters Read Today",
-                value = chaptersRead.toString()
+                label = "Chapters Read Today",
+                info = chaptersRead.toString()
             )
             EndOfChapterInfoCard(
                 Modifier
                     .padding(horizontal = 24.dp)
                     .padding(top = 8.dp),
                 false,
-                title = "Current Streak",
-                value = if (streakDays == 1) "1 Day" else "$streakDays Days"
+                label = "Current Streak",
+                info = if (streakDays == 1) "1 Day" else "$streakDays Days"
             )
 
             Text(
@@ -432,7 +429,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
      * The order of checks matters. Screens opened from the map return early, so they never log
      * EndOfChapter_Continue and never reach the paywall check.
      */
-    private suspend fun nextChapterClick(chapterId: String?) {
+    internal suspend fun nextChapterClick(chapterId: String?) {
 
         if (viewModel.isFromMap.value) {
 
@@ -507,7 +504,7 @@ class EndOfChapterActivity : EndOfChapterHiltActivity() {
         viewModel.trackEventWithParams("EndOfChapter_Start")
 
         setContent {
-            EndOfChapterScreenPreview()
+            EndOfChapterContent(this)()
         }
     }
 
