@@ -11,8 +11,8 @@ import entity.CategoryBookEntity
 data class BookWithNode(
     @Embedded val categoryBookEntity: CategoryBookEntity,
     @Relation(
-        parentColumn = "contentNodeId",
-        entityColumn = "contentNodeId",
+        parentColumn = "node_id",
+        entityColumn = "node_id",
     )
     val node: ContentNodeEntity?
 )

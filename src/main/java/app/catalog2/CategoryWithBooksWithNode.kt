@@ -13,8 +13,8 @@ data class CategoryWithBooksWithNode(
     @Embedded val categoryEntity: CategoryEntity,
     @Relation(
         entity = CategoryBookEntity::class,
-        parentColumn = "categoryId",
-        entityColumn = "categoryId",
+        parentColumn = "category_id",
+        entityColumn = "category_id",
     )
     val books: List<BookWithNode>
 )

@@ -13,8 +13,8 @@ data class HeroEntityWithNode(
     @Embedded
     val heroEntity: HeroEntity,
     @Relation(
-        parentColumn = "contentNodeId",
-        entityColumn = "contentNodeId",
+        parentColumn = "node_id",
+        entityColumn = "node_id",
     )
     val node: ContentNodeEntity?
 
