@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.library
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -24,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LibraryViewModelTest {
 
     @Test
@@ -55,7 +58,7 @@ class LibraryViewModelTest {
     }
 
     private fun book(nodeId: String, title: String) = ContentNodeEntity(
-        nodeId = nodeId, parentId = "-weekly", title = title, author = "An Author", newHomeCoverArt = "cover.png"
+        nodeId = nodeId, topLevelBookId = nodeId, parentId = "-weekly", title = title, author = "An Author", newHomeCoverArt = "cover.png"
     )
 
     private fun awaitUntil(condition: () -> Boolean) {
