@@ -1,7 +1,7 @@
 package com.brisazo.lucid.ui.screens.create_account_and_login;
 
 // Keeps the view model class and its name as a lazy map key.
-final class CreateAccountAndLoginViewModelLazyKey {
+public final class ClassNameKeeperB {
     /**
      * Must stay equal to the key string in the other keeper for this view model.
      */

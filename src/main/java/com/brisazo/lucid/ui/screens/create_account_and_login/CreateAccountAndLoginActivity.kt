@@ -30,6 +30,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.auth.auth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brisazo.lucid.MainActivity
 import com.brisazo.lucid.R
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
@@ -40,13 +41,14 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium
 import com.brisazo.lucid.util.NotificationPermissionHelper
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.awaitCustomerInfo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import timber.log.Timber
 
 @AndroidEntryPoint
 class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
@@ -64,7 +66,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
     lateinit var userRepository: UserRepository
 
     @Inject
-    lateinit var sharedPref: SharedPref
+    lateinit var sharedPref: ImprintPreferences
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -75,7 +77,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                 if (data != null) {
                     handleGoogleSignInResult(data)
                 } else {
-                    ye.g_2.a().c(Exception("Google sign in intent is null"))
+                    FirebaseCrashlytics.getInstance().recordException(Exception("Google sign in intent is null"))
                 }
             }
         }
@@ -126,21 +128,21 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
             Box(modifier = Modifier.fillMaxSize()) {
                 CreateAccountAndLoginScreen(
                     viewModel = viewModel,
-                    activityContext = this@CreateAccountAndLoginActivity,
-                    launchGoogleSignIn = {
+                    activity = this@CreateAccountAndLoginActivity,
+                    onContinueWithGoogle = {
                         lifecycleScope.launch {
                             signInWithGoogle()
                         }
                     },
-                    launchAppleSignIn = {
+                    onContinueWithApple = {
                         lifecycleScope.launch {
                             signInWithApple()
                         }
                     },
-                    handleBackPress = { handleBackNavigation() },
-                    showBackButton = intent.getBooleanExtra(DISPLAY_BACK_BUTTON, true),
+                    onBackPress = { handleBackNavigation() },
+                    displayBackButton = intent.getBooleanExtra(DISPLAY_BACK_BUTTON, true),
                     mixpanelAnalyticsManager = mixpanelAnalyticsManager,
-                    toggleGoalNotifications = {
+                    onNotificationToggle = {
                         toggleGoalNotifications(requestPermissionLauncher)
                     }
                 )
@@ -266,7 +268,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                 val googleIdToken = credential.googleIdToken
                 if (googleIdToken == null) {
                     trackAuthFailure(SignInGoogle_Fail, "Google ID token is null")
-                    ye.g_2.a().c(Exception("Google ID token is null"))
+                    FirebaseCrashlytics.getInstance().recordException(Exception("Google ID token is null"))
                     viewModel.setGoogleLoading(false)
                     return@launch
                 }
@@ -288,14 +290,14 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                             SignInGoogle_Fail,
                             "Tried to sign in with google but user is not anonymous"
                         )
-                        ye.g_2.a().c(Exception("Tried to sign in with google but user is not anonymous"))
+                        FirebaseCrashlytics.getInstance().recordException(Exception("Tried to sign in with google but user is not anonymous"))
                         return@launch
                     }
                     // Post-creation setup runs only when the linked account has an email.
                     authResult.user?.email?.let { email ->
                         userRepository.runAfterAccountCreation(email)
                     }
-                    xm.a_2.a.a("Linking to ${Firebase.auth.currentUser!!.uid}")
+                    Timber.d("Linking to ${Firebase.auth.currentUser!!.uid}")
                     // The uid falls back to an empty string so that analytics still records the
                     // event.
                     val userId = authResult.user?.uid ?: ""
@@ -319,7 +321,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                         authResult.email!!,
                         this@CreateAccountAndLoginActivity
                     )
-                    ye.g_2.a().c(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     // An existing account has already been through setup, so first-time onboarding
                     // is marked as done before routing.
                     sharedPref.firstTimeOpeningApp = false
@@ -333,7 +335,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                     Toast.makeText(this@CreateAccountAndLoginActivity, "Check network connection.", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     trackAuthFailure(SignInGoogle_Fail, e.message ?: "")
-                    ye.g_2.a().c(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     viewModel.setGoogleLoading(false)
                 }
             } catch (e: ApiException) {
@@ -341,14 +343,14 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                 trackAuthFailure(SignInGoogle_Fail, e.message ?: "")
                 when (e.statusCode) {
                     CommonStatusCodes.CANCELED -> {
-                        xm.a_2.a.a("Google sign on dialog was closed.")
+                        Timber.d("Google sign on dialog was closed.")
                     }
                     CommonStatusCodes.NETWORK_ERROR -> {
                         Toast.makeText(this@CreateAccountAndLoginActivity, "Network error", Toast.LENGTH_SHORT).show()
-                        xm.a_2.a.a("Google sign on network error.")
+                        Timber.d("Google sign on network error.")
                     }
                     else -> {
-                        xm.a_2.a.a(
+                        Timber.d(
                             "Couldn't get credential from result. " +
                                     "${e.localizedMessage})"
                         )
@@ -395,7 +397,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
             }
             // Every failure to start Google sign-in is tracked, whichever toast was shown.
             trackAuthFailure(SignInGoogle_Fail, e.message ?: "")
-            ye.g_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -422,8 +424,8 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
             // with the same toast.
             trackAuthFailure(SignInApple_Fail, e.message ?: "")
             Toast.makeText(this,"Sign on with Apple failed.\nCheck connection.", Toast.LENGTH_SHORT).show()
-            ye.g_2.a().c(e)
-            xm.a_2.a.b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
+            Timber.e(e)
         }
 
     }
@@ -465,8 +467,8 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
         val email = authResult.email
         if (email == null) {
             trackAuthFailure(SignInApple_Fail, "Apple did not provide email.")
-            ye.g_2.a().c(Exception("Apple did not provide email."))
-            xm.a_2.a.d("Apple did not provide email.")
+            FirebaseCrashlytics.getInstance().recordException(Exception("Apple did not provide email."))
+            Timber.e("Apple did not provide email.")
             // With a null response, finishSSO skips both the new-account warning and the purchase
             // check. It still applies the first-time and Mapboarding rules.
             finishSSO(null)
@@ -501,8 +503,8 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
      */
     private fun trackAuthSuccess(event: String, userId: String, isNewUser: Boolean) {
         mixpanelAnalyticsManager.track(
-            event = event,
-            properties = mapOf(
+            eventName = event,
+            params = mapOf(
                 "userId" to userId,
                 "newUser" to isNewUser
             )
@@ -514,8 +516,8 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
      */
     private fun trackAuthFailure(event: String, error: String) {
         mixpanelAnalyticsManager.track(
-            event = event,
-            properties = mapOf(
+            eventName = event,
+            params = mapOf(
                 "error" to error
             )
         )

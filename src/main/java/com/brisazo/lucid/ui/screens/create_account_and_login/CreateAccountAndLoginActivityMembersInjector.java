@@ -1,52 +1,56 @@
 package com.brisazo.lucid.ui.screens.create_account_and_login;
 
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 import com.brisazo.lucid.repositories.UserRepository;
 import com.brisazo.lucid.util.NotificationPermissionHelper;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 
 /**
  * Copies each provider's current value into the activity's fields. The fields must stay reachable
  * from this package for the static setters to assign them.
  */
-public final class CreateAccountAndLoginActivityMembersInjector implements yi.a_2<CreateAccountAndLoginActivity> {
-    private final kj.c_2<UserRepository> userRepositoryProvider;
+public final class CreateAccountAndLoginActivityMembersInjector implements MembersInjector<CreateAccountAndLoginActivity> {
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final kj.c_2<SharedPref> sharedPrefProvider;
+    private final Provider<ImprintPreferences> sharedPrefProvider;
 
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+    private final Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
-    private final kj.c_2<NotificationPermissionHelper> notificationUtilsProvider;
+    private final Provider<NotificationPermissionHelper> notificationUtilsProvider;
 
     public CreateAccountAndLoginActivityMembersInjector(
-        kj.c_2<UserRepository> userRepositoryProvider,
-        kj.c_2<SharedPref> sharedPrefProvider,
-        kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-        kj.c_2<NotificationPermissionHelper> notificationUtilsProvider) {
+        Provider<UserRepository> userRepositoryProvider,
+        Provider<ImprintPreferences> sharedPrefProvider,
+        Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+        Provider<NotificationPermissionHelper> notificationUtilsProvider) {
       this.userRepositoryProvider = userRepositoryProvider;
       this.sharedPrefProvider = sharedPrefProvider;
       this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
       this.notificationUtilsProvider = notificationUtilsProvider;
     }
 
-    public static yi.a_2<CreateAccountAndLoginActivity> create(
-        kj.c_2<UserRepository> userRepositoryProvider,
-        kj.c_2<SharedPref> sharedPrefProvider,
-        kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-        kj.c_2<NotificationPermissionHelper> notificationUtilsProvider) {
+    public static MembersInjector<CreateAccountAndLoginActivity> create(
+        Provider<UserRepository> userRepositoryProvider,
+        Provider<ImprintPreferences> sharedPrefProvider,
+        Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+        Provider<NotificationPermissionHelper> notificationUtilsProvider) {
       return new CreateAccountAndLoginActivityMembersInjector(userRepositoryProvider, sharedPrefProvider, mixpanelAnalyticsManagerProvider, notificationUtilsProvider);
     }
 
     /**
-     * Overload for ok.a_2 providers. Each one goes through kj.d_2.a to get the kj.c_2 the
+     * Overload for javax.inject.Provider providers. Each one goes through Providers.asDaggerProvider to get the Provider the
      * constructor needs, then behaves like the other factory.
      */
-    public static yi.a_2<CreateAccountAndLoginActivity> create(
-        ok.a_2<UserRepository> userRepositoryProvider,
-        ok.a_2<SharedPref> sharedPrefProvider,
-        ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
-        ok.a_2<NotificationPermissionHelper> notificationUtilsProvider) {
-      return new CreateAccountAndLoginActivityMembersInjector(kj.d_2.a(userRepositoryProvider), kj.d_2.a(sharedPrefProvider), kj.d_2.a(mixpanelAnalyticsManagerProvider), kj.d_2.a(notificationUtilsProvider));
+    public static MembersInjector<CreateAccountAndLoginActivity> create(
+        javax.inject.Provider<UserRepository> userRepositoryProvider,
+        javax.inject.Provider<ImprintPreferences> sharedPrefProvider,
+        javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider,
+        javax.inject.Provider<NotificationPermissionHelper> notificationUtilsProvider) {
+      return new CreateAccountAndLoginActivityMembersInjector(Providers.asDaggerProvider(userRepositoryProvider), Providers.asDaggerProvider(sharedPrefProvider), Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider), Providers.asDaggerProvider(notificationUtilsProvider));
     }
 
     @Override
@@ -67,7 +71,7 @@ public final class CreateAccountAndLoginActivityMembersInjector implements yi.a_
     }
 
     public static void injectSharedPref(CreateAccountAndLoginActivity instance,
-        SharedPref sharedPref) {
+        ImprintPreferences sharedPref) {
       instance.sharedPref = sharedPref;
     }
 

@@ -3,24 +3,24 @@ package com.brisazo.lucid.ui.screens.create_account_and_login;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
 
-import gj.a_2;
-import gj.g_2;
-import jj.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class of {@link CreateAccountAndLoginActivity} that performs its member injection.
  */
-public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
-    b_2 {
+public abstract class CreateAccountAndLoginBaseActivity extends androidx.appcompat.app.AppCompatActivity implements
+    GeneratedComponentManagerHolder {
   // Holds the component manager as a delegate.
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   /**
    * A separate final lock guards the one-time creation of componentManager.
    */
   private final Object componentManagerLock = new Object();
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private boolean injected = false;
 
   public CreateAccountAndLoginBaseActivity() {
@@ -36,7 +36,7 @@ public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -48,12 +48,12 @@ public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
    * Hands the default view model creation extras to the saved state holder when it needs them.
    */
   private void initSavedStateHandleHolder() {
-    // Only an application implementing b_2 gets a holder. Otherwise savedStateHandleHolder stays
+    // Only an application implementing GeneratedComponentManagerHolder gets a holder. Otherwise savedStateHandleHolder stays
     // null, which onDestroy checks.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -61,7 +61,7 @@ public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
   /**
    * Provides the delegate component manager, creating it once.
    */
-  public final a_2 getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     // Double-checked locking: the volatile field plus the lock create the manager at most once,
     // even across threads.
     if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
    *
    * <p>Override this method to provide custom implementation.</p>
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -88,13 +88,13 @@ public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return fj.a_2.a(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -119,10 +119,10 @@ public abstract class CreateAccountAndLoginBaseActivity extends i.d_2 implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a b_2. Clearing the field stops the holder keeping the
+    // Null when the application is not a GeneratedComponentManagerHolder. Clearing the field stops the holder keeping the
     // extras set in onCreate past this activity's life.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,26 +1,30 @@
 package com.brisazo.lucid.ui.screens.create_account_and_login;
 
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 
-public final class NewAccountWarningActivityMembersInjector implements yi.a_2<NewAccountWarningActivity> {
-    private final kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
+public final class NewAccountWarningActivityMembersInjector implements MembersInjector<NewAccountWarningActivity> {
+    private final Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
 
     public NewAccountWarningActivityMembersInjector(
-        kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+        Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
       this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
     }
 
-    public static yi.a_2<NewAccountWarningActivity> create(
-        kj.c_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+    public static MembersInjector<NewAccountWarningActivity> create(
+        Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
       return new NewAccountWarningActivityMembersInjector(mixpanelAnalyticsManagerProvider);
     }
 
     /**
-     * Overload for an ok.a_2 provider. kj.d_2.a turns it into the kj.c_2 the constructor requires.
+     * Overload for a javax.inject.Provider. Providers.asDaggerProvider turns it into the Provider the constructor requires.
      */
-    public static yi.a_2<NewAccountWarningActivity> create(
-        ok.a_2<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
-      return new NewAccountWarningActivityMembersInjector(kj.d_2.a(mixpanelAnalyticsManagerProvider));
+    public static MembersInjector<NewAccountWarningActivity> create(
+        javax.inject.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider) {
+      return new NewAccountWarningActivityMembersInjector(Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider));
     }
 
     @Override

@@ -3,21 +3,21 @@ package com.brisazo.lucid.ui.screens.create_account_and_login;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
 
-import gj.a_2;
-import gj.g_2;
-import jj.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class of {@link NewAccountWarningActivity} that performs its member injection.
  */
-public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_2 implements
-    b_2 {
+public abstract class NewAccountWarningBaseActivity extends androidx.activity.ComponentActivity implements
+    GeneratedComponentManagerHolder {
   // Holds the component manager as a delegate.
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   private boolean injected = false;
 
   public NewAccountWarningBaseActivity() {
@@ -31,7 +31,7 @@ public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -43,12 +43,12 @@ public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_
    * Hands the default view model creation extras to the saved state holder when it needs them.
    */
   private void initSavedStateHandleHolder() {
-    // Only an application implementing b_2 gets a holder. Otherwise savedStateHandleHolder stays
+    // Only an application implementing GeneratedComponentManagerHolder gets a holder. Otherwise savedStateHandleHolder stays
     // null, which onDestroy checks.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -56,7 +56,7 @@ public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_
   /**
    * Provides the delegate component manager, creating it once.
    */
-  public final a_2 getOrCreateComponentManager() {
+  public final ActivityComponentManager getOrCreateComponentManager() {
     // Double-checked locking: the volatile field plus the lock create the manager at most once,
     // even across threads.
     if (componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_
    *
    * <p>Override this method to provide custom implementation.</p>
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -83,13 +83,13 @@ public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
   @Override
-  public t0_2.b_2 getDefaultViewModelProviderFactory() {
-    return fj.a_2.a(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,10 +114,10 @@ public abstract class NewAccountWarningBaseActivity extends androidx.activity.l_
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a b_2. Clearing the field stops the holder keeping the
+    // Null when the application is not a GeneratedComponentManagerHolder. Clearing the field stops the holder keeping the
     // extras set in onCreate past this activity's life.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

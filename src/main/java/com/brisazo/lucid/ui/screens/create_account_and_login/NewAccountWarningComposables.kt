@@ -17,7 +17,7 @@ object NewAccountWarningComposables {
      * Loading indicator: a green spinner on a white card with 8dp rounded corners and 24dp padding
      * on every side.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val StartupScreenForAccountsLoading: @Composable () -> Unit = {
         Box(modifier = Modifier
                 .background(color = colorResource(id = R.color.white), shape = RoundedCornerShape(size = 8.dp))
                 .padding(all = 24.dp)) {

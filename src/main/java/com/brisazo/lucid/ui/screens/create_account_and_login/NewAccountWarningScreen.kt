@@ -104,17 +104,15 @@ fun NewAccountWarningScreen(
                     mixpanelAnalyticsManager.track("Onboarding_NewUserLogin_Continue")
                     OnboardingFreemium.launchOnboardingFirstPage(context)
                 },
-                background = SolidColor(colorResource(R.color.gradient_solid))
+                buttonColor = SolidColor(colorResource(R.color.gradient_solid))
             )
-            // The text argument is empty because the trailing content lambda draws the visible
-            // "Log out" label.
+            // The trailing content lambda draws the visible "Log out" label.
             ClickAnimationOverlay(
                 modifier = Modifier
                     .padding(
                         top = 16.dp,
                         bottom = 24.dp
                     ),
-                text = "",
                 onClick = {
                     mixpanelAnalyticsManager.track("Onboarding_NewUserLogin_LogOut")
                     viewModel.logOut(context)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FeedbackActivity : SuggestABookActivity() {
+class FeedbackActivity : HiltFeedbackActivity() {
     val viewModel: FeedbackViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,8 +35,8 @@ class FeedbackActivity : SuggestABookActivity() {
             chapterTitle = chapterTitle,
 
             parentNodeId = parentNodeId,
-            nextChapterNodeId = nextChapterNodeId,
-            bookNodeId = bookNodeId
+            nextChapterNodeID = nextChapterNodeId,
+            bookId = bookNodeId
         )
         // whenStarted pauses collection while the activity is below STARTED; the first state
         // flagged finishActivity closes the screen.
@@ -51,8 +51,9 @@ class FeedbackActivity : SuggestABookActivity() {
         }
         setContent {
             FeedbackScreen(
+                viewModel = viewModel,
                 activity = this,
-                isRatingPrompt = feedbackType == FeedbackViewModel.FeedbackType.RATING_PROMPT
+                isFromRatingPrompt = feedbackType == FeedbackViewModel.FeedbackType.RATING_PROMPT
             )
         }
     }

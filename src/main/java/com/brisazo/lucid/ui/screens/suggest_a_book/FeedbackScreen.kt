@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
 import com.brisazo.lucid.ui.components.RoundedCornerButton
@@ -49,7 +48,7 @@ import app.ui.theme.AppFonts.gotham
  */
 @Composable
 fun FeedbackScreen(
-    viewModel: FeedbackViewModel = viewModel(),
+    viewModel: FeedbackViewModel,
     activity: FeedbackActivity,
     isFromRatingPrompt: Boolean
 ) {
@@ -102,7 +101,6 @@ fun FeedbackScreen(
                         bottom.linkTo(title.bottom)
                         start.linkTo(parent.start)
                     },
-                contentDescription = "Back",
                 onClick = {
                     backPressedDispatcher?.onBackPressed()
                 },
@@ -208,7 +206,7 @@ fun FeedbackScreen(
                         }
                     }
                 },
-                backgroundColor = SolidColor(colorResource(R.color.imprint_green))
+                buttonColor = SolidColor(colorResource(R.color.imprint_green))
             )
         }
 

@@ -3,14 +3,15 @@ package com.brisazo.lucid.ui.screens.suggest_a_book
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
-import com.brisazo.lucid.ListItemRefs
+import android.os.LocaleList
+import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.MainActivity
 import com.brisazo.lucid.R
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.repositories.UserRepository
-import com.brisazo.lucid.util.CardLauncher
-import com.brisazo.lucid.util.PaywallManager
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.ImprintPreferences
+import com.brisazo.lucid.util.NavigationHelper
+import com.brisazo.lucid.util.PaywallHelper
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +23,8 @@ class FeedbackViewModel(
     private val userRepository: UserRepository,
     private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     private val appScope: CoroutineScope,
-    private val sharedPref: SharedPref,
-    private val paywallManager: PaywallManager,
+    private val sharedPref: ImprintPreferences,
+    private val paywallManager: PaywallHelper,
 ) : ViewModel() {
 
     enum class FeedbackType {
@@ -133,7 +134,7 @@ class FeedbackViewModel(
 
     private fun submitChapterFeedback(feedback: String, bookTitle: String?, chapterTitle: String?) {
         appScope.launch {
-            ListItemRefs.feedbackListItemRef.j(
+            DatabaseRefs.feedbackListItemRef.setValue(
                 mapOf(
                     "feedback" to listOf(feedback),
                     "chapter" to chapterTitle.orEmpty(),
@@ -143,7 +144,7 @@ class FeedbackViewModel(
                     "subscriber" to sharedPref.getUserIsPremium(),
                     "timestamp" to System.currentTimeMillis() / 1000,
                     // Region of the first locale in the current locale list
-                    "region" to e2.f_2.a.a().b[0].a.b(),
+                    "region" to LocaleList.getDefault()[0].country,
                 )
             )
         }
@@ -160,14 +161,14 @@ class FeedbackViewModel(
             .ofPattern("MM-dd-yyyy HH:mm:ss")
             .format(LocalDateTime.now())
 
-        val db = ListItemRefs.bookRecommendationListItemRef
-        db.j(
+        val db = DatabaseRefs.bookRecommendationListItemRef
+        db.setValue(
             mapOf(
                 "recommendedBook" to suggestion.orEmpty(),
                 "email" to email.orEmpty(),
                 "subscriber" to sharedPref.getUserIsPremium(),
                 "time" to timeSubmitted.orEmpty(),
-                "region" to e2.f_2.a.a().b[0].a.b()
+                "region" to LocaleList.getDefault()[0].country
             )
         )
 
@@ -190,13 +191,13 @@ class FeedbackViewModel(
         if (_feedbackUiState.value == null) return
         val nextChapterNodeID = _feedbackUiState.value?.nextChapterNodeID
         if(!nextChapterNodeID.isNullOrEmpty()) {
-            CardLauncher.launchCardFromFeedback(context, nextChapterNodeID, FEEDBACK)
+            NavigationHelper.launchCardFromFeedback(context, nextChapterNodeID, FEEDBACK)
             return
         }
         // Reached only without a next chapter. Both ids were just checked non-empty, so the !!
         // below cannot fail unless another thread changes these vars in between.
         if(!bookId.isNullOrEmpty() && !parentNodeId.isNullOrEmpty()) {
-            CardLauncher.launchFromFeedback(context, bookId!!, parentNodeId!!)
+            NavigationHelper.launchFromFeedback(context, bookId!!, parentNodeId!!)
             return
         }
         MainActivity.launchMainAndClearStack(context)

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 // Base activity that injects FeedbackActivity's members once a context is available.
-public abstract class HiltFeedbackActivity extends i.d_2 implements jj.b_2 {
+public abstract class HiltFeedbackActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager assigned inside the lock is visible to threads that read it without
      * locking.
      */
-    private volatile gj.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Set once and never reset, so injection happens at most once per instance.
      */
     private boolean injected = false;
-    private gj.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltFeedbackActivity() {
         _initHiltInternal();
@@ -26,7 +26,7 @@ public abstract class HiltFeedbackActivity extends i.d_2 implements jj.b_2 {
     private void _initHiltInternal() {
         // Both constructors register this, so injection is tied to context availability rather
         // than to which constructor ran.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltFeedbackActivity.this.inject();
@@ -37,22 +37,22 @@ public abstract class HiltFeedbackActivity extends i.d_2 implements jj.b_2 {
     private void initSavedStateHandleHolder() {
         // When the application exposes no component, the holder stays null and onDestroy skips
         // clearing it.
-        if (getApplication() instanceof jj.b_2) {
-            gj.g_2 savedStateHandleHolder = lazyComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are assigned only when the holder reports it needs them.
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public jj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
-    public gj.a_2 createComponentManager() {
-        return new gj.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltFeedbackActivity extends i.d_2 implements jj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -75,7 +75,7 @@ public abstract class HiltFeedbackActivity extends i.d_2 implements jj.b_2 {
     }
 
     // Creates the component manager on first use, guarded by double-checked locking.
-    public final gj.a_2 lazyComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -95,10 +95,10 @@ public abstract class HiltFeedbackActivity extends i.d_2 implements jj.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gj.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras reference at destroy so the holder no longer keeps them.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -63,7 +63,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.ReauthenticationState
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.SsoType
-import com.brisazo.lucid.ui.screens.create_account_and_login.Screen
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium
 import app.ui.theme.AppColors
 import app.ui.theme.AppFonts.gotham
@@ -94,7 +94,7 @@ fun AccountDeleteSuccess() {
                             .padding(top = 24.dp),
                         color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = gotham,
                         textAlign = TextAlign.Center
                     )
@@ -105,7 +105,7 @@ fun AccountDeleteSuccess() {
                             .padding(start = 24.dp, top = 16.dp, end = 24.dp),
                         color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = gotham,
                         textAlign = TextAlign.Center,
                         lineHeight = 20.sp
@@ -124,7 +124,7 @@ fun AccountDeleteSuccess() {
                             .padding(vertical = 16.dp),
                         color = colorResource(R.color.blue_m),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = gotham,
                         textAlign = TextAlign.Center
                     )
@@ -151,7 +151,7 @@ fun AccountDeleteFailure(viewModel: CreateAccountAndLoginViewModel) {
                         .padding(top = 24.dp),
                     color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = gotham,
                     textAlign = TextAlign.Center
                 )
@@ -164,7 +164,7 @@ fun AccountDeleteFailure(viewModel: CreateAccountAndLoginViewModel) {
                         .padding(start = 24.dp, top = 16.dp, end = 24.dp),
                     color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = gotham,
                     textAlign = TextAlign.Center,
                     lineHeight = 20.sp
@@ -183,7 +183,7 @@ fun AccountDeleteFailure(viewModel: CreateAccountAndLoginViewModel) {
                         .padding(vertical = 16.dp),
                     color = colorResource(R.color.blue_m),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = gotham,
                     textAlign = TextAlign.Center
                 )
@@ -212,7 +212,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                     text = stringResource(R.string.email_placeholder),
                     color = labelColor,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = gotham
                 )
                 Row(
@@ -246,7 +246,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                         text = viewModel.localUserEmail,
                         color = AppColors.primaryTextColor,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = gotham
                     )
                     Spacer(modifier = Modifier.weight(1f))
@@ -263,12 +263,12 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                     // when the target screen is shown. The reset link below
                                     // follows the same order.
                                     viewModel.setFromAccountDetailsScreen(true)
-                                    viewModel.goToScreen(Screen.CHANGE_EMAIL)
+                                    viewModel.goToScreen(CreateAccountScreen.CHANGE_EMAIL)
                                 }
                             },
                             color = colorResource(R.color.imprint_green),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = gotham
                         )
                     }
@@ -280,7 +280,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                         text = stringResource(R.string.password),
                         color = labelColor,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = gotham
                     )
                     Row(
@@ -293,7 +293,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                             text = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022",
                             color = AppColors.primaryTextColor,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = gotham
                         )
                         Spacer(modifier = Modifier.weight(1f))
@@ -306,12 +306,12 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                     indication = null
                                 ) {
                                     viewModel.setFromAccountDetailsScreen(true)
-                                    viewModel.goToScreen(Screen.RESET)
+                                    viewModel.goToScreen(CreateAccountScreen.RESET)
                                 }
                             },
                             color = colorResource(R.color.imprint_green),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.i,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = gotham
                         )
                     }
@@ -345,7 +345,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                 text = stringResource(R.string.delete_account),
                 color = DeleteRed,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Bold,
                 fontFamily = gotham
             )
         }
@@ -381,7 +381,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                         .padding(top = 24.dp),
                                     color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                                     fontSize = 18.sp,
-                                    fontWeight = FontWeight.g,
+                                    fontWeight = FontWeight.Bold,
                                     fontFamily = gotham,
                                     textAlign = TextAlign.Center
                                 )
@@ -392,7 +392,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                         .padding(start = 24.dp, top = 16.dp, end = 24.dp),
                                     color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                                     fontSize = 15.sp,
-                                    fontWeight = FontWeight.f,
+                                    fontWeight = FontWeight.Medium,
                                     fontFamily = gotham,
                                     textAlign = TextAlign.Center,
                                     lineHeight = 20.sp
@@ -409,7 +409,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                                 .padding(start = 24.dp, top = 16.dp, end = 24.dp),
                                             color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                                             fontSize = 15.sp,
-                                            fontWeight = FontWeight.f,
+                                            fontWeight = FontWeight.Medium,
                                             fontFamily = gotham,
                                             textAlign = TextAlign.Center,
                                             lineHeight = 20.sp
@@ -450,7 +450,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                                 .padding(start = 24.dp, top = 16.dp, end = 24.dp),
                                             color = if (isSystemInDarkTheme()) colorResource(R.color.gray_s) else colorResource(R.color.black_m),
                                             fontSize = 15.sp,
-                                            fontWeight = FontWeight.f,
+                                            fontWeight = FontWeight.Medium,
                                             fontFamily = gotham,
                                             textAlign = TextAlign.Center,
                                             lineHeight = 20.sp
@@ -482,7 +482,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                             .weight(1f),
                                         color = colorResource(R.color.blue_m),
                                         fontSize = 16.sp,
-                                        fontWeight = FontWeight.g,
+                                        fontWeight = FontWeight.Bold,
                                         fontFamily = gotham,
                                         textAlign = TextAlign.Center
                                     )
@@ -600,7 +600,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                             .weight(1f),
                                         color = colorResource(R.color.red_m),
                                         fontSize = 16.sp,
-                                        fontWeight = FontWeight.g,
+                                        fontWeight = FontWeight.Bold,
                                         fontFamily = gotham,
                                         textAlign = TextAlign.Center
                                     )

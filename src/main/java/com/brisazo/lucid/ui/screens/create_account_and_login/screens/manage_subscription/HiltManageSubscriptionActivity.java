@@ -5,22 +5,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.BaseActivity;
+import androidx.activity.ComponentActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ManageSubscriptionActivity. It creates the Hilt component manager lazily and injects
  * once, when a context first becomes available.
  */
-public abstract class HiltManageSubscriptionActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltManageSubscriptionActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -32,7 +33,7 @@ public abstract class HiltManageSubscriptionActivity extends BaseActivity implem
         _initHiltInternal();
     }
 
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -71,12 +72,12 @@ public abstract class HiltManageSubscriptionActivity extends BaseActivity implem
     private void initSavedStateHandleHolder() {
         // Skipped unless the application is a component manager; savedStateHandleHolder then stays
         // null and onDestroy has nothing to clear.
-        if (this.getApplication() instanceof GeneratedComponentManager) {
+        if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
             SavedStateHandleHolder holder = this.componentManagerInternal().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder is given the default view-model creation extras.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -120,7 +121,7 @@ public abstract class HiltManageSubscriptionActivity extends BaseActivity implem
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the creation extras so the holder does not keep them past this activity.
-            holder.extras = null;
+            holder.clear();
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -55,13 +54,13 @@ import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.components.TopBar
 import com.brisazo.lucid.ui.screens.create_account_and_login.screens.manage_subscription.ManageSubscriptionViewModel.SubscriptionState
 import dagger.hilt.android.AndroidEntryPoint
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.theme.AppFonts
 import app.ui.theme.AppColors
 import androidx.compose.foundation.isSystemInDarkTheme
 
 @AndroidEntryPoint
-class ManageSubscriptionActivity : ComponentActivity() {
+class ManageSubscriptionActivity : HiltManageSubscriptionActivity() {
 
     companion object {
         /**
@@ -102,10 +101,10 @@ class ManageSubscriptionActivity : ComponentActivity() {
                 TopBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = "Manage Subscription",
-                    onBack = { onBackPressedDispatcher.onBackPressed() },
-                    iconRes = R.drawable.ic_back,
+                    onBackPress = { onBackPressedDispatcher.onBackPressed() },
+                    backButtonDrawable = R.drawable.ic_back,
                     true,
-                    isDark = isDarkTheme
+                    darkMode = isDarkTheme
                 )
                 when {
                     // A null state with neverSubscribed false means the subscription is not known
@@ -151,7 +150,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
                                                 .fillMaxWidth()
                                                 .height(52.dp),
                                             onClick = { viewModel.openManagementUrl(this@ManageSubscriptionActivity) },
-                                            backgroundColor = SolidColor(colorResource(R.color.imprint_green)),
+                                            buttonColor = SolidColor(colorResource(R.color.imprint_green)),
                                             text = "Manage"
                                         )
                                     }
@@ -166,10 +165,10 @@ class ManageSubscriptionActivity : ComponentActivity() {
                                                 viewModel.track("ManageSub_RestorePurchase")
                                                 viewModel.restorePurchases()
                                             },
-                                            backgroundColor = SolidColor(Color.Transparent),
+                                            buttonColor = SolidColor(Color.Transparent),
                                             textColor = if (isDarkTheme) colorResource(R.color.white_m)
                                             else colorResource(R.color.slate_s),
-                                            border = BorderStroke(
+                                            borderStroke = BorderStroke(
                                                 2.dp,
                                                 if (isDarkTheme) colorResource(R.color.slate_s)
                                                 else colorResource(R.color.gray_m)
@@ -234,7 +233,7 @@ class ManageSubscriptionActivity : ComponentActivity() {
                                                     }
                                                     startActivity(intentEmail)
                                                 } catch (e: Exception) {
-                                                    CrashReporter.getInstance().log(e)
+                                                    FirebaseCrashlytics.getInstance().recordException(e)
                                                     e.printStackTrace()
                                                 }
                                             }

@@ -17,7 +17,9 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.Store
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
-import hi.CloudFunctionService
+import api.CloudFunctionService
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,8 +43,8 @@ class ManageSubscriptionViewModel(
     /**
      * Stays null until the first customer info arrives, and also when the user never subscribed.
      */
-    private val _subscriptionState = MutableStateFlow<ManageSubscriptionStateHolder?>(null)
-    val subscriptionState: StateFlow<ManageSubscriptionStateHolder?> = _subscriptionState
+    private val _subscriptionState = MutableStateFlow<SubscriptionState?>(null)
+    val subscriptionState: StateFlow<SubscriptionState?> = _subscriptionState
 
     private val _purchaseStore = MutableStateFlow<String?>(null)
     val purchaseStore: StateFlow<String?> = _purchaseStore
@@ -71,7 +73,7 @@ class ManageSubscriptionViewModel(
     private fun refreshCustomerInfo() {
         Purchases.sharedInstance.getCustomerInfo(object : ReceiveCustomerInfoCallback {
             override fun onError(error: PurchasesError) {
-                xm.a_2.a.d("Error getting customer info: $error")
+                Timber.e("Error getting customer info: $error")
             }
 
             override fun onReceived(customerInfo: CustomerInfo) {
@@ -91,23 +93,23 @@ class ManageSubscriptionViewModel(
 
                     // No expiration date, or one more than fifty years ahead, counts as lifetime
                     if (expirationDate == null || expirationDate.time > System.currentTimeMillis() + FIFTY_YEARS_MS) {
-                        _subscriptionState.value = ManageSubscriptionStateHolder.Lifetime
-                    } else if (isInTrialOrIntroPeriod(activeEntitlement.periodType)) {
+                        _subscriptionState.value = SubscriptionState.LifetimeSubscription
+                    } else if (activeEntitlement.periodType.isInTrialOrIntroPeriod()) {
                         // A listed product ID takes precedence over the computed
                         // purchase-to-expiry span. Either way the result may be null.
                         val trialLengthDays = knownTrialLengthDays(activeEntitlement.productIdentifier)
                             ?: calculateTrialLengthDays(activeEntitlement.latestPurchaseDate, expirationDate)
-                        _subscriptionState.value = ManageSubscriptionStateHolder.TrialSubscription(
+                        _subscriptionState.value = SubscriptionState.TrialSubscription(
                             formatDate(expirationDate),
                             trialLengthDays,
-                            isFreeTrial(activeEntitlement.periodType)
+                            activeEntitlement.periodType.isFreeTrial()
                         )
                     } else if (activeEntitlement.willRenew) {
-                        _subscriptionState.value = ManageSubscriptionStateHolder.RenewingSubscription(
+                        _subscriptionState.value = SubscriptionState.RenewingSubscription(
                             formatDate(expirationDate)
                         )
                     } else {
-                        _subscriptionState.value = ManageSubscriptionStateHolder.CancelledSubscription(
+                        _subscriptionState.value = SubscriptionState.CancelledSubscription(
                             formatDate(expirationDate)
                         )
                     }
@@ -118,7 +120,7 @@ class ManageSubscriptionViewModel(
                     if (mostRecentEntitlement != null) {
                         val expirationDate = mostRecentEntitlement.expirationDate
                         if (expirationDate != null) {
-                            _subscriptionState.value = ManageSubscriptionStateHolder.ExpiredSubscription(
+                            _subscriptionState.value = SubscriptionState.ExpiredSubscription(
                                 formatDate(expirationDate)
                             )
                         }
@@ -131,11 +133,10 @@ class ManageSubscriptionViewModel(
                 // The "NULL" text is also used as the analytics value in openManagementUrl when no
                 // store has been seen.
                 lastKnownStoreName = allEntitlementStore?.name ?: "NULL"
-                xm.a_2.a.a("ManageSub: purchaseStore=$lastKnownStoreName, " +
+                Timber.d("ManageSub: purchaseStore=$lastKnownStoreName, " +
                          "hasActiveEntitlement=${customerInfo.entitlements.active.isNotEmpty()}")
                 // Hand the store name to the crash reporter
-                val crashReporterCore = ye.g_2.a().a
-                crashReporterCore.o.a.a(cf.u_2(crashReporterCore, lastKnownStoreName))
+                FirebaseCrashlytics.getInstance().setCustomKey("purchaseStore", lastKnownStoreName ?: "NULL")
                 when (allEntitlementStore) {
                     Store.APP_STORE -> {
                         _purchaseStore.value = "You purchased this subscription in the Apple App Store."
@@ -174,9 +175,9 @@ class ManageSubscriptionViewModel(
                         if (!managementLink.isNullOrBlank()) {
                             _managementUrl.value = Uri.parse(managementLink)
                         }
-                        xm.a_2.a.a("ManageSub: resolved managementUrl=${_managementUrl.value}")
+                        Timber.d("ManageSub: resolved managementUrl=${_managementUrl.value}")
                     } catch (e: Exception) {
-                        ye.g_2.a().c(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -190,7 +191,7 @@ class ManageSubscriptionViewModel(
             override fun onError(error: PurchasesError) {
                 trackEventsWithOneParam("Accounts_RestorePurchases_Fail", "Error message", error.message)
                 setLoadingState(false)
-                setDialogState(DialogState.Failure)
+                setDialogState(DialogState.RestorePurchaseError)
             }
 
             // The loading flag is cleared in both callbacks. Only a restore that finds an active
@@ -200,7 +201,7 @@ class ManageSubscriptionViewModel(
                     trackEventWithoutParams("Accounts_RestorePurchases_Success")
                     sharedPref.setUserIsPremium(true)
                     mixpanelAnalyticsManager.setUserIsSubscribedInMixpanel()
-                    setDialogState(DialogState.Success)
+                    setDialogState(DialogState.RestorePurchaseSuccess)
                     refreshCustomerInfo()
                 } else {
                     trackEventWithoutParams("Accounts_RestorePurchases_Fail")
@@ -208,7 +209,7 @@ class ManageSubscriptionViewModel(
                     // cleared as well.
                     sharedPref.setUserIsPremium(false)
                     mixpanelAnalyticsManager.setUserIsSubscribedInMixpanel()
-                    setDialogState(DialogState.NoSubscription)
+                    setDialogState(DialogState.RestorePurchaseNoSubscription)
                 }
                 setLoadingState(false)
             }
@@ -220,21 +221,9 @@ class ManageSubscriptionViewModel(
     }
 
     sealed class DialogState {
-        data object Success : DialogState() {
-            override fun toString(): String {
-                return "RestorePurchaseSuccess"
-            }
-        }
-        data object NoSubscription : DialogState() {
-            override fun toString(): String {
-                return "RestorePurchaseNoSubscription"
-            }
-        }
-        data object Failure : DialogState() {
-            override fun toString(): String {
-                return "RestorePurchaseError"
-            }
-        }
+        data object RestorePurchaseSuccess : DialogState()
+        data object RestorePurchaseNoSubscription : DialogState()
+        data object RestorePurchaseError : DialogState()
     }
 
     fun setDialogState(state: DialogState?) {
@@ -288,13 +277,9 @@ class ManageSubscriptionViewModel(
         private const val FIFTY_YEARS_MS = 50L * 365 * 24 * 60 * 60 * 1000
     }
 
-    sealed class ManageSubscriptionStateHolder(open val date: String) {
+    sealed class SubscriptionState(open val date: String) {
 
-        data object Lifetime : ManageSubscriptionStateHolder(date = "") {
-            override fun toString(): String {
-                return "LifetimeSubscription"
-            }
-        }
+        data object LifetimeSubscription : SubscriptionState(date = "")
 
         /**
          * trialLengthDays is null when the product is not listed and the span cannot be computed.
@@ -303,13 +288,13 @@ class ManageSubscriptionViewModel(
             override val date: String,
             val trialLengthDays: Int?,
             val isFreeTrial: Boolean
-        ) : ManageSubscriptionStateHolder(date)
+        ) : SubscriptionState(date)
 
-        data class RenewingSubscription(override val date: String) : ManageSubscriptionStateHolder(date)
+        data class RenewingSubscription(override val date: String) : SubscriptionState(date)
 
-        data class CancelledSubscription(override val date: String) : ManageSubscriptionStateHolder(date)
+        data class CancelledSubscription(override val date: String) : SubscriptionState(date)
 
-        data class ExpiredSubscription(override val date: String) : ManageSubscriptionStateHolder(date)
+        data class ExpiredSubscription(override val date: String) : SubscriptionState(date)
     }
 
     fun openManagementUrl(context: Context) {
@@ -323,11 +308,11 @@ class ManageSubscriptionViewModel(
                 // failed launch.
                 context.startActivity(Intent(Intent.ACTION_VIEW, url))
             } catch (e: Exception) {
-                ye.g_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 showFallbackToast(context)
             }
         } else {
-            xm.a_2.a.g("ManageSub: openManagementUrl called with null URL, store=$lastKnownStoreName")
+            Timber.w("ManageSub: openManagementUrl called with null URL, store=$lastKnownStoreName")
             showFallbackToast(context)
         }
     }

@@ -22,8 +22,8 @@ import com.brisazo.lucid.networking.ResetPasswordResponse
 import com.brisazo.lucid.repositories.GoalsRepository
 import com.brisazo.lucid.repositories.GoalsRepository.Goal
 import com.brisazo.lucid.repositories.UserRepository
-import com.brisazo.lucid.util.ColorUtils
-import com.brisazo.lucid.util.SharedPref
+import com.brisazo.lucid.util.isValidEmail
+import com.brisazo.lucid.util.ImprintPreferences
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
@@ -36,29 +36,61 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import networking.CloudFunctionService
+import api.CloudFunctionService
 
 /**
  * Holds form, navigation, dialog and loading state for the account screens. Logout and account
  * deletion run on appScope, so leaving the screen does not cancel them.
  */
-class CreateAndLoginViewModel(private val userRepository: UserRepository,
+class CreateAccountAndLoginViewModel(private val userRepository: UserRepository,
                               private val appScope: CoroutineScope,
                               private val mixpanelAnalyticsManager: MixpanelAnalyticsManager,
-                              private val sharedPref: SharedPref,
+                              private val sharedPref: ImprintPreferences,
                               private val goalsRepository: GoalsRepository,
                               private val cloudFunctionService: CloudFunctionService,
                               private val moshi: Moshi
 ) : ViewModel() {
 
     private val _finishCreateAccount = MutableStateFlow(false)
-    val finishCreateAccount: StateFlow<Boolean>
+    val finishCreateAccountWithEmail: StateFlow<Boolean>
         get() = _finishCreateAccount
 
-    enum class SsoProvider {
+    /**
+     * True while a Google sign-in result is being handled; the activity shows the loading dialog.
+     */
+    private val _googleLoading = MutableStateFlow(false)
+    val googleLoading: StateFlow<Boolean>
+        get() = _googleLoading
+
+    fun setGoogleLoading(value: Boolean) {
+        _googleLoading.value = value
+    }
+
+    enum class SsoType {
         GOOGLE,
         APPLE,
         PASSWORD
+    }
+
+    /**
+     * The sign-up / log-in dialog; null means no dialog.
+     */
+    sealed class DialogState {
+        object InvalidEmail : DialogState()
+        object WeakPassword : DialogState()
+        object UserCollision : DialogState()
+        object GenericError : DialogState()
+        object LoginSuccess : DialogState()
+        object InvalidUser : DialogState()
+        object InvalidCredentials : DialogState()
+        object GenericLoginError : DialogState()
+        data class ErrorMessage(val message: String? = null) : DialogState()
+        object EmailUpdated : DialogState()
+        object RecentLoginRequired : DialogState()
+        object EmailCollision : DialogState()
+        object RestoreSuccess : DialogState()
+        object NoSubscription : DialogState()
+        object RestoreError : DialogState()
     }
 
     sealed class ReauthenticationState {
@@ -93,6 +125,18 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
         _goalNotificationEnabledText.value = getGoalNotificationEnabledText()
     }
 
+    fun turnOnGoalNotifications() {
+        goalsRepository.setIsGoalNotificationEnabled(true)
+        refreshGoalNotificationEnabled()
+    }
+
+    fun turnOffGoalNotifications() {
+        goalsRepository.setIsGoalNotificationEnabled(false)
+        refreshGoalNotificationEnabled()
+    }
+
+    suspend fun hasCompletedChapter(): Boolean = goalsRepository.userHasCompletedOneChapter()
+
     private val _fromOnBoarding = mutableStateOf(false)
     val fromOnBoarding: State<Boolean>
         get() = _fromOnBoarding
@@ -101,8 +145,8 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
     val fromLandingScreenLogin: State<Boolean>
         get() = _fromLandingScreenLogin
 
-    private val _currentScreen = mutableStateOf(CreateAndLoginScreen.CREATE)
-    val currentScreen: State<CreateAndLoginScreen>
+    private val _currentScreen = mutableStateOf(CreateAccountScreen.CREATE)
+    val currentScreen: State<CreateAccountScreen>
         get() = _currentScreen
 
     private val _emailText = mutableStateOf("")
@@ -120,7 +164,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
     /**
      * A lambda, so it reads the email text at each call rather than once at construction.
      */
-    private val emailIsValid = { emailText.value.isNotEmpty() && ColorUtils.isValidEmail(emailText.value) }
+    private val emailIsValid = { emailText.value.isNotEmpty() && emailText.value.isValidEmail() }
 
     private fun getGoalText(): String {
         return when (goalsRepository.getCurrentGoalLocally()) {
@@ -148,7 +192,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
     init {
         viewModelScope.launch {
             if (!userRepository.getUserEmail().isNullOrEmpty()) {
-                goToScreen(CreateAndLoginScreen.ACCOUNT_DETAILS)
+                goToScreen(CreateAccountScreen.ACCOUNT_DETAILS)
             }
         }
     }
@@ -254,7 +298,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
                 // A login started from account details goes straight to CHANGE_EMAIL, clears the
                 // success dialog set above and starts updateEmail with the current email text.
                 if (fromAccountDetailScreen.value) {
-                    goToScreen(CreateAndLoginScreen.CHANGE_EMAIL)
+                    goToScreen(CreateAccountScreen.CHANGE_EMAIL)
                     setDialogState(null)
                     updateEmail()
                 } else {
@@ -299,7 +343,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
 
                     trackEventWithoutParams("Accounts_EditPassword_Success")
 
-                    goToScreen(CreateAndLoginScreen.RESET_SUCCESS)
+                    goToScreen(CreateAccountScreen.RESET_SUCCESS)
                     setLoadingState(false)
                     return@launch
                 }
@@ -332,7 +376,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
         }
     }
 
-    fun goToScreen(screen: CreateAndLoginScreen) {
+    fun goToScreen(screen: CreateAccountScreen) {
         _currentScreen.value = screen
     }
 
@@ -381,19 +425,20 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
      * The order of checks sets precedence when several providers are linked: Google, then Apple,
      * then password. Returns null when nobody is signed in or no provider matches.
      */
-    fun getSSO(): SsoProvider? {
+    val SSO: SsoType?
+        get() {
         val user = FirebaseAuth.getInstance().currentUser
         val isGoogleProvider = user?.providerData?.any { it.providerId == GoogleAuthProvider.PROVIDER_ID } == true
         if (isGoogleProvider) {
-            return SsoProvider.GOOGLE
+            return SsoType.GOOGLE
         }
         val isAppleProvider = FirebaseAuth.getInstance().currentUser?.providerData?.any { it.providerId == "apple.com" } == true
         if (isAppleProvider) {
-            return SsoProvider.APPLE
+            return SsoType.APPLE
         }
         val isPasswordProvider = FirebaseAuth.getInstance().currentUser?.providerData?.any { it.providerId == EmailAuthProvider.PROVIDER_ID } == true
         if (isPasswordProvider) {
-            return SsoProvider.PASSWORD
+            return SsoType.PASSWORD
         }
         return null;
     }
@@ -490,8 +535,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
             val firebaseUser = FirebaseAuth.getInstance().currentUser ?: return null
             // ID token of the signed-in user, without forcing a refresh
             val tokenResult =
-                FirebaseAuth.getInstance(firebaseUser.h0()).k(firebaseUser, false)
-                    ?.await() ?: return null
+                firebaseUser.getIdToken(false).await() ?: return null
             val idToken = tokenResult.token ?: return null
             val response = cloudFunctionService.getUserProfile(GetUserProfileRequest(idToken))
             val body = response.body()
@@ -524,7 +568,7 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
 
     fun trackEventWithoutParams(eventName: String) {
         mixpanelAnalyticsManager.track(
-            name = eventName
+            eventName = eventName
         )
     }
 
@@ -534,9 +578,9 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
         paramName: String
     ) {
         mixpanelAnalyticsManager.trackEventWithOneParam(
-            name = eventName,
+            eventName = eventName,
             paramTitle = paramTitle,
-            paramName = paramName
+            param = paramName
         )
     }
 
@@ -545,11 +589,11 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
      */
     fun sendScreenStartAnalytics() {
         when (currentScreen.value) {
-            CreateAndLoginScreen.CREATE_WITH_EMAIL ->
+            CreateAccountScreen.CREATE_WITH_EMAIL ->
                 trackEventWithoutParams("Accounts_Create_Start")
-            CreateAndLoginScreen.LOGIN_WITH_EMAIL ->
+            CreateAccountScreen.LOGIN_WITH_EMAIL ->
                 trackEventWithoutParams("Accounts_LogIn_Start")
-            CreateAndLoginScreen.CHANGE_EMAIL ->
+            CreateAccountScreen.CHANGE_EMAIL ->
                 trackEventWithoutParams("Accounts_EditEmail_Start")
             else -> Unit
         }
@@ -558,7 +602,8 @@ class CreateAndLoginViewModel(private val userRepository: UserRepository,
     /**
      * Never null; no stored email gives an empty string.
      */
-    fun getLocalUserEmail() = userRepository.getUserEmail() ?: ""
+    val localUserEmail: String
+        get() = userRepository.getUserEmail() ?: ""
 
     companion object {
         /**
