@@ -12,6 +12,6 @@ fun onboardingTopicMapIds(
 ): List<String> =
     selectedTopicIds
         .filter { includeAll || it == "art" }
-        .mapNotNull { topicId -> MapboardingDomain.forTopicId(topicId) }
+        .let { topicIds -> MapboardingDomain.forSelectedTopicIds(topicIds) }
         .flatMap { domain -> domain.mapNodeIds }
         .distinct()
