@@ -18,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -149,7 +148,6 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
     }
 }
 
-@Preview
 @Composable
 private fun PushNotificationScreenPreview() {
     LucidTheme {
@@ -157,7 +155,6 @@ private fun PushNotificationScreenPreview() {
     }
 }
 
-@Preview
 @Composable
 private fun PushNotificationScreenPreviewSmall() {
     LucidTheme {

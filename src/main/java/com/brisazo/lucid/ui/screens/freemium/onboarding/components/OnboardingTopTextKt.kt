@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppFonts.gotham
 import com.brisazo.lucid.R
@@ -52,7 +51,6 @@ fun OnboardingTopText(
     }
 }
 
-@Preview
 @Composable
 fun OnboardingTopTextPreview() {
     OnboardingTopText("Select at least one topic", "Which of these topics interest you?")
