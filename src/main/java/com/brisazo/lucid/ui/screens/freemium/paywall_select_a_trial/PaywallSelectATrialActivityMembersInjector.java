@@ -2,7 +2,7 @@ package com.brisazo.lucid.ui.screens.freemium.paywall_select_a_trial;
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
 import com.brisazo.lucid.util.ABTestManager;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 import com.brisazo.lucid.util.WinBackPaywallManager;
 
 /**
@@ -12,21 +12,21 @@ import com.brisazo.lucid.util.WinBackPaywallManager;
 public final class PaywallSelectATrialActivityMembersInjector implements dagger.MembersInjector<PaywallSelectATrialActivity> {
     private final dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider;
     private final dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
-    private final dagger.internal.Provider<SharedPref> sharedPrefProvider;
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
     private final dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider;
 
     /**
      * Parameters run mixpanel, sharedPref, winBack, abTest, unlike the field order; each provider
      * has its own type argument, so a misordered call fails to compile.
      */
-    public PaywallSelectATrialActivityMembersInjector(dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, dagger.internal.Provider<SharedPref> sharedPrefProvider, dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider, dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
+    public PaywallSelectATrialActivityMembersInjector(dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, dagger.internal.Provider<ImprintPreferences> sharedPrefProvider, dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider, dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
         this.sharedPrefProvider = sharedPrefProvider;
         this.winBackManagerProvider = winBackManagerProvider;
         this.abTestManagerProvider = abTestManagerProvider;
     }
 
-    public static dagger.MembersInjector<PaywallSelectATrialActivity> create(dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, dagger.internal.Provider<SharedPref> sharedPrefProvider, dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider, dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<PaywallSelectATrialActivity> create(dagger.internal.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, dagger.internal.Provider<ImprintPreferences> sharedPrefProvider, dagger.internal.Provider<WinBackPaywallManager> winBackManagerProvider, dagger.internal.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
         return new PaywallSelectATrialActivityMembersInjector(
             mixpanelAnalyticsManagerProvider,
             sharedPrefProvider,
@@ -38,7 +38,7 @@ public final class PaywallSelectATrialActivityMembersInjector implements dagger.
     /**
      * Overload taking javax.inject.Provider providers; each is passed through Providers.asDaggerProvider before being stored.
      */
-    public static dagger.MembersInjector<PaywallSelectATrialActivity> create(javax.inject.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, javax.inject.Provider<SharedPref> sharedPrefProvider, javax.inject.Provider<WinBackPaywallManager> winBackManagerProvider, javax.inject.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
+    public static dagger.MembersInjector<PaywallSelectATrialActivity> create(javax.inject.Provider<com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, javax.inject.Provider<ImprintPreferences> sharedPrefProvider, javax.inject.Provider<WinBackPaywallManager> winBackManagerProvider, javax.inject.Provider<com.brisazo.lucid.util.ABTestManager> abTestManagerProvider) {
         return new PaywallSelectATrialActivityMembersInjector(
             dagger.internal.Providers.asDaggerProvider(mixpanelAnalyticsManagerProvider),
             dagger.internal.Providers.asDaggerProvider(sharedPrefProvider),
@@ -82,7 +82,7 @@ public final class PaywallSelectATrialActivityMembersInjector implements dagger.
         instance.mixpanelAnalyticsManager = mixpanelAnalyticsManager;
     }
 
-    public static void injectSharedPref(PaywallSelectATrialActivity instance, SharedPref sharedPref) {
+    public static void injectSharedPref(PaywallSelectATrialActivity instance, ImprintPreferences sharedPref) {
         instance.sharedPref = sharedPref;
     }
 

@@ -1,7 +1,7 @@
 package com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue;
 
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
-import com.brisazo.lucid.util.SharedPref;
+import com.brisazo.lucid.util.ImprintPreferences;
 
 /**
  * Sets the activity's two fields from providers. Each injection calls get() on the analytics
@@ -9,16 +9,16 @@ import com.brisazo.lucid.util.SharedPref;
  */
 public final class PaywallSimpleBlueActivityMembersInjector implements dagger.MembersInjector<PaywallSimpleBlueActivity> {
     private final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider;
-    private final dagger.internal.Provider<SharedPref> sharedPrefProvider;
+    private final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider;
 
-    public static dagger.MembersInjector<PaywallSimpleBlueActivity> create(dagger.internal.Provider<MixpanelAnalyticsManager> provider, dagger.internal.Provider<SharedPref> provider2) {
+    public static dagger.MembersInjector<PaywallSimpleBlueActivity> create(dagger.internal.Provider<MixpanelAnalyticsManager> provider, dagger.internal.Provider<ImprintPreferences> provider2) {
         return new PaywallSimpleBlueActivityMembersInjector(provider, provider2);
     }
 
     /**
      * This overload takes javax.inject.Provider providers and wraps each with Providers.asDaggerProvider before storing it.
      */
-    public static dagger.MembersInjector<PaywallSimpleBlueActivity> create(javax.inject.Provider<MixpanelAnalyticsManager> provider, javax.inject.Provider<SharedPref> provider2) {
+    public static dagger.MembersInjector<PaywallSimpleBlueActivity> create(javax.inject.Provider<MixpanelAnalyticsManager> provider, javax.inject.Provider<ImprintPreferences> provider2) {
         return new PaywallSimpleBlueActivityMembersInjector(dagger.internal.Providers.asDaggerProvider(provider), dagger.internal.Providers.asDaggerProvider(provider2));
     }
 
@@ -29,7 +29,7 @@ public final class PaywallSimpleBlueActivityMembersInjector implements dagger.Me
         paywallSimpleBlueActivity.mixpanelAnalyticsManager = mixpanelAnalyticsManager;
     }
 
-    public static void injectSharedPref(final PaywallSimpleBlueActivity paywallSimpleBlueActivity, final SharedPref sharedPref) {
+    public static void injectSharedPref(final PaywallSimpleBlueActivity paywallSimpleBlueActivity, final ImprintPreferences sharedPref) {
         paywallSimpleBlueActivity.sharedPref = sharedPref;
     }
 
@@ -38,7 +38,7 @@ public final class PaywallSimpleBlueActivityMembersInjector implements dagger.Me
         injectSharedPref(paywallSimpleBlueActivity, this.sharedPrefProvider.get());
     }
 
-    public PaywallSimpleBlueActivityMembersInjector(final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, final dagger.internal.Provider<SharedPref> sharedPrefProvider) {
+    public PaywallSimpleBlueActivityMembersInjector(final dagger.internal.Provider<MixpanelAnalyticsManager> mixpanelAnalyticsManagerProvider, final dagger.internal.Provider<ImprintPreferences> sharedPrefProvider) {
         this.mixpanelAnalyticsManagerProvider = mixpanelAnalyticsManagerProvider;
         this.sharedPrefProvider = sharedPrefProvider;
     }
