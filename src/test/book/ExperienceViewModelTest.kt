@@ -22,7 +22,7 @@ class ExperienceViewModelTest {
     fun xpEarnedByTheChapterJustFinished() {
         graph.insert(BookGraphRest.book(), BookGraphRest.chapter(CH1, 0))
         runBlocking {
-            graph.experienceRepository.saveNewEntry(
+            rest.experienceRepository.saveNewEntry(
                 correctAnswerPoints = 3, isFirstChapter = true, completeUnit = false, bookId = BOOK,
                 unitId = BOOK, chapterId = CH1, isSpeedReader = true, chaptersCompletedToday = 1
             )
