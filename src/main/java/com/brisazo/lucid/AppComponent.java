@@ -1037,9 +1037,8 @@ public final class AppComponent {
              return (T) StreakRepositoryProvider.provideStreakRepository(singletonCImpl.providesDatabaseProvider.get(), singletonCImpl.serverStreakRepositoryProvider.get(), singletonCImpl.providesABTestManagerProvider.get());
 
              case 13: // com.brisazo.lucid.ui.screens.streaks.server.ServerStreakRepository
-             // ServerStreakRepository has no dependencies. StreakRepository (12),
-             // ServerStreaksMigrator (16) and CreateAccountAndLoginViewModel all read it through
-             // serverStreakRepositoryProvider.
+             // ServerStreakRepository has no dependencies. StreakRepository (12) and
+             // ServerStreaksMigrator (16) read it through serverStreakRepositoryProvider.
              return (T) new ServerStreakRepository();
 
              case 14: // com.brisazo.lucid.util.ABTestManager
@@ -2062,7 +2061,7 @@ public final class AppComponent {
              return (T) new ChapterListViewModel(singletonCImpl.providesContentNodeRepositoryProvider.get(), singletonCImpl.providesSavedBooksRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideProgressPointRepositoryProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.providesABTestManagerProvider.get(), singletonCImpl.providesPaywallManagerProvider.get());
 
              case 6: // com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
-             return (T) new CreateAccountAndLoginViewModel(singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.providesRetrofitCloudFunctionsProvider.get(), singletonCImpl.providesMoshiProvider.get(), singletonCImpl.serverStreakRepositoryProvider.get());
+             return (T) new CreateAccountAndLoginViewModel(singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.providesRetrofitCloudFunctionsProvider.get(), singletonCImpl.providesMoshiProvider.get());
 
              case 7: // com.brisazo.lucid.ui.screens.end_chapter.EndOfChapterViewModel
              return (T) new EndOfChapterViewModel(singletonCImpl.providesContentNodeRepositoryProvider.get(), singletonCImpl.provideProgressPointRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.notificationUtils(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.providesBookNotificationsRepositoryProvider.get(), singletonCImpl.providesAppsflyerManagerProvider.get(), singletonCImpl.providesInAppReviewManagerProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.providesBrazeManagerProvider.get(), singletonCImpl.providesPaywallManagerProvider.get());
