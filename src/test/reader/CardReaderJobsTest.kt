@@ -1,0 +1,151 @@
+package com.brisazo.lucid.ui.screens.card_reader
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.brisazo.lucid.App
+import com.brisazo.lucid.repositories.UserResponsesRepository
+import com.brisazo.lucid.room.AppDatabase
+import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
+import com.brisazo.lucid.util.TutorialCardFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The reader's jobs, through CardReader as the app starts it, over the stand-ins' catalogue
+ * (chapter 1 of "Focused Mind").
+ */
+@RunWith(RobolectricTestRunner::class)
+class CardReaderJobsTest {
+    private val chapterId = "-StubFocusedMindCh01"
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val database by lazy {
+        Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(nodeId: String = chapterId): Pair<ActivityController<CardReader>, CardReaderViewModel> {
+        CardReader.launch(app, nodeId)
+        val intent = shadowOf(app).nextStartedActivity
+        val controller = Robolectric.buildActivity(CardReader::class.java, intent).setup()
+        val viewModel = ViewModelProvider(controller.get())[CardReaderViewModel::class.java]
+        waitFor { viewModel.currentCard.value != null }
+        return controller to viewModel
+    }
+
+    @Test
+    fun aChapterOpensOnItsFirstCardAndMovesForwardAndBack() {
+        val (_, viewModel) = open()
+        val first = viewModel.currentCard.value!!.nodeId
+        assertEquals(TutorialCardFactory.TUTORIAL_CARD_ID, first)
+        viewModel.nextCard()
+        waitFor { viewModel.currentCard.value?.nodeId != first }
+        assertEquals("-StubFocusedMindC1k01", viewModel.currentCard.value!!.nodeId)
+        viewModel.previousCard()
+        waitFor { viewModel.currentCard.value?.nodeId == first }
+    }
+
+    @Test
+    fun aQuizAnswerIsCheckedAndStoredWhenTheReaderCloses() {
+        val (controller, viewModel) = open()
+        val quiz = viewModel.cards.value!!.first { it.cardType == CardReaderViewModel.CardType.SelectionQuiz }
+        val correct = quiz.answers.first { it.correctAnswer == true }
+        viewModel.toggleSelectedAnswer(quiz.nodeId, correct)
+        viewModel.handleAnswer(quiz.nodeId, correct.title)
+        assertTrue(viewModel.answerResult.value!!.isCorrect)
+        controller.pause().stop().destroy()
+        val responses = UserResponsesRepository(database)
+        waitFor { runBlocking { responses.getUserResponses(quiz.nodeId) }.isNotEmpty() }
+        assertEquals(listOf(correct.id), runBlocking { responses.getUserResponses(quiz.nodeId) })
+    }
+
+    @Test
+    fun aSavedCardAppearsInSavedCardsAndLeavesThemWhenUnsaved() {
+        val (_, viewModel) = open()
+        viewModel.nextCard()
+        waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k01" }
+        viewModel.saveCard()
+        waitFor { viewModel.savedCards.value.orEmpty().any { it.cardId == "-StubFocusedMindC1k01" } }
+        viewModel.unsaveCard()
+        waitFor { viewModel.savedCards.value.orEmpty().none { it.cardId == "-StubFocusedMindC1k01" } }
+    }
+
+    @Test
+    fun finishingTheChapterStoresItAndOpensTheExperienceScreen() {
+        val (controller, viewModel) = open()
+        while (!viewModel.onLastCard.value) viewModel.nextCard()
+        viewModel.nextCard()
+        waitFor { viewModel.finishActivity.value }
+        assertNotNull(runBlocking { database.goalsDao().getCompletedChapter(chapterId) })
+        val next = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(ExperienceActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun theAiChatStreamsItsAnswerIntoTheConversation() {
+        val (_, viewModel) = open()
+        viewModel.onAiChatTapped()
+        viewModel.onAiChatQuestionChanged("What is focus?")
+        viewModel.onAiChatSendTapped()
+        waitFor { viewModel.aiChatState.value.hasAssistantAnswer }
+        val answer = viewModel.aiChatState.value.messages.last()
+        assertTrue(answer.text.isNotEmpty())
+    }
+
+    @Test
+    fun aSavedCardOpensInTheSavedCardReader() {
+        val (_, reading) = open()
+        reading.nextCard()
+        waitFor { reading.currentCard.value?.nodeId == "-StubFocusedMindC1k01" }
+        reading.saveCard()
+        waitFor { reading.savedCards.value.orEmpty().any { it.cardId == "-StubFocusedMindC1k01" } }
+
+        CardReader.launch(app, "-StubFocusedMindC1k01", fromSavedCards = true)
+        val controller = Robolectric.buildActivity(CardReader::class.java, shadowOf(app).nextStartedActivity).setup()
+        val viewModel = ViewModelProvider(controller.get())[CardReaderViewModel::class.java]
+        waitFor { viewModel.currentCard.value != null }
+        assertTrue(viewModel.isSavedCardReader.value)
+        assertEquals("-StubFocusedMindC1k01", viewModel.currentCard.value!!.nodeId)
+    }
+
+    @Test
+    fun aCardIsReportedWithOneOfTheOptionsShown() {
+        val (_, viewModel) = open()
+        viewModel.openCardFeedback()
+        val options = viewModel.cardFeedback.state.value.options
+        assertTrue(options.isNotEmpty())
+        viewModel.cardFeedback.select(options.first())
+        viewModel.cardFeedback.edit("A typo in the second line")
+        viewModel.cardFeedback.submit()
+        waitFor { !viewModel.cardFeedback.state.value.open }
+    }
+
+    @Test
+    fun aNarrationVoiceIsPickedFromTheVoiceSheet() {
+        val (_, viewModel) = open()
+        viewModel.narration.openSettings()
+        waitFor { viewModel.narration.state.value.voices.isNotEmpty() }
+        val voice = viewModel.narration.state.value.voices.last()
+        viewModel.narration.closeSettings(voice.id, 1.25f)
+        assertEquals(voice.id, viewModel.narration.state.value.voiceId)
+        assertEquals(1.25f, viewModel.narration.state.value.speed)
+    }
+}
