@@ -1,0 +1,58 @@
+package com.brisazo.lucid.ui.screens.teach_lesson
+
+import android.app.Application
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import api.BunnyCdnService
+import com.brisazo.lucid.stubs.CdnServer
+import com.brisazo.lucid.util.MediaManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TeachLessonWebViewClientTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val client = TeachLessonWebViewClient(
+        context,
+        MediaManager(context, Retrofit.Builder().baseUrl(CdnServer.start()).build().create(BunnyCdnService::class.java)),
+        {},
+        {},
+    )
+
+    private fun request(url: String, headers: Map<String, String>) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = headers
+    }
+
+    @Test
+    fun lessonMediaIsServedFromTheCdnWithRangeSupport() {
+        val whole = client.shouldInterceptRequest(WebView(context), request(MEDIA, emptyMap()))!!
+        val length = whole.data.readBytes().size
+        assertEquals(200, whole.statusCode)
+
+        val part = client.shouldInterceptRequest(WebView(context), request(MEDIA, mapOf("Range" to "bytes=-10")))!!
+        assertEquals(206, part.statusCode)
+        assertEquals("bytes ${length - 10}-${length - 1}/$length", part.responseHeaders["Content-Range"])
+        assertEquals(10, part.data.readBytes().size)
+
+        val beyond = client.shouldInterceptRequest(WebView(context), request(MEDIA, mapOf("Range" to "bytes=$length-")))!!
+        assertEquals(416, beyond.statusCode)
+        assertNull(client.shouldInterceptRequest(WebView(context), request("https://example.com/a.png", emptyMap())))
+    }
+
+    private companion object {
+        const val MEDIA = "imprint://media/clear-thinking-cover.png"
+    }
+}
