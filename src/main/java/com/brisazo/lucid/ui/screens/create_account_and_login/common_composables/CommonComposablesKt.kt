@@ -30,8 +30,7 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountState
-import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.DialogState
 import app.ui.theme.AppFonts
 
 @Composable
@@ -57,20 +56,19 @@ fun ErrorOrSuccessDialog(
             // Binding the subject to `state` lets the GenericError branch smart-cast and read
             // `message`; a null message falls back to the generic error string.
             val title = when (val state = currentState.value) {
-                // These four states all share the "success" title and differ only in subtitle and
+                // These three states all share the "success" title and differ only in subtitle and
                 // button action.
-                CreateAccountState.InvalidState -> stringResource(R.string.success)
-                CreateAccountState.TimeoutState -> stringResource(R.string.success)
-                CreateAccountState.LoadingState -> stringResource(R.string.success)
-                CreateAccountState.SignedOutState -> stringResource(R.string.success)
-                CreateAccountState.EmailAlreadyInUseState -> stringResource(R.string.create_something_went_wrong)
-                CreateAccountState.CreateAccountErrorState -> stringResource(R.string.create_something_went_wrong)
-                CreateAccountState.NoAccountState -> stringResource(R.string.invalid_email_address)
-                CreateAccountState.WrongPasswordState -> stringResource(R.string.invalid_password)
-                CreateAccountState.LoginErrorState -> stringResource(R.string.login_something_went_wrong)
-                is CreateAccountState.GenericError -> state.message ?: stringResource(R.string.generic_error)
-                CreateAccountState.PendingState -> stringResource(R.string.please_log_in_again)
-                CreateAccountState.UserAlreadyExistsState -> stringResource(R.string.user_already_exists)
+                DialogState.LoginSuccess -> stringResource(R.string.success)
+                DialogState.EmailUpdated -> stringResource(R.string.success)
+                DialogState.RestoreSuccess -> stringResource(R.string.success)
+                DialogState.UserCollision -> stringResource(R.string.create_something_went_wrong)
+                DialogState.GenericError -> stringResource(R.string.create_something_went_wrong)
+                DialogState.InvalidUser -> stringResource(R.string.invalid_email_address)
+                DialogState.InvalidCredentials -> stringResource(R.string.invalid_password)
+                DialogState.GenericLoginError -> stringResource(R.string.login_something_went_wrong)
+                is DialogState.ErrorMessage -> state.message ?: stringResource(R.string.generic_error)
+                DialogState.RecentLoginRequired -> stringResource(R.string.please_log_in_again)
+                DialogState.EmailCollision -> stringResource(R.string.user_already_exists)
 
                 else -> stringResource(R.string.error)
             }
@@ -89,19 +87,18 @@ fun ErrorOrSuccessDialog(
             // States without a branch here get an empty subtitle, but the Text is still laid out
             // with its horizontal padding.
             val subtitle = when (currentState.value) {
-                CreateAccountState.InvalidState -> stringResource(R.string.welcome_back)
-                CreateAccountState.TimeoutState -> stringResource(R.string.welcome_back)
-                CreateAccountState.LoadingState -> stringResource(R.string.successfully_changed_email)
-                CreateAccountState.SignedOutState -> stringResource(R.string.restore_purchases_success)
-                CreateAccountState.ExistingAccountState -> stringResource(R.string.restore_purchases_failure)
-                CreateAccountState.NetworkErrorState -> stringResource(R.string.restore_purchases_no_subscription)
-                CreateAccountState.InvalidEmailState -> stringResource(R.string.invalid_email_message)
-                CreateAccountState.InvalidPasswordState -> stringResource(R.string.invalid_password_message)
-                CreateAccountState.EmailAlreadyInUseState -> stringResource(R.string.email_already_in_use)
-                CreateAccountState.NoAccountState -> stringResource(R.string.no_account_error_message)
-                CreateAccountState.WrongPasswordState -> stringResource(R.string.wrong_password_error_message)
-                CreateAccountState.PendingState -> stringResource(R.string.protect_your_account)
-                CreateAccountState.UserAlreadyExistsState -> stringResource(R.string.email_already_in_use)
+                DialogState.LoginSuccess -> stringResource(R.string.welcome_back)
+                DialogState.EmailUpdated -> stringResource(R.string.successfully_changed_email)
+                DialogState.RestoreSuccess -> stringResource(R.string.restore_purchases_success)
+                DialogState.RestoreError -> stringResource(R.string.restore_purchases_failure)
+                DialogState.NoSubscription -> stringResource(R.string.restore_purchases_no_subscription)
+                DialogState.InvalidEmail -> stringResource(R.string.invalid_email_message)
+                DialogState.WeakPassword -> stringResource(R.string.invalid_password_message)
+                DialogState.UserCollision -> stringResource(R.string.email_already_in_use)
+                DialogState.InvalidUser -> stringResource(R.string.no_account_error_message)
+                DialogState.InvalidCredentials -> stringResource(R.string.wrong_password_error_message)
+                DialogState.RecentLoginRequired -> stringResource(R.string.protect_your_account)
+                DialogState.EmailCollision -> stringResource(R.string.email_already_in_use)
                 else -> ""
             }
 
@@ -125,9 +122,9 @@ fun ErrorOrSuccessDialog(
             )
 
             val btnText = when (currentState.value) {
-                // Only these two states show the "done" label; every other state, including ones
+                // Only this state shows the "done" label; every other state, including ones
                 // with no title of their own, shows "ok".
-                CreateAccountState.InvalidState, CreateAccountState.TimeoutState -> stringResource(
+                DialogState.LoginSuccess -> stringResource(
                     R.string.done
                 )
 
@@ -153,26 +150,20 @@ fun ErrorOrSuccessDialog(
                             // composed, so the action matches whatever state is current at that
                             // moment.
                             when (currentState.value) {
-                                CreateAccountState.TimeoutState -> {
-                                    // A timeout sends the user into the Mapboarding flow rather
-                                    // than retrying here.
-                                    Mapboarding.launch(context)
-                                }
-
-                                CreateAccountState.LoadingState -> {
+                                DialogState.EmailUpdated -> {
                                     viewModel.goToScreen(CreateAccountScreen.ACCOUNT_DETAILS)
                                 }
 
                                 // Opens the main screen and clears the back stack, so back
                                 // navigation does not return to this flow.
-                                CreateAccountState.InvalidState -> {
+                                DialogState.LoginSuccess -> {
                                     MainActivity.launchMainAndClearStack(context)
 
                                 }
 
                                 // A pending state asks the user to sign in again, so it returns to
                                 // the email login screen.
-                                CreateAccountState.PendingState -> {
+                                DialogState.RecentLoginRequired -> {
                                     viewModel.goToScreen(CreateAccountScreen.LOGIN_WITH_EMAIL)
                                 }
 

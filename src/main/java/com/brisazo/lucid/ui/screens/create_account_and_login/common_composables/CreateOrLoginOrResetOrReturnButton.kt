@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountState
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.DialogState
 import com.brisazo.lucid.util.isValidEmail
 import com.brisazo.lucid.util.isValidPassword
 import app.ui.theme.AppFonts.gotham
@@ -56,10 +56,10 @@ fun CreateOrLoginOrResetOrReturnButton(
             // Reset and change-email need only a valid email. Every other screen also needs a
             // non-empty password, but this does not check the password format.
             if (if (resetPasswordOrUpdateEmail()) {
-                    email.isEmpty() || !isValidEmail(email)
+                    email.isEmpty() || !email.isValidEmail()
                 } else {
                     ((password.isEmpty() || email.isEmpty()
-                            || !isValidEmail(email)))
+                            || !email.isValidEmail()))
                 }
             ) {
                 return false
@@ -99,14 +99,14 @@ fun CreateOrLoginOrResetOrReturnButton(
                             }
                             CreateAccountScreen.CREATE_WITH_EMAIL -> {
                                 when {
-                                    viewModel.emailText.value.isNotEmpty() && !isValidEmail(viewModel.emailText.value) -> {
-                                        viewModel.setDialogState(CreateAccountState.ExpiredState)
+                                    viewModel.emailText.value.isNotEmpty() && !viewModel.emailText.value.isValidEmail() -> {
+                                        viewModel.setDialogState(DialogState.InvalidEmail)
                                     }
                                     // enabled() has already required a non-empty password. This
                                     // check therefore decides between the invalid-password dialog
                                     // and createAccount().
-                                    viewModel.passwordText.value.isNotEmpty() && !isValidPassword(viewModel.passwordText.value) -> {
-                                        viewModel.setDialogState(CreateAccountState.CancelledState)
+                                    viewModel.passwordText.value.isNotEmpty() && !viewModel.passwordText.value.isValidPassword() -> {
+                                        viewModel.setDialogState(DialogState.WeakPassword)
                                     }
                                     else -> {
                                         viewModel.createAccount()

@@ -435,7 +435,7 @@ fun AccountInfoScreen(viewModel: CreateAccountAndLoginViewModel, modifier: Modif
                                             ),
                                             singleLine = true,
                                             colors = TextFieldDefaults.textFieldColors(
-                                                backgroundColor = Color.g,
+                                                backgroundColor = Color.Transparent,
                                                 unfocusedIndicatorColor = if (isSystemInDarkTheme()) colorResource(R.color.white_m) else colorResource(R.color.gray_s),
                                                 focusedIndicatorColor = if (isSystemInDarkTheme()) colorResource(R.color.white_m) else colorResource(R.color.slate_s),
                                                 cursorColor = colorResource(R.color.blue_m)
