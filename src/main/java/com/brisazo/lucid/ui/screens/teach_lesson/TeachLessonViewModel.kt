@@ -321,11 +321,6 @@ class TeachLessonViewModel(
     private fun onPageReady() {
         _uiState.update { it.copy(isLoading = false) }
         sendToPage("onSetTheme", JSONObject.quote(theme()))
-        val mcqIds = Regex("data-mcq-id=\"([^\"]*)\"").findAll(lesson?.html.orEmpty()).map { it.groupValues[1] }.distinct().toList()
-        if (mcqIds.isEmpty()) return
-        viewModelScope.launch {
-            sendToPage("onRestoreState", quizPersistence.restoredAnswers(lessonId, mcqIds).toString())
-        }
     }
 
     private fun updateProgress() {
