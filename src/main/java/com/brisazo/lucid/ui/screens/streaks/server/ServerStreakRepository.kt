@@ -146,8 +146,9 @@ class ServerStreakRepository {
     }
 
     companion object {
-        private const val CALCULATE_STREAK_URL =
-            "https://streaks.example/calculateStreak"
+        /** The system property lucid.cloudFunctionsBaseUrl points it at the stand-in server. */
+        private val CALCULATE_STREAK_URL: String
+            get() = System.getProperty("lucid.cloudFunctionsBaseUrl", "https://streaks.example/") + "calculateStreak"
         private const val USER_STREAKS = "user_streaks"
         private const val DEVICE_CURRENT_TIME = "deviceCurrentTime"
         private const val STREAK_FREEZES = "goals_streak_freezes"
