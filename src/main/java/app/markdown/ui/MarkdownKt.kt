@@ -15,8 +15,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
+import coil.ImageLoader
 import io.noties.markwon.Markwon
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.html.HtmlPlugin
+import io.noties.markwon.image.ImagesPlugin
+import io.noties.markwon.image.coil.CoilImagesPlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 
 @Composable
 fun MarkdownText(
@@ -31,11 +37,16 @@ fun MarkdownText(
     val context = LocalContext.current
     val defaultColor = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
 
-    // With no keys, this is built once and kept across recompositions. Of Markwon's plugins only
-    // strikethrough is served here.
+    // With no keys, this is built once and kept across recompositions.
     val markwon = remember {
+        val imageLoader = ImageLoader.Builder(context).apply { crossfade(true) }.build()
         Markwon.builder(context).run {
+            usePlugin(HtmlPlugin.create())
+            usePlugin(ImagesPlugin.create())
+            usePlugin(CoilImagesPlugin.create(context, imageLoader))
             usePlugin(StrikethroughPlugin.create())
+            usePlugin(TablePlugin.create(context))
+            usePlugin(LinkifyPlugin.create())
             build()
         }
     }
