@@ -20,10 +20,8 @@ import com.brisazo.lucid.util.NotificationPermissionHelper
 import com.brisazo.lucid.util.PaywallHelper
 
 /**
- * The rest of the singletons the book and course view models take, built as RepositoryModule and
- * AppModule build them. Pending: UserRepository, GoalsRepository, BookNotificationsRepository,
- * streaks and maps are not in the build yet. Once they are, move these members into BookGraph
- * (src/test/java) and the tests of this folder into src/test/java under their packages.
+ * The rest of the singletons the book and course view models take (user, streaks, goals, Braze,
+ * A/B tests, paywall), built as RepositoryModule and AppModule build them.
  */
 class BookGraphRest(val graph: BookGraph) {
     val contentRepository = ContentNodeRepository(graph.database)
