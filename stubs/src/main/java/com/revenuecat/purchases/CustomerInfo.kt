@@ -7,7 +7,10 @@ class CustomerInfo(
     val entitlements: EntitlementInfos,
     val firstSeen: Date,
     val originalAppUserId: String,
-)
+) {
+    val allExpirationDatesByProduct: Map<String, Date?>
+        get() = entitlements.all.values.associate { it.productIdentifier to it.expirationDate }
+}
 
 class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
     val active: Map<String, EntitlementInfo>
