@@ -15,7 +15,6 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseAuthWeakPasswordException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.brisazo.lucid.MainActivity
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.networking.GetUserProfileRequest
 import com.brisazo.lucid.networking.ResetPasswordRequest
@@ -208,29 +207,6 @@ class CreateAccountAndLoginViewModel(private val userRepository: UserRepository,
 
     fun setDialogState(value: DialogState?) {
         _dialogState.value = value
-    }
-
-    /**
-     * Acts on the dismissed dialog, then clears it. From onboarding a successful log-in restarts at
-     * the main screen with the stack cleared; otherwise only the activity finishes.
-     */
-    fun onDialogDismissed(
-        dialogState: DialogState?,
-        fromOnBoarding: Boolean,
-        context: Context,
-        activity: CreateAccountAndLoginActivity
-    ) {
-        when (dialogState) {
-            DialogState.LoginSuccess ->
-                if (fromOnBoarding)
-                    MainActivity.launchMainAndClearStack(context)
-                else
-                    activity.finish()
-            DialogState.RecentLoginRequired -> goToScreen(CreateAccountScreen.LOGIN_WITH_EMAIL)
-            DialogState.EmailUpdated -> goToScreen(CreateAccountScreen.ACCOUNT_INFO)
-            else -> Unit
-        }
-        setDialogState(null)
     }
 
     fun logOut(context: Context) {

@@ -20,11 +20,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
+import android.content.Context
+import com.brisazo.lucid.MainActivity
 import com.brisazo.lucid.R
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
 import com.brisazo.lucid.ui.components.TopBar
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.DialogState
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
 import app.ui.theme.AppColors
 import app.ui.theme.DarkModeChecker.isDarkMode
@@ -307,4 +310,27 @@ fun CreateAccountAndLoginScreen(
             )
         }
     }
+}
+
+/**
+ * Acts on the dismissed dialog, then clears it. From onboarding a successful log-in restarts at
+ * the main screen with the stack cleared; otherwise only the activity finishes.
+ */
+fun CreateAccountAndLoginViewModel.onDialogDismissed(
+    dialogState: DialogState?,
+    fromOnBoarding: Boolean,
+    context: Context,
+    activity: CreateAccountAndLoginActivity
+) {
+    when (dialogState) {
+        DialogState.LoginSuccess ->
+            if (fromOnBoarding)
+                MainActivity.launchMainAndClearStack(context)
+            else
+                activity.finish()
+        DialogState.RecentLoginRequired -> goToScreen(CreateAccountScreen.LOGIN_WITH_EMAIL)
+        DialogState.EmailUpdated -> goToScreen(CreateAccountScreen.ACCOUNT_INFO)
+        else -> Unit
+    }
+    setDialogState(null)
 }

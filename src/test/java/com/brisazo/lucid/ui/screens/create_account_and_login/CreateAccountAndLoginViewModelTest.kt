@@ -49,8 +49,6 @@ import org.robolectric.annotation.Config
  * The account jobs through CreateAccountAndLoginViewModel, built as the app's modules build it
  * (RepositoryModule, AppModule, NetworkModule) over Room in memory, the Firebase Auth stand-in and
  * the Cloud Functions stand-in server.
- * Staged outside src/test/java until UserRepository, GoalsRepository and streaks/ come into the
- * build; it then moves to src/test/java/com/brisazo/lucid/ui/screens/create_account_and_login/.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
