@@ -78,10 +78,10 @@ class UserRepositoryTest {
         val uid = users.getUserId()!!
         progress.updateProgressIfPossible("signUpChapter", ProgressValue(0.4))
 
-        users.signUp("new.reader@example.com", "long-enough-password")
+        users.signUp("signing.up@example.com", "long-enough-password")
         assertTrue(users.isLoggedIn())
         assertEquals(uid, users.getUserId())
-        assertEquals("new.reader@example.com", FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/email").get().await().value)
+        assertEquals("signing.up@example.com", FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/email").get().await().value)
         assertEquals(0.4, FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/progressPointsDict/signUpChapter").get().await().value)
 
         // Book notifications sync under the same user.
@@ -105,7 +105,7 @@ class UserRepositoryTest {
         assertNotEquals(uid, users.getUserId())
         assertTrue(progress.getProgressForNodesOneShot(listOf("signUpChapter")).isEmpty())
 
-        val login = users.logInWithEmail("new.reader@example.com", "long-enough-password", context)
+        val login = users.logInWithEmail("signing.up@example.com", "long-enough-password", context)
         assertEquals(uid, users.getUserId())
         assertEquals(LoginResponse(didPurchase = false, didReadChapter = true, isNewUser = false), login)
         assertEquals(ProgressValue(0.4), progress.getProgressForNode("signUpChapter"))
@@ -113,6 +113,6 @@ class UserRepositoryTest {
         users.deleteUser(context)
         waitForUser()
         assertNull(FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid").get().await().value)
-        assertFalse(runCatching { auth.signInWithEmailAndPassword("new.reader@example.com", "long-enough-password").await() }.isSuccess)
+        assertFalse(runCatching { auth.signInWithEmailAndPassword("signing.up@example.com", "long-enough-password").await() }.isSuccess)
     }
 }
