@@ -17,4 +17,9 @@ public class AuthResult {
     public AdditionalUserInfo getAdditionalUserInfo() {
         return additionalUserInfo;
     }
+
+    // Provider sign-in is not served, so there is no provider credential.
+    public AuthCredential getCredential() {
+        return null;
+    }
 }

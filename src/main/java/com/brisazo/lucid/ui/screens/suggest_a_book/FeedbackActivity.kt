@@ -78,17 +78,17 @@ class FeedbackActivity : HiltFeedbackActivity() {
         fun launch(
             context: Context,
             feedbackType: FeedbackViewModel.FeedbackType,
-            bookTitle: String, chapterTitle: String, nextChapterNodeId: String?=null,
-            parentNodeId: String?=null,
-            bookNodeId: String?,
+            bookTitle: String, chapterTitle: String, cardId: String?=null,
+            parentId: String?=null,
+            bookId: String?,
         ) {
             val intent = Intent(context, FeedbackActivity::class.java)
             intent.putExtra(FEEDBACK_TYPE, feedbackType)
             intent.putExtra(BOOK_TITLE, bookTitle)
             intent.putExtra(CHAPTER_TITLE, chapterTitle)
-            intent.putExtra(NEXT_CHAPTER_NODE_ID, nextChapterNodeId)
-            intent.putExtra(PARENT_NODE_ID, parentNodeId)
-            intent.putExtra(BOOK_NODE_ID, bookNodeId)
+            intent.putExtra(NEXT_CHAPTER_NODE_ID, cardId)
+            intent.putExtra(PARENT_NODE_ID, parentId)
+            intent.putExtra(BOOK_NODE_ID, bookId)
             // Only this entry point uses NO_HISTORY, so the screen leaves the back stack once the
             // user navigates away.
             intent.addFlags(intent.flags or Intent.FLAG_ACTIVITY_NO_HISTORY)

@@ -17,7 +17,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -133,7 +132,6 @@ fun ImprintLogo(modifier: Modifier) {
 /**
  * Preview passes no-op callbacks, so the buttons render but do nothing when tapped.
  */
-@Preview
 @Composable
 fun LandingScreenLoginPreview() {
     LandingScreenLogin(

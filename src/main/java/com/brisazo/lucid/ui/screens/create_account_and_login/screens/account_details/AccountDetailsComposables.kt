@@ -118,7 +118,7 @@ fun AccountDetailsScreen(
             icon = R.drawable.ic_person_add,
             title = stringResource(id = R.string.settings_invite_a_friend),
             trailing = TrailingIconType.Chevron,
-            onClick = { InviteAFriend.launch(context, InviteAFriend.Launch.Source.HOME) }
+            onClick = { InviteAFriend.launch(context, InviteAFriend.Companion.EntryPoint.HOME) }
         )
 
         SettingsDivider()
@@ -135,8 +135,6 @@ fun AccountDetailsScreen(
                 OnboardingFreemium.launchOnboarding(activity)
             }
         )
-
-        val qaDeviceDateStreaks = viewModel.qaDeviceDateStreaks.collectAsStateWithLifecycle().value
 
         // Taps on the version text are counted
         var versionTaps by rememberSaveable { mutableIntStateOf(0) }

@@ -17,9 +17,9 @@ object AccountDetailsComposables2 {
         } else {
             colorResource(R.color.slate_t2)
         }
-        val sp = toTextUnit(13)
+        val sp = 13.sp
         val fontFamily = gotham
-        val sp2 = toTextUnit(20)
+        val sp2 = 20.sp
         Text(
             "Password",
             Modifier,

@@ -9,6 +9,7 @@ import androidx.compose.animation.slideOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -29,6 +30,12 @@ import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLog
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel.DialogState
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
+import com.brisazo.lucid.ui.screens.create_account_and_login.common_composables.ErrorOrSuccessDialog
+import com.brisazo.lucid.ui.screens.create_account_and_login.common_composables.ResetPasswordOrChangeEmailScreen
+import com.brisazo.lucid.ui.screens.create_account_and_login.screens.account_details.AccountDetailsScreen
+import com.brisazo.lucid.ui.screens.create_account_and_login.screens.account_details.AccountInfoScreen
+import com.brisazo.lucid.ui.screens.onboarding.landingScreen.LandingScreenLogin
+import com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login.CreateAccountScreen as CreateAccountScreenComposable
 import app.ui.theme.AppColors
 import app.ui.theme.DarkModeChecker.isDarkMode
 
@@ -110,11 +117,13 @@ fun CreateAccountAndLoginScreen(
             ) {
                 // The dialog content gets this ConstraintLayout scope and dialogRef, so it can use
                 // a reference created by this layout.
-                ErrorDialogContent(
+                ErrorOrSuccessDialog(
                     viewModel = viewModel,
-                    createAccountAndLoginActivity = activity,
-                    constraintLayoutScope = this@ConstraintLayout,
-                    heightRef = dialogRef
+                    activity = activity,
+                    modifier = Modifier.padding(horizontal = 20.dp).constrainAs(dialogRef) {
+                        centerHorizontallyTo(parent)
+                        centerVerticallyTo(parent)
+                    }
                 )
             }
         }
@@ -142,11 +151,11 @@ fun CreateAccountAndLoginScreen(
                 // all of them.
                 top.linkTo(parent.top)
             },
-            headerTitle = headerTitle,
-            onBackButtonPressed = onBackPress,
-            backButtonIcon = R.drawable.ic_back,
+            title = headerTitle,
+            onBackPress = onBackPress,
+            backButtonDrawable = R.drawable.ic_back,
             displayBackButton = displayBackButton,
-            isDarkMode = isDarkMode()
+            darkMode = isDarkMode()
         )
 
         // ONBOARDING, ACCOUNT_DETAILS and ACCOUNT_INFO all use the buttonRow reference. Each block
@@ -162,11 +171,11 @@ fun CreateAccountAndLoginScreen(
             enter = EnterTransition.None,
             exit = ExitTransition.None
         ) {
-            LandingLoginButtonsContent(
-                mixpanelAnalyticsManager = mixpanelAnalyticsManager,
-                onContinueWithGoogle = onContinueWithGoogle,
-                onContinueWithApple = onContinueWithApple,
-                viewModel = viewModel
+            LandingScreenLogin(
+                modifier = Modifier.fillMaxSize(),
+                onContinueWithGoogleClick = GoogleLoginAction(mixpanelAnalyticsManager, onContinueWithGoogle),
+                onContinueWithAppleClick = AppleLoginAction(mixpanelAnalyticsManager, onContinueWithApple),
+                onContinueWithEmailClick = EmailLoginAction(mixpanelAnalyticsManager, viewModel)
             )
         }
 
@@ -180,9 +189,10 @@ fun CreateAccountAndLoginScreen(
             enter = EnterTransition.None,
             exit = ExitTransition.None
         ) {
-            AccountDetailsContent(
+            AccountDetailsScreen(
                 viewModel = viewModel,
-                createAccountAndLoginActivity = activity,
+                modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
+                activity = activity,
                 onNotificationToggle = onNotificationToggle
             )
         }
@@ -195,9 +205,7 @@ fun CreateAccountAndLoginScreen(
             enter = EnterTransition.None,
             exit = ExitTransition.None
         ) {
-            AccountInfoScreenContent(
-                viewModel = viewModel
-            )
+            AccountInfoScreen(viewModel, Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp))
         }
 
         // The slide blocks share one timing. The outgoing screen slides left by its full width in
@@ -213,9 +221,7 @@ fun CreateAccountAndLoginScreen(
             enter = slideIn(animationSpec = tween(400, 250), initialOffset = { IntOffset(it.width, 0) }),
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
         ) {
-            ResetPasswordFillScreenContent(
-                viewModel = viewModel
-            )
+            ResetPasswordOrChangeEmailScreen(viewModel, Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp, top = 24.dp))
         }
 
         AnimatedVisibility(
@@ -226,7 +232,14 @@ fun CreateAccountAndLoginScreen(
             enter = slideIn(animationSpec = tween(400, 250), initialOffset = { IntOffset(it.width, 0) }),
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
         ) {
-            CreateAccountEmailContent(viewModel = viewModel)
+            CreateAccountWithEmailScreen(
+                viewModel = viewModel,
+                modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
+                onAlreadyHaveAccountClick = {
+                    viewModel.setFromAccountDetailsScreen(false)
+                    viewModel.goToScreen(CreateAccountScreen.LOGIN_WITH_EMAIL)
+                }
+            )
         }
 
         AnimatedVisibility(
@@ -237,11 +250,15 @@ fun CreateAccountAndLoginScreen(
             enter = slideIn(animationSpec = tween(400, 250), initialOffset = { IntOffset(it.width, 0) }),
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
         ) {
-            CreateAccountContent(
+            CreateAccountScreenComposable(
+                modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
                 onContinueWithGoogle = onContinueWithGoogle,
                 onContinueWithApple = onContinueWithApple,
-                viewModel = viewModel,
-                fromOnBoardingScreen = fromOnBoarding,
+                onCreateWithEmail = { viewModel.goToScreen(CreateAccountScreen.CREATE_WITH_EMAIL) },
+                onLoginWithExistingAccount = {
+                    viewModel.setFromAccountDetailsScreen(false)
+                    viewModel.goToScreen(CreateAccountScreen.LOGIN)
+                },
                 mixpanelAnalyticsManager = mixpanelAnalyticsManager
             )
         }
@@ -255,11 +272,15 @@ fun CreateAccountAndLoginScreen(
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
 
         ) {
-            CreateAccountScreenContent(
+            CreateAccountScreenComposable(
+                modifier = Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp),
                 onContinueWithGoogle = onContinueWithGoogle,
                 onContinueWithApple = onContinueWithApple,
-                viewModel = viewModel,
-                fromOnBoardingScreen = fromOnBoarding,
+                onCreateWithEmail = EmailLoginNavigationAction(viewModel),
+                onLoginWithExistingAccount = {
+                    viewModel.setFromAccountDetailsScreen(false)
+                    viewModel.goToScreen(CreateAccountScreen.CREATE)
+                },
                 mixpanelAnalyticsManager = mixpanelAnalyticsManager
             )
         }
@@ -275,8 +296,9 @@ fun CreateAccountAndLoginScreen(
             enter = slideIn(animationSpec = tween(400, 250), initialOffset = { IntOffset(it.width, 0) }),
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
         ) {
-            LoginScreenContent(
+            LoginScreen(
                 viewModel = viewModel,
+                modifier = Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp),
                 onContinueWithGoogle = onContinueWithGoogle,
                 onContinueWithApple = onContinueWithApple,
                 mixpanelAnalyticsManager = mixpanelAnalyticsManager
@@ -291,9 +313,7 @@ fun CreateAccountAndLoginScreen(
             enter = slideIn(animationSpec = tween(400, 250), initialOffset = { IntOffset(it.width, 0) }),
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
         ) {
-            ResetPasswordScreenContent(
-                viewModel = viewModel
-            )
+            ResetPasswordOrChangeEmailScreen(viewModel, Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp))
         }
 
         AnimatedVisibility(
@@ -305,9 +325,7 @@ fun CreateAccountAndLoginScreen(
             enter = slideIn(animationSpec = tween(400, 250), initialOffset = { IntOffset(it.width, 0) }),
             exit = slideOut(animationSpec = tween(200), targetOffset = { IntOffset(-it.width, 0) })
         ) {
-            ResetPasswordSuccessScreenContent(
-                viewModel = viewModel
-            )
+            ResetPasswordSuccessScreen(viewModel, Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.State
 import com.brisazo.lucid.MainActivity
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginPage
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountState
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding
@@ -35,10 +35,10 @@ internal class DialogActionHandler(
                 Mapboarding.launch(context)
 
             CreateAccountState.PendingState ->
-                viewModel.goToScreen(CreateAccountAndLoginPage.LOGIN_WITH_EMAIL)
+                viewModel.goToScreen(CreateAccountScreen.LOGIN_WITH_EMAIL)
 
             CreateAccountState.LoadingState ->
-                viewModel.goToScreen(CreateAccountAndLoginPage.ACCOUNT_INFO)
+                viewModel.goToScreen(CreateAccountScreen.ACCOUNT_INFO)
 
             else -> viewModel.setDialogState(null)
         }

@@ -1,6 +1,6 @@
 package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login
 
-import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginPage
+import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountScreen
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel
 
 /**
@@ -10,5 +10,5 @@ internal class EmailLoginNavigationAction(
     private val viewModel: CreateAccountAndLoginViewModel
 ): () -> Unit {
     override fun invoke() =
-        viewModel.goToScreen(CreateAccountAndLoginPage.LOGIN_WITH_EMAIL)
+        viewModel.goToScreen(CreateAccountScreen.LOGIN_WITH_EMAIL)
 }

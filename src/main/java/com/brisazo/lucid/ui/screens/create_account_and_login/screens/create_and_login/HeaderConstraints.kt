@@ -1,15 +1,15 @@
 package com.brisazo.lucid.ui.screens.create_account_and_login.screens.create_and_login
 
-import d3.ConstrainScope
-import d3.ConstrainedReference
-import d3.Dimension
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Places the element below header and stretches it to the parent's bottom, start and end. Both
  * sizes fill the space those links leave.
  */
 class HeaderConstraints(
-    private val header: ConstrainedReference
+    private val header: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constraint: ConstrainScope) {
         with(constraint) {

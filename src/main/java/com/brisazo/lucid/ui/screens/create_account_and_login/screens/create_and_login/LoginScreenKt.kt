@@ -66,7 +66,7 @@ internal fun LoginScreen(
                     text = stringResource(id = R.string.login),
                     fontFamily = AppFonts.gotham,
                     fontWeight = FontWeight.Bold,
-                    color = if (DarkModeChecker.isDark()) colorResource(id = R.color.white_m) else colorResource(id = R.color.imprint_black),
+                    color = if (DarkModeChecker.isDarkMode()) colorResource(id = R.color.white_m) else colorResource(id = R.color.imprint_black),
                     fontSize = 28.sp,
                     modifier = Modifier.constrainAs(title) {
                         top.linkTo(parent.top, margin = 24.dp)
@@ -108,7 +108,7 @@ internal fun LoginScreen(
                 text = SubscriptionTexts.forgotPasswordText,
                 fontFamily = AppFonts.gotham,
                 fontSize = 12.sp,
-                color = if (DarkModeChecker.isDark()) colorResource(id = R.color.gray_s) else colorResource(
+                color = if (DarkModeChecker.isDarkMode()) colorResource(id = R.color.gray_s) else colorResource(
                     id = R.color.slate_t2
                 ),
                 textAlign = TextAlign.Center,
@@ -173,7 +173,7 @@ internal fun LoginScreen(
                             onContinueWithApple(it)
                         },
                         isCreateAccount = false,
-                        isDarkMode = DarkModeChecker.isDark(),
+                        isDarkMode = DarkModeChecker.isDarkMode(),
                         isLoading = false
                     )
                 }
@@ -183,7 +183,7 @@ internal fun LoginScreen(
                     text = SubscriptionTexts.doNotHaveAccountText,
                     fontFamily = AppFonts.gotham,
                     fontSize = 12.sp,
-                    color = if (DarkModeChecker.isDark()) colorResource(id = R.color.gray_s) else colorResource(
+                    color = if (DarkModeChecker.isDarkMode()) colorResource(id = R.color.gray_s) else colorResource(
                         id = R.color.slate_t2
                     ),
                     textAlign = TextAlign.Center,
