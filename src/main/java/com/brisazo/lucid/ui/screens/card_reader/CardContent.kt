@@ -1,3 +1,5 @@
+@file:JvmName("CardContentFile")
+
 package com.brisazo.lucid.ui.screens.card_reader
 
 import com.airbnb.lottie.LottieComposition
