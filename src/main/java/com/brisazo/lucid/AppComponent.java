@@ -164,7 +164,6 @@ import com.brisazo.lucid.ui.screens.course.maps.NotificationPromptMembersInjecto
 import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeViewModel;
 import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeLazyMapKeyHolder;
 import com.brisazo.lucid.ui.screens.course.maps.NotificationTimeLazyMapKey;
-import com.brisazo.lucid.ui.screens.course.maps.ComposeLambda2;
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivity;
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginActivityMembersInjector;
 import com.brisazo.lucid.ui.screens.create_account_and_login.CreateAccountAndLoginViewModel;
@@ -1374,7 +1373,7 @@ public final class AppComponent {
          builder.put(LazyClassKeyHolder.lazyClassKeyName, MapsModule.provide());
          builder.put(ClassNameKeeperA.lazyClassKeyName, AlwaysTrueProvider.provide());
          builder.put(KeyHolder.lazyClassKeyName, NewHomeFeatureFlag.provide());
-         builder.put(NotificationTimeLazyMapKey.lazyClassKeyName, ComposeLambda2.provide());
+         builder.put(NotificationTimeLazyMapKey.lazyClassKeyName, ProvideTrueHolder.provide());
          builder.put(OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(OnboardingLazyKeysA.lazyClassKeyName, OnboardingFlagsModule.provide());
          builder.put(SavedLazyKeysA.lazyClassKeyName, SavedScreenModule.provide());
@@ -1884,8 +1883,8 @@ public final class AppComponent {
 
       /**
        * CourseRepository is a different type from the CourseRepository2 singleton (id 38), and
-       * this method builds a new one per call. HomeViewModel gets the singleton
-       * CourseCategoryRepository2 together with this per-call CourseRepository.
+       * this method builds a new one per call. HomeViewModel gets a new
+       * CourseCategoryRepository together with this per-call CourseRepository.
        */
       private CourseRepository courseRepository() {
         return new CourseRepository(singletonCImpl.providesDatabaseProvider.get());
@@ -1893,7 +1892,7 @@ public final class AppComponent {
 
       /**
        * CourseCategoryRepository is a different type from the CourseCategoryRepository2 singleton
-       * (id 39). CategoryViewAllViewModel receives a new one from here.
+       * (id 39). CategoryViewAllViewModel and HomeViewModel receive a new one from here.
        */
       private CourseCategoryRepository courseCategoryRepository() {
         return new CourseCategoryRepository(singletonCImpl.providesDatabaseProvider.get());
@@ -2075,7 +2074,7 @@ public final class AppComponent {
              return (T) new FeedbackViewModel(singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.providesPaywallManagerProvider.get());
 
              case 10: // com.brisazo.lucid.ui.screens.home.HomeViewModel
-             return (T) new HomeViewModel(singletonCImpl.providesHeroRepositoryProvider.get(), singletonCImpl.providesSavedBooksRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideProgressPointRepositoryProvider.get(), singletonCImpl.provideCategoryBooksWithProgressUseCaseProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.contentNodeRepository(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.provideMapRepositoryProvider.get(), singletonCImpl.providesPaywallManagerProvider.get(), singletonCImpl.providesABTestManagerProvider.get(), singletonCImpl.provideCourseCategoryRepositoryProvider.get(), viewModelCImpl.courseRepository());
+             return (T) new HomeViewModel(singletonCImpl.providesHeroRepositoryProvider.get(), singletonCImpl.providesSavedBooksRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideProgressPointRepositoryProvider.get(), singletonCImpl.provideCategoryBooksWithProgressUseCaseProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.contentNodeRepository(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.provideMapRepositoryProvider.get(), singletonCImpl.providesPaywallManagerProvider.get(), singletonCImpl.providesABTestManagerProvider.get(), viewModelCImpl.courseCategoryRepository(), viewModelCImpl.courseRepository());
 
              case 11: // com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriendViewModel
              return (T) new InviteAFriendViewModel(singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());

@@ -137,7 +137,7 @@ class SimplifiedGoalActivity : SimplifiedGoalBaseActivity() {
                         activity.startActivity(
                             SubscriptionScreenActivity.getIntent(
                                 activity,
-                                chapterNodeId = nextChapterId
+                                nodeId = nextChapterId
                             )
                         )
                     } else {
