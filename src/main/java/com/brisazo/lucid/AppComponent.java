@@ -246,10 +246,6 @@ import com.brisazo.lucid.ui.screens.new_home.ClassKeyHolderAlt;
 import com.brisazo.lucid.ui.screens.new_home.KeyHolder;
 import com.brisazo.lucid.ui.screens.new_home.NewHomeFeatureFlag;
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingAnswersUploader;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingLazyKeysB;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingLazyKeysA;
-import com.brisazo.lucid.ui.screens.onboarding.OnboardingFlagsModule;
 import com.brisazo.lucid.ui.screens.saved.SavedCardFragment;
 import com.brisazo.lucid.ui.screens.saved.SavedCardFragmentMembersInjector;
 import com.brisazo.lucid.ui.screens.saved.SavedCardViewModel;
@@ -1375,7 +1371,6 @@ public final class AppComponent {
          builder.put(KeyHolder.lazyClassKeyName, NewHomeFeatureFlag.provide());
          builder.put(NotificationTimeLazyMapKey.lazyClassKeyName, ProvideTrueHolder.provide());
          builder.put(OnboardingFreemiumViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, OnboardingFreemiumViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-         builder.put(OnboardingLazyKeysA.lazyClassKeyName, OnboardingFlagsModule.provide());
          builder.put(SavedLazyKeysA.lazyClassKeyName, SavedScreenModule.provide());
          builder.put(SearchLazyKeysA.lazyClassKeyName, SearchScreenModule.provide());
          builder.put(SelectACourseKeepHolder.lazyClassKeyName, SelectACourseFlagProvider.provide());
@@ -1804,7 +1799,6 @@ public final class AppComponent {
 
       private Provider<OnboardingFreemiumViewModel> onboardingFreemiumViewModelProvider;
 
-      private Provider<OnboardingViewModel> onboardingViewModelProvider;
 
       private Provider<SavedCardViewModel> savedCardViewModelProvider;
 
@@ -1933,7 +1927,6 @@ public final class AppComponent {
          this.newHomeViewModelProvider = new SwitchingProvider<NewHomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
          this.notificationPromptViewModelProvider = new SwitchingProvider<NotificationTimeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
          this.onboardingFreemiumViewModelProvider = new SwitchingProvider<OnboardingFreemiumViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-         this.onboardingViewModelProvider = new SwitchingProvider<OnboardingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
          this.savedCardViewModelProvider = new SwitchingProvider<SavedCardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
          this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
          this.selectACourseViewModelProvider = new SwitchingProvider<SelectACourseViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
@@ -1988,7 +1981,6 @@ public final class AppComponent {
         builder.put(ClassKeyHolderAlt.lazyClassKeyName, newHomeViewModelProvider);
         builder.put(NotificationTimeLazyMapKeyHolder.lazyClassKeyName, notificationPromptViewModelProvider);
         builder.put(OnboardingFreemiumViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, onboardingFreemiumViewModelProvider);
-        builder.put(OnboardingLazyKeysB.lazyClassKeyName, onboardingViewModelProvider);
         builder.put(SavedLazyKeysB.lazyClassKeyName, savedCardViewModelProvider);
         builder.put(SearchLazyKeysB.lazyClassKeyName, searchViewModelProvider);
         builder.put(SelectACourseKeepHolderAlt.lazyClassKeyName, selectACourseViewModelProvider);
@@ -2109,8 +2101,6 @@ public final class AppComponent {
                return (T) new OnboardingFreemiumViewModel(singletonCImpl.applicationContext(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.providesBrazeManagerProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.contentNodeRepository(), singletonCImpl.providesSavedBooksRepositoryProvider.get(), singletonCImpl.provideOnboardingRepositoryProvider.get(), singletonCImpl.notificationUtils(), singletonCImpl.providesABTestManagerProvider.get(), singletonCImpl.aiOnboardingAudioPlayerProvider.get());
              }
 
-             case 20: // com.brisazo.lucid.ui.screens.onboarding.OnboardingViewModel
-             return (T) new OnboardingViewModel(singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideOnboardingRepositoryProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.notificationUtils(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.applicationContext(), singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.providesSavedBooksRepositoryProvider.get(), singletonCImpl.contentNodeRepository(), singletonCImpl.providesABTestManagerProvider.get());
 
              case 21: // com.brisazo.lucid.ui.screens.saved.SavedCardViewModel
              return (T) new SavedCardViewModel(singletonCImpl.provideSavedCardRepositoryProvider.get(), singletonCImpl.providesContentNodeRepositoryProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
