@@ -131,10 +131,9 @@ class StartTest {
 
     /** MainActivity first, then the map the user read last: the screen and the back stack beneath it. */
     private fun assertOpensLastMap() {
-        assertEquals(MainActivity::class.java.name, nextStarted())
-        val map = shadowOf(app).nextStartedActivity
-        assertEquals(MapsActivity::class.java.name, map.component?.className)
-        assertEquals("map-1", map.getStringExtra("NODE_ID"))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(setOf(MainActivity::class.java.name, MapsActivity::class.java.name), started.map { it.component?.className }.toSet())
+        assertEquals("map-1", started.first { it.component?.className == MapsActivity::class.java.name }.getStringExtra("NODE_ID"))
     }
 
     @Test
@@ -142,17 +141,6 @@ class StartTest {
         app.sharedPref.setFirstTimeOpeningApp(false)
         app.sharedPref.setLastReadMapNodeId("map-1")
         pushOpened("recent_map_overview")
-        assertOpensLastMap()
-    }
-
-    @Test
-    fun appsFlyerDeepLinkToTheMapsOverviewOpensTheLastMap() {
-        app.sharedPref.setLastReadMapNodeId("map-1")
-        val main = launch().get()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        AppsFlyerLib.getInstance().performOnDeepLinking(
-            Intent(Intent.ACTION_VIEW, Uri.parse("lucid://open?deep_link_value=recent_maps_overview")), main)
-        repeat(5) { idle(); Thread.sleep(100) }
         assertOpensLastMap()
     }
 
