@@ -209,6 +209,7 @@ class App : HiltApplicationBase(), ImageLoaderFactory {
                 // Streak recalculation needs a signed-in user and membership in the server streaks
                 // test.
                 if (uid != null && abTestManager.isInServerStreaksTest()) {
+                    serverStreakRepository.startListening(uid)
                     appScope.launch { serverStreakRepository.triggerCalculateStreakOnBackend(uid) }
                 }
             }

@@ -296,6 +296,11 @@ import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModel;
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModelKeysAlt;
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsViewModelKeys;
 import com.brisazo.lucid.ui.screens.update_goals.UpdateGoalsModule;
+import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettings;
+import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettingsMembersInjector;
+import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettingsModule;
+import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettingsViewModel;
+import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettingsViewModelKeys;
 import com.brisazo.lucid.ui.screens.winback.WinBackActivity;
 import com.brisazo.lucid.ui.screens.winback.WinBackViewModel;
 import com.brisazo.lucid.ui.screens.winback.WinBackViewModel_HiltModules_BindsModule_LazyMapKey;
@@ -1379,6 +1384,7 @@ public final class AppComponent {
          builder.put(SubscriptionViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          builder.put(TeachLessonClassKeyHolderA.lazyClassKeyName, TeachLessonFeatureFlag.provide());
          builder.put(UpdateGoalsViewModelKeys.lazyClassKeyName, UpdateGoalsModule.provide());
+         builder.put(GoalNotificationSettingsViewModelKeys.lazyClassKeyName, GoalNotificationSettingsModule.provide());
          builder.put(ChapterListHolderAlt.lazyClassKeyName, FeatureFlagProvider.provide());
          builder.put(WinBackViewModel_HiltModules_KeyModule_LazyMapKey.lazyClassKeyName, WinBackViewModel_HiltModules_KeyModule_ProvideFactory.provide());
          ImmutableMap map = builder.build();
@@ -1564,6 +1570,11 @@ public final class AppComponent {
       }
 
       @Override
+      public void injectGoalNotificationSettings(final GoalNotificationSettings goalNotificationSettings) {
+         injectGoalNotificationSettings2(goalNotificationSettings);
+      }
+
+      @Override
       public void injectFeedbackActivity(final FeedbackActivity feedbackActivity) {
 
       }
@@ -1678,6 +1689,12 @@ public final class AppComponent {
 
       private NotificationPrompt injectNotificationPrompt2(final NotificationPrompt instance) {
          NotificationPromptMembersInjector.injectMixpanelAnalyticsManager(instance, singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
+         return instance;
+      }
+
+      private GoalNotificationSettings injectGoalNotificationSettings2(final GoalNotificationSettings instance) {
+         GoalNotificationSettingsMembersInjector.injectNotificationUtils(instance, singletonCImpl.notificationUtils());
+         GoalNotificationSettingsMembersInjector.injectSharedPref(instance, singletonCImpl.provideSharedPrefProvider.get());
          return instance;
       }
 
@@ -1816,6 +1833,8 @@ public final class AppComponent {
 
       private Provider<UpdateGoalsViewModel> updateGoalsViewModelProvider;
 
+      private Provider<GoalNotificationSettingsViewModel> goalNotificationSettingsViewModelProvider;
+
       private Provider<WeeklyCourseViewModel> weeklyCourseViewModelProvider;
 
       private Provider<WinBackViewModel> winBackViewModelProvider;
@@ -1944,6 +1963,7 @@ public final class AppComponent {
          this.updateGoalsViewModelProvider = new SwitchingProvider<UpdateGoalsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
          this.weeklyCourseViewModelProvider = new SwitchingProvider<WeeklyCourseViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
          this.winBackViewModelProvider = new SwitchingProvider<WinBackViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+         this.goalNotificationSettingsViewModelProvider = new SwitchingProvider<GoalNotificationSettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       }
 
       @SuppressWarnings("unchecked")
@@ -1989,6 +2009,7 @@ public final class AppComponent {
         builder.put(SubscriptionViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider);
         builder.put(TeachLessonClassKeyHolderB.lazyClassKeyName, teachLessonViewModelProvider);
         builder.put(UpdateGoalsViewModelKeysAlt.lazyClassKeyName, updateGoalsViewModelProvider);
+        builder.put(GoalNotificationSettingsViewModelKeys.lazyClassKeyName, goalNotificationSettingsViewModelProvider);
         builder.put(BadgeSecondaryLambda.lazyClassKeyName, weeklyCourseViewModelProvider);
         builder.put(WinBackViewModel_HiltModules_BindsModule_LazyMapKey.lazyClassKeyName, winBackViewModelProvider);
         ImmutableMap map = builder.build();
@@ -2139,6 +2160,9 @@ public final class AppComponent {
              // WinBackViewModel depends on PurchaseHelper, id 45, which is assigned only in
              // initialize2.
              return (T) new WinBackViewModel(singletonCImpl.providesPurchaseHelperProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
+
+             case 31: // com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettingsViewModel
+             return (T) new GoalNotificationSettingsViewModel(singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());
 
              default: throw new AssertionError(id);
            }

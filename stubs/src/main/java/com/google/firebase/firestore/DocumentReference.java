@@ -31,12 +31,30 @@ public class DocumentReference {
         return Tasks.forResult(snapshot());
     }
 
+    /** The listener hears the document now and after each write, on the main thread. */
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         boolean[] removed = {false};
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Runnable deliver = () -> new Handler(Looper.getMainLooper()).post(() -> {
             if (!removed[0]) listener.onEvent(snapshot(), null);
         });
-        return () -> removed[0] = true;
+        Object[] entry = {collectionPath, deliver};
+        synchronized (firestore.listeners) {
+            firestore.listeners.add(entry);
+        }
+        deliver.run();
+        return () -> {
+            removed[0] = true;
+            synchronized (firestore.listeners) {
+                firestore.listeners.remove(entry);
+            }
+        };
+    }
+
+    /** Replaces the document with the given fields. */
+    @SuppressWarnings("unchecked")
+    public Task<Void> set(Object data) {
+        firestore.write(collectionPath, id, (java.util.Map<String, Object>) data);
+        return Tasks.forResult(null);
     }
 
     private DocumentSnapshot snapshot() {

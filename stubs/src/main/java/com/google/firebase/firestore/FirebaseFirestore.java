@@ -28,6 +28,21 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
+    /** Snapshot listeners: each is run again after a write to its collection. */
+    final java.util.List<Object[]> listeners = new java.util.ArrayList<>();
+
+    /** Stores a document (as set() does, replacing it) and runs its collection's listeners. */
+    void write(String collectionPath, String id, Map<String, Object> data) {
+        synchronized (this) {
+            collections.computeIfAbsent(collectionPath, key -> new LinkedHashMap<>()).put(id, new LinkedHashMap<>(data));
+        }
+        java.util.List<Runnable> affected = new java.util.ArrayList<>();
+        synchronized (listeners) {
+            for (Object[] entry : listeners) if (entry[0].equals(collectionPath)) affected.add((Runnable) entry[1]);
+        }
+        for (Runnable listener : affected) listener.run();
+    }
+
     synchronized Map<String, Map<String, Object>> documents(String collectionPath) {
         Map<String, Map<String, Object>> documents = collections.get(collectionPath);
         return documents == null ? new LinkedHashMap<>() : new LinkedHashMap<>(documents);
