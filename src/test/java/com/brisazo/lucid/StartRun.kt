@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,9 @@ class StartRun {
     private val out = File("target/start").apply { mkdirs() }
 
     private fun save(activity: Activity, name: String) {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(300) }
+        // The main looper's clock moves on too (6 s), so that the screens' delays and timeouts (the
+        // server streak's wait of 5 s) run out as they would in the app; each turn lets a load go on.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
@@ -67,6 +70,8 @@ class StartRun {
             nav.selectedItemId = id
             save(main, "MainActivity-$tab")
         }
+        // The maps tab shows the map read last (the teach map of stubs/); with none it stays empty.
+        ApplicationProvider.getApplicationContext<App>().sharedPref.setLastReadMapNodeId("-NgdZlTnsl1JcwxfJKba")
         MainActivity.launchWithMap(main)
         val maps = shadowOf(main).nextStartedActivity
         save(Robolectric.buildActivity(MainActivity::class.java, maps).setup().get(), "MainActivity-maps")
