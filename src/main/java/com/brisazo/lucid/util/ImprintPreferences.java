@@ -122,7 +122,7 @@ public final class ImprintPreferences {
     }
 
     public boolean getAllowNotifications() {
-        return prefs.getBoolean(ALLOW_NOTIFICATIONS, false);
+        return prefs.getBoolean(ALLOW_NOTIFICATIONS, true);
     }
 
     public void setAllowNotifications(boolean value) {
