@@ -30,6 +30,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,10 +54,16 @@ class PaywallsTest {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 
+    /** The screens a test opened, closed after it so that none animates on into the next test. */
+    private val opened = mutableListOf<AutoCloseable>()
+
+    @After
+    fun closeScreens() = opened.reversed().forEach { it.close() }
+
     /** Starts the screen the intent names, under the compose rule's clock (the paywalls animate without end). */
     private fun <T : Activity> open(intent: Intent = nextStarted()): T {
         var activity: T? = null
-        ActivityScenario.launch<T>(intent).onActivity { activity = it }
+        ActivityScenario.launch<T>(intent).also { opened += it }.onActivity { activity = it }
         compose.waitForIdle()
         return activity!!
     }
@@ -141,7 +148,8 @@ class PaywallsTest {
 
     @Test
     fun mainShowsTheWinBackOfferOfItsCloseStateWhosePurchaseEndsUnpaid() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        opened += AutoCloseable { main.pause().stop().destroy() }
         compose.waitForIdle()
         val winBack = open<WinBackActivity>()
         val viewModel = winBack.viewModel
