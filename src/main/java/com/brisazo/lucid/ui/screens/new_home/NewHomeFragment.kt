@@ -96,7 +96,8 @@ class NewHomeFragment : HiltNewHomeFragment() {
                     topCell = topCellUiState,
                     shouldShowPaywall = { screenName -> paywallManager.shouldShowPaywall(screenName) },
                     abTestManager = abTestManager,
-                    onExploreClick = { mainActivity.navigateToCourses() }
+                    onExploreClick = { mainActivity.navigateToCourses() },
+                    onAccountImageClick = { startActivity(Intent(requireContext(), CreateAccountAndLoginActivity::class.java)) }
                 )
                 // A null review state means the review dialog is not composed at all.
                 inAppReviewUiState?.let { reviewUIState ->

@@ -909,14 +909,17 @@ fun NewHomeScreen(
     topCell: NewHomeViewModel.TopCellUiState?,
     shouldShowPaywall: suspend (String) -> Boolean,
     abTestManager: ABTestManager,
-    onExploreClick: () -> Unit
+    onExploreClick: () -> Unit,
+    onAccountImageClick: () -> Unit = {}
 ) {
     LazyColumn(modifier = Modifier.background(AppColors.backgroundColor)) {
         item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
             // Tapping the welcome text calls onRefresh.
             Text(
                 text = welcomeText,
                 modifier = Modifier
+                    .weight(1f)
                     .padding(16.dp)
                     .clickable(onClick = onRefresh),
                 color = AppColors.primaryTextColor,
@@ -924,6 +927,13 @@ fun NewHomeScreen(
                 fontWeight = FontWeight.W900,
                 fontFamily = AppFonts.gotham
             )
+            // The account image opens the account screens.
+            Image(
+                painter = painterResource(R.drawable.ic_person),
+                contentDescription = "Account",
+                modifier = AccountImageClickModifier(onAccountImageClick)(Modifier.padding(16.dp).size(32.dp))
+            )
+            }
         }
         item {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
