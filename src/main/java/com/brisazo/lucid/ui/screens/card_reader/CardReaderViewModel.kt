@@ -1,7 +1,6 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
 import android.webkit.JavascriptInterface
-import com.brisazo.lucid.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.braze.BrazeManager
@@ -1026,10 +1025,10 @@ class CardReaderViewModel @Inject constructor(
      */
     fun loadSavedCardNode(cardId: String) {
         _isSavedCardReader.value = true
-        trackEventWithParams("SavedCardsView_Load")
         viewModelScope.launch {
             val card = contentNodeRepository.getContentNodeOneShot(cardId)
             lessonNode = contentNodeRepository.getContentNodeOneShot(card.parentId ?: return@launch)
+            trackEventWithParams("SavedCardsView_Load")
             unitNode = lessonNode
             mapId = lessonNode.topLevelBookId
             mapNode = contentNodeRepository.getContentNodeOneShot(mapId)
@@ -1075,8 +1074,8 @@ class CardReaderViewModel @Inject constructor(
         ) { narration.setOverlay("feedback", false) }
     }
 
+    // The caller opens the share sheet itself; no event is named for it.
     fun onShareCardTapped() {
-        trackEventWithParams("Tapped Share")
     }
 
     /**
@@ -1117,11 +1116,8 @@ class CardReaderViewModel @Inject constructor(
     // Kept for the whole reader session so follow-up questions continue the same conversation.
     var aiChatConversationId: String? = null
 
-    val aiChatSuggestions = listOf(
-        AiChatSuggestion("Explain this in simpler words", R.drawable.ic_ai_chat_header),
-        AiChatSuggestion("Give me an example", R.drawable.ic_ai_chat_header),
-        AiChatSuggestion("Why does this matter?", R.drawable.ic_ai_chat_header),
-    )
+    // No suggestion texts are given for the reader, so the empty chat shows its question field only.
+    val aiChatSuggestions = emptyList<AiChatSuggestion>()
 
     fun onAiChatTapped() {
         _aiChatState.update { it.copy(isVisible = true) }

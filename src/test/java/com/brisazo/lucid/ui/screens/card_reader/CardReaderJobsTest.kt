@@ -1,6 +1,6 @@
 package com.brisazo.lucid.ui.screens.card_reader
 
-import android.content.Intent
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
@@ -14,12 +14,18 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
+import com.brisazo.lucid.stubs.CdnServer
+import com.brisazo.lucid.stubs.CloudFunctionsServer
 
 /**
  * The reader's jobs, through CardReader as the app starts it, over the stand-ins' catalogue
@@ -27,24 +33,51 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class CardReaderJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            CdnServer.start()
+            CloudFunctionsServer.start()
+        }
+    }
+
     private val chapterId = "-StubFocusedMindCh01"
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val database by lazy {
         Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
     }
 
+    /**
+     * Frames come only as the clock moves, one a wait: the loading bar animates without end.
+     * Robolectric connects Firebase sessions to its service (which runs nowhere here) with a null
+     * binder, on which its next message fails: the service goes, as when the system stops it.
+     */
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections
+            .filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceDisconnected(null) }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(20)
         }
     }
 
-    private fun open(nodeId: String = chapterId): Pair<ActivityController<CardReader>, CardReaderViewModel> {
-        CardReader.launch(app, nodeId)
-        val intent = shadowOf(app).nextStartedActivity
+    /** The reader as a screen of the app starts it: CardReader.launch from an Activity. */
+    private fun open(nodeId: String = chapterId, fromSavedCards: Boolean = false): Pair<ActivityController<CardReader>, CardReaderViewModel> {
+        // App's start syncs the catalogue of its home screen, this chapter's book among it.
+        waitFor { runBlocking { database.cardDao().getCards(chapterId) }.size == 10 }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CardReader.launch(caller, nodeId, fromSavedCards)
+        val intent = shadowOf(caller).nextStartedActivity
         val controller = Robolectric.buildActivity(CardReader::class.java, intent).setup()
         val viewModel = ViewModelProvider(controller.get())[CardReaderViewModel::class.java]
         waitFor { viewModel.currentCard.value != null }
@@ -93,8 +126,8 @@ class CardReaderJobsTest {
         val (controller, viewModel) = open()
         while (!viewModel.onLastCard.value) viewModel.nextCard()
         viewModel.nextCard()
-        waitFor { viewModel.finishActivity.value }
-        assertNotNull(runBlocking { database.goalsDao().getCompletedChapter(chapterId) })
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertNotNull(runBlocking { database.completedChapterDao().getCompletedChapter(chapterId) })
         val next = shadowOf(controller.get()).nextStartedActivity
         assertEquals(ExperienceActivity::class.java.name, next.component!!.className)
     }
@@ -118,10 +151,7 @@ class CardReaderJobsTest {
         reading.saveCard()
         waitFor { reading.savedCards.value.orEmpty().any { it.cardId == "-StubFocusedMindC1k01" } }
 
-        CardReader.launch(app, "-StubFocusedMindC1k01", fromSavedCards = true)
-        val controller = Robolectric.buildActivity(CardReader::class.java, shadowOf(app).nextStartedActivity).setup()
-        val viewModel = ViewModelProvider(controller.get())[CardReaderViewModel::class.java]
-        waitFor { viewModel.currentCard.value != null }
+        val (_, viewModel) = open("-StubFocusedMindC1k01", fromSavedCards = true)
         assertTrue(viewModel.isSavedCardReader.value)
         assertEquals("-StubFocusedMindC1k01", viewModel.currentCard.value!!.nodeId)
     }
