@@ -1,0 +1,66 @@
+package com.brisazo.lucid.ui.screens.end_chapter
+
+import android.app.Activity
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.brisazo.lucid.App
+import com.brisazo.lucid.room.AppDatabase
+import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The end of a chapter, as the streak screen opens it after the reader, over the stand-ins' catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class EndOfChapterJobsTest {
+    private val chapterId = "-StubFocusedMindCh01"
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Robolectric connects Firebase sessions to its absent service with a null binder: the service goes. */
+    @Before
+    fun setUp() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).boundServiceConnections
+            .filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceDisconnected(null) }
+    }
+
+    @Test
+    fun theSummaryNamesTheNextChapterAndAnUnpaidUserGoesOnThroughThePaywall() {
+        val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+        waitFor { runBlocking { database.cardDao().getCards("-StubFocusedMindCh02") }.isNotEmpty() }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        caller.startActivity(EndOfChapterActivity.getLaunchIntent(caller, chapterId))
+        val activity = Robolectric.buildActivity(EndOfChapterActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val viewModel = activity.viewModel
+        waitFor { viewModel.endOfChapterUiState.value.nextChapterId != null }
+        val state = viewModel.endOfChapterUiState.value
+        assertEquals("Chapter 1: Where Attention Goes", state.chapterTitle)
+        assertEquals("-StubFocusedMindCh02", state.nextChapterId)
+
+        viewModel.toggleThumbUp(activity)
+        assertEquals(EndOfChapterViewModel.ChapterRating.ThumbUp, viewModel.endOfChapterUiState.value.chapterRating)
+
+        activity.lifecycleScope.launch { activity.nextChapterClick(state.nextChapterId) }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
