@@ -178,4 +178,30 @@ class CardReaderJobsTest {
         assertEquals(voice.id, viewModel.narration.state.value.voiceId)
         assertEquals(1.25f, viewModel.narration.state.value.speed)
     }
+
+    @Test
+    fun multiSelectDropdownAndYesNoAnswersAreStoredAsTheCodeStoresThem() {
+        val (controller, viewModel) = open()
+        repeat(8) { viewModel.nextCard() }
+        waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k08" }
+        val multi = viewModel.currentCard.value!!
+        multi.answers.take(2).forEach { viewModel.toggleSelectedAnswer(multi.nodeId, it) }
+
+        viewModel.nextCard()
+        waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k09" }
+        viewModel.WebViewJavascriptInterface().postMessage("d1-correct-attention residue")
+        waitFor { viewModel.currentCard.value?.fitbCompleted == true }
+
+        viewModel.nextCard()
+        waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k10" }
+        val yesNo = viewModel.currentCard.value!!
+        viewModel.processCardWithYESAnswer()
+        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
+
+        controller.pause().stop().destroy()
+        val responses = UserResponsesRepository(database)
+        waitFor { runBlocking { responses.getUserResponses(yesNo.nodeId) }.isNotEmpty() }
+        assertEquals(listOf(yesNo.answers.sortedBy { it.order }[1].id), runBlocking { responses.getUserResponses(yesNo.nodeId) })
+        assertEquals(multi.answers.take(2).map { it.id }, runBlocking { responses.getUserResponses(multi.nodeId) })
+    }
 }
