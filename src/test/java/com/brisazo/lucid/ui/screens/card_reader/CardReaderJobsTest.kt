@@ -204,4 +204,22 @@ class CardReaderJobsTest {
         assertEquals(listOf(yesNo.answers.sortedBy { it.order }[1].id), runBlocking { responses.getUserResponses(yesNo.nodeId) })
         assertEquals(multi.answers.take(2).map { it.id }, runBlocking { responses.getUserResponses(multi.nodeId) })
     }
+
+    @Test
+    fun anAnswerTakesFeedbackAndPastTheDailyLimitTheAlertShows() {
+        val (_, viewModel) = open()
+        viewModel.onAiChatTapped()
+        repeat(CloudFunctionsServer.DAILY_CHAT_LIMIT + 1) {
+            if (viewModel.aiChatState.value.dailyLimitReached) return@repeat
+            viewModel.onAiChatQuestionChanged("Question $it")
+            viewModel.onAiChatSendTapped()
+            waitFor { !viewModel.aiChatState.value.isSending }
+        }
+        assertTrue(viewModel.aiChatState.value.showDailyLimitAlert)
+        val answer = viewModel.aiChatState.value.messages.first { it.chatId != null }
+        viewModel.onAiChatFeedbackSelected(answer.id, AiChatFeedback.UP)
+        waitFor { synchronized(CloudFunctionsServer.chatFeedback) { (answer.chatId to "up") in CloudFunctionsServer.chatFeedback } }
+        viewModel.onAiChatDailyLimitAlertDismissed()
+        assertTrue(!viewModel.aiChatState.value.showDailyLimitAlert)
+    }
 }
