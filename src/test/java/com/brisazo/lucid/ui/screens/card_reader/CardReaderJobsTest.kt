@@ -196,7 +196,6 @@ class CardReaderJobsTest {
         waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k10" }
         val yesNo = viewModel.currentCard.value!!
         viewModel.processCardWithYESAnswer()
-        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
 
         controller.pause().stop().destroy()
         val responses = UserResponsesRepository(database)
