@@ -48,9 +48,8 @@ fun SuggestATitleSection(modifier: Modifier = Modifier) {
                 shape = RoundedCornerShape(16.dp),
                 color = containerColor,
                 border = border,
-            ) {
-
-            }
+                content = SuggestCardComposables.SuggestACardContent,
+            )
         },
     )
 }

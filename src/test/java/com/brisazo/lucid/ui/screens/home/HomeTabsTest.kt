@@ -2,95 +2,166 @@ package com.brisazo.lucid.ui.screens.home
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.content.ContentNodeEntity
+import app.course.model.CourseCategoryEntity
+import app.course.model.CourseEntity
 import com.brisazo.lucid.App
 import com.brisazo.lucid.MainActivity
+import com.brisazo.lucid.R
+import com.brisazo.lucid.firebase.FirebaseSyncer
+import com.brisazo.lucid.repositories.SavedBooksRepository
+import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
-import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllActivity
-import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllViewModel
-import com.brisazo.lucid.ui.screens.new_home.NewHomeViewModel
+import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
+import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
+import com.brisazo.lucid.ui.screens.library.LibraryViewModel
 import com.brisazo.lucid.ui.screens.search.SearchScreenActivity
-import com.brisazo.lucid.ui.screens.search.SearchViewModel
+import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
+import com.brisazo.lucid.util.shortContentId
+import com.brisazo.lucid.util.weeklyBooksNodeId
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The home tabs' jobs from the start: App as the manifest declares it, MainActivity's tabs and the
- * Activities the tabs open, over the stand-in catalogue that App syncs into Room.
- */
+/** The home and library tabs' jobs, from MainActivity's tabs over the stand-in catalogue that App syncs into Room. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     companion object {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
+            // As on a device, a default handler: without one Crashlytics' handler ends the JVM when a
+            // background thread fails (Firebase Sessions' service messenger is null under Robolectric).
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             CdnServer.start()
             CloudFunctionsServer.start()
         }
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
+    /** The app's own database (the one FirebaseSyncer fills). */
+    private val db get() = FirebaseSyncer::class.java.getDeclaredField("database")
+        .apply { isAccessible = true }.get(app.firebaseSyncer) as AppDatabase
+
+    private fun tab(id: Int) = ActivityScenario.launch(MainActivity::class.java).onActivity {
+        it.requireViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = id
+    }
+
+    /** Scrolls the tab's list to [text] and waits until it shows. */
+    private fun find(text: String) = compose.run {
+        waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runCatching {
+                onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
+                    .performScrollToNode(hasText(text))
+            }
+            onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        }
+        onAllNodesWithText(text).onFirst()
+    }
+
+    private fun tap(text: String) = find(text).performTouchInput { click() }
+
+
+    /** The next Activity that the app started, for [action] or of [type]. */
+    private fun started(type: Class<*>? = null, action: String? = null): Intent {
+        var intent: Intent? = null
+        compose.waitUntil(5_000) {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == type?.name || (action != null && it.action == action) }
+            intent != null
+        }
+        return intent!!
+    }
+
+    @Test
+    fun aCategorysCoursesOpenAndShortContentAsksToSubscribe() {
+        tab(R.id.home)
+        find("Mind")
+        // Six courses under a new category, as the course sync stores them; the first is short content.
+        runBlocking {
+            db.contentNodeDao().insertNodes((1..6).map {
+                ContentNodeEntity(nodeId = "shelf-$it", topLevelBookId = "shelf-$it", parentId = if (it == 1) shortContentId else weeklyBooksNodeId,
+                    title = "Shelf Book $it", author = "An Author", cover = "cover.png")
+            })
+            db.courseDao().insertAll((1..6).map { CourseEntity(id = "shelf-course-$it", nodeId = "shelf-$it", order = it, parentCategoryId = "shelf", color = null) })
+            db.courseCategoryDao().insert(CourseCategoryEntity(id = "shelf", order = 9, title = "Shelf", color = "#167850", parentCategoryId = null))
+        }
+        tap("Shelf") // its chip, which scrolls the list to the category
+        tap("Shelf Book 2")
+        assertEquals("shelf-2", started(MapsActivity::class.java).getStringExtra("NODE_ID"))
+        tap("Shelf Book 1")
+        assertEquals("shelf-1", started(PaywallActivity::class.java).getStringExtra("NODE_ID"))
+    }
+
+    @Test
+    fun theSearchBarOpensSearch() {
+        tab(R.id.home)
+        tap(app.getString(R.string.search_for_titles))
+        started(SearchScreenActivity::class.java)
+    }
+
+    @Test
+    fun suggestATitleOpensTheSuggestionForm() {
+        tab(R.id.home)
+        tap(app.getString(R.string.suggest_a_title_subtitle))
+        started(FeedbackActivity::class.java)
+    }
+
+    @Test
+    fun shareTheApp() {
+        tab(R.id.home)
+        tap(app.getString(R.string.share_with_a_friend))
+        val share = started(action = Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("play.google.com/store/apps/details?id=com.brisazo.lucid"))
+    }
+
+    @Test
+    fun theLibraryListsSavedBooksAndLosesARemovedOne() {
+        var main: MainActivity? = null
+        tab(R.id.library).onActivity { main = it }
+        val library = ViewModelProvider(main!!)[LibraryViewModel::class.java]
+        val savedBooks = SavedBooksRepository(db, app.appScope)
+        runBlocking {
+            savedBooks.saveBookLocally("-MggH-aayNUUwd5hBrqj")
+            savedBooks.saveBookLocally("-MezCx7psrvG5MTCq_iA")
+        }
+        await { library.savedBookFlow.value.map { it.title }.toSet() == setOf("The Focused Mind", "Small Habits, Big Days") }
+        runBlocking { savedBooks.deleteSavedBookLocally("-MggH-aayNUUwd5hBrqj") }
+        await { library.savedBookFlow.value.map { it.title } == listOf("Small Habits, Big Days") }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
         }
         throw AssertionError("condition not met")
-    }
-
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    @Test
-    fun newHomeShowsTheDailyDashboard() {
-        val viewModel = ViewModelProvider(main())[NewHomeViewModel::class.java]
-        awaitUntil { viewModel.goalUIState.value.todaysGoalText.isNotEmpty() }
-        assertTrue(viewModel.welcomeText.value.startsWith("Good "))
-        assertTrue(viewModel.goalUIState.value.todaysGoalText.startsWith("Read "))
-    }
-
-    @Test
-    fun homeBrowsesTheCatalogueCoursesByCategory() {
-        val viewModel = ViewModelProvider(main())[HomeViewModel::class.java]
-        awaitUntil { viewModel.courseScreenCategories.value.courseCategories.size == 2 }
-        val mind = viewModel.courseScreenCategories.value.courseCategories.single { it.title == "Mind" }
-        assertEquals(listOf("The Focused Mind"), mind.courses.map { it.title })
-        assertEquals(listOf("Small Habits, Big Days"), mind.courseSubCategories!!.single().courses.map { it.title })
-    }
-
-    @Test
-    fun searchFindsACatalogueCourseAndABlankQueryFindsNothing() {
-        val activity = Robolectric.buildActivity(SearchScreenActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[SearchViewModel::class.java]
-        viewModel.getSearchResults("   ")
-        assertTrue(viewModel.courseSearchResults.value.isEmpty())
-        awaitUntil {
-            viewModel.getSearchResults("focused")
-            viewModel.courseSearchResults.value.isNotEmpty()
-        }
-        assertEquals(listOf("The Focused Mind"), viewModel.courseSearchResults.value.map { it.title }.distinct())
-    }
-
-    @Test
-    fun categoryViewAllListsTheCategoryAndSavesAndUnsavesABook() {
-        val intent = Intent(app, CategoryViewAllActivity::class.java).putExtra("CATEGORY_ID", "stub-category-mind")
-        val activity = Robolectric.buildActivity(CategoryViewAllActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[CategoryViewAllViewModel::class.java]
-        awaitUntil { viewModel.getCourses().value.isNotEmpty() }
-        val book = viewModel.getCourses().value.first().nodeId
-
-        viewModel.saveBook(book)
-        awaitUntil { viewModel.isSavedList().value.any { it.nodeId == book } }
-        viewModel.deleteSavedBook(book)
-        awaitUntil { viewModel.isSavedList().value.none { it.nodeId == book } }
     }
 }
