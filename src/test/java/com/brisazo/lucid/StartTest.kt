@@ -6,7 +6,17 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.Process
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertWidthIsEqualTo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.ui.theme.AppFonts
 import com.appsflyer.AppsFlyerLib
 import com.braze.BrazeInternal
 import com.braze.enums.BrazePushEventType
@@ -21,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.brisazo.lucid.stubs.CdnServer
@@ -43,6 +54,9 @@ class StartTest {
             CloudFunctionsServer.start()
         }
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
     private val events = mutableListOf<String>()
@@ -153,6 +167,20 @@ class StartTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("lucid://open?deep_link_value=recent_maps_overview")), main)
         repeat(5) { idle(); Thread.sleep(100) }
         assertOpensLastMap()
+    }
+
+    /** Resources of src/main/res on a built screen: a placeholder image, a string and a font. */
+    @Test
+    fun onboardingLandingShowsTheLogoAndTheTaglineInGotham() {
+        OnboardingFreemium.launchOnboarding(app)
+        ActivityScenario.launch<OnboardingFreemium>(shadowOf(app).nextStartedActivity).use {
+            // 52 dp high, and as wide as the square placeholder's proportions make it.
+            compose.onNodeWithContentDescription("Imprint Logo").assertIsDisplayed().assertWidthIsEqualTo(52.dp)
+            val tagline = compose.onNodeWithText(app.getString(R.string.learn_visually)).assertIsDisplayed()
+            val layouts = mutableListOf<TextLayoutResult>()
+            tagline.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            assertEquals(AppFonts.gotham, layouts.single().layoutInput.style.fontFamily)
+        }
     }
 
     @Test
