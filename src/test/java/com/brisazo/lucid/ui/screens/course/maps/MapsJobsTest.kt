@@ -1,0 +1,120 @@
+package com.brisazo.lucid.ui.screens.course.maps
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.Lifecycle
+import com.brisazo.lucid.App
+import com.brisazo.lucid.MainActivity
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearning
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding
+import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriend
+import com.brisazo.lucid.stubs.CdnServer
+import com.brisazo.lucid.ui.screens.printUncaughtExceptions
+import com.brisazo.lucid.stubs.CloudFunctionsServer
+import com.brisazo.lucid.ui.screens.card_reader.CardReader
+import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
+import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Mapboarding and keep learning through App and their own launch intents, over the stand-ins' teach map. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp")
+class MapsJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            printUncaughtExceptions()
+            CdnServer.start()
+            CloudFunctionsServer.start()
+        }
+
+        const val TEACH_MAP = "-NgdZlTnsl1JcwxfJKba"
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** The screen that starts the one under test. */
+    private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun await(done: suspend () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!runBlocking { done() }) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // The screens recompose on the compose test clock.
+            compose.mainClock.advanceTimeBy(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activities the screen started, waiting for the first. */
+    private fun started(): List<Intent> {
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    private fun continuePage() {
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun mapboardingPagesLeadToTheChosenCoursesFirstLesson() {
+        await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        Mapboarding.launch(caller())
+        ActivityScenario.launch<Mapboarding>(shadowOf(app).nextStartedActivity).use {
+            continuePage() // so much to discover
+            compose.onNodeWithText("Allow notifications").performClick()
+            compose.waitForIdle()
+            assertTrue(app.getSharedPreferences("goals", Context.MODE_PRIVATE).getBoolean("goal_notifications", false))
+            continuePage() // courses help you learn...
+            continuePage() // ... by breaking them down
+            continuePage() // let's try one
+            compose.onNodeWithText("Interpersonal Dynamics", substring = true).performClick()
+            continuePage()
+            val started = started()
+            // The lesson over a fresh task with MainActivity beneath it.
+            assertEquals(setOf(MainActivity::class.java.name, TeachLessonActivity::class.java.name), started.map { it.component?.className }.toSet())
+            val lesson = started.single { it.component?.className == TeachLessonActivity::class.java.name }
+            assertEquals("stub-lesson-1", lesson.getStringExtra("NODE_ID"))
+            assertTrue(lesson.getBooleanExtra("MAPBOARDING_FIRST_CHAPTER", false))
+            assertEquals(TEACH_MAP, app.sharedPref.lastReadMapNodeId)
+        }
+    }
+
+    @Test
+    fun keepLearningContinuesOnTheMapsTab() {
+        ActivityScenario.launch<KeepLearning>(Intent(app, KeepLearning::class.java)).use {
+            compose.onNodeWithText("Keep learning!").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            val main = started().single()
+            assertEquals(MainActivity::class.java.name, main.component?.className)
+            assertTrue(main.getBooleanExtra(MainActivity.START_FROM_MAPBOARDING, false))
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.brisazo.lucid.ui.screens.teach_lesson
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.brisazo.lucid.App
+import com.brisazo.lucid.stubs.CdnServer
+import com.brisazo.lucid.ui.screens.printUncaughtExceptions
+import com.brisazo.lucid.stubs.CloudFunctionsServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The teach lesson through App and TeachLessonActivity; the server streak recalculation for users in its test. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp")
+class TeachLessonJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            printUncaughtExceptions()
+            CdnServer.start()
+            CloudFunctionsServer.start()
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** The screen that starts the one under test. */
+    private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    private fun await(done: suspend () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!runBlocking { done() }) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // The screens recompose on the compose test clock.
+            compose.mainClock.advanceTimeBy(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(): Intent {
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Opens the lesson as the map does; [page] answers for the page through its bridge. */
+    private fun withLesson(lessonId: String, page: (WebView, (String) -> Unit) -> Unit) {
+        await { app.teachMapRepository.isTeachLesson(lessonId) }
+        TeachLessonActivity.launch(caller(), lessonId)
+        ActivityScenario.launch<TeachLessonActivity>(nextStarted()).use { scenario ->
+            lateinit var webView: WebView
+            await {
+                var found: WebView? = null
+                scenario.onActivity { found = findWebView(it.window.decorView) }
+                found?.also { webView = it } != null
+            }
+            val bridge = shadowOf(webView).getJavascriptInterface("ImprintNative")
+            page(webView) { message -> bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, message) }
+        }
+    }
+
+    @Test
+    fun theLessonShowsInItsWebViewAndItsMessagesShareAndOpenLinks() {
+        withLesson("stub-lesson-2") { webView, post ->
+            val page = shadowOf(webView).lastLoadDataWithBaseURL
+            assertEquals("file:///android_asset/", page.baseUrl)
+            assertTrue(page.data.contains("<h1>Asking Better Questions</h1>"))
+
+            post("""{"type":"shareRequest","text":"Asking Better Questions"}""")
+            val share = nextStarted()
+            assertEquals(Intent.ACTION_CHOOSER, share.action)
+            assertEquals("Asking Better Questions",
+                share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+            post("""{"type":"openExternal","url":"https://example.com/more"}""")
+            assertEquals("https://example.com/more", nextStarted().dataString)
+        }
+    }
+
+    @Test
+    fun serverStreaksAreRecalculatedFromWhatWasStored() {
+        app.abTestManager.setIsInServerStreaksTest(true)
+        val zone = ZoneId.systemDefault()
+        fun secondsAt(daysAgo: Long) = LocalDate.now(zone).minusDays(daysAgo).atTime(12, 0).atZone(zone).toEpochSecond().toDouble()
+        // Chapters read on four of the last five days; a freeze earned four days ago covers the day before yesterday.
+        FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid").updateChildren(mapOf(
+            "goals/completed_chapters" to mapOf(
+                "-StubPhilosophyU1L1" to secondsAt(4), "-StubPhilosophyU1L2" to secondsAt(3),
+                "stub-lesson-1" to secondsAt(1), "stub-lesson-2" to secondsAt(0),
+            ),
+            "goals_streak_freezes" to mapOf("freeze-1" to mapOf("id" to "freeze-1", "date_created" to secondsAt(4))),
+        ))
+        // As App does when it comes to the foreground in the server streaks test.
+        app.serverStreakRepository.startListening(uid)
+        runBlocking { app.serverStreakRepository.triggerCalculateStreakOnBackend(uid) }
+
+        await { app.serverStreakRepository.currentStreak.value?.currentStreak == 4 }
+        val streak = app.serverStreakRepository.currentStreak.value!!
+        assertEquals(4, streak.longestStreak)
+        assertEquals(0, streak.freezesAvailableCount)
+        assertEquals(LocalDate.now(zone).minusDays(2).toString(), streak.recentEvents!!.single { it.isFreeze == true }.countedForDate)
+    }
+}
