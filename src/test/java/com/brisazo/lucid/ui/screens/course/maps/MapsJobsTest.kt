@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.course.maps
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -86,6 +87,7 @@ class MapsJobsTest {
     @Test
     fun mapboardingPagesLeadToTheChosenCoursesFirstLesson() {
         await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Mapboarding.launch(caller())
         ActivityScenario.launch<Mapboarding>(shadowOf(app).nextStartedActivity).use {
             continuePage() // so much to discover
