@@ -258,6 +258,11 @@ import com.brisazo.lucid.ui.screens.search.SearchViewModel;
 import com.brisazo.lucid.ui.screens.search.SearchLazyKeysB;
 import com.brisazo.lucid.ui.screens.search.SearchLazyKeysA;
 import com.brisazo.lucid.ui.screens.search.SearchScreenModule;
+import com.brisazo.lucid.ui.screens.learning_paths.LearningPathActivity;
+import com.brisazo.lucid.ui.screens.learning_paths.LearningPathActivityInjector;
+import com.brisazo.lucid.ui.screens.learning_paths.LearningPathActivityMembersInjector;
+import com.brisazo.lucid.ui.screens.learning_paths.LearningPathViewModel;
+import com.brisazo.lucid.ui.screens.learning_paths.LearningPathViewModelKeys;
 import com.brisazo.lucid.ui.screens.select_a_course.SelectACourse;
 import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseMembersInjector;
 import com.brisazo.lucid.ui.screens.select_a_course.SelectACourseViewModel;
@@ -1322,7 +1327,7 @@ public final class AppComponent {
     * An activity component keeps its parents but not the Activity. Nothing built here can reach
     * the Activity through this component.
     */
-   public static final class ActivityCImpl extends ActivityComponent {
+   public static final class ActivityCImpl extends ActivityComponent implements LearningPathActivityInjector {
       private final SingletonComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1367,6 +1372,7 @@ public final class AppComponent {
          builder.put(ComponentKeyHolder.lazyClassKeyName, ManageSubscriptionFlags.provide());
          builder.put(LazyClassKeyHolderOne.lazyClassKeyName, MapboardingEnabledProvider.provide());
          builder.put(LazyClassKeyHolder.lazyClassKeyName, MapsModule.provide());
+         builder.put(LearningPathViewModelKeys.lazyClassKeyName, ProvideTrueHolder.provide());
          builder.put(ClassNameKeeperA.lazyClassKeyName, AlwaysTrueProvider.provide());
          builder.put(KeyHolder.lazyClassKeyName, NewHomeFeatureFlag.provide());
          builder.put(NotificationTimeLazyMapKey.lazyClassKeyName, ProvideTrueHolder.provide());
@@ -1479,6 +1485,13 @@ public final class AppComponent {
       @Override
       public void injectSelectACourse(final SelectACourse selectACourse) {
          injectSelectACourse2(selectACourse);
+      }
+
+      @Override
+      public void injectLearningPathActivity(final LearningPathActivity learningPathActivity) {
+         LearningPathActivityMembersInjector.injectContentNodeRepository(learningPathActivity, singletonCImpl.contentNodeRepository());
+         LearningPathActivityMembersInjector.injectPaywallManager(learningPathActivity, singletonCImpl.providesPaywallManagerProvider.get());
+         LearningPathActivityMembersInjector.injectUserRepository(learningPathActivity, singletonCImpl.provideUserRepositoryProvider.get());
       }
 
       @Override
@@ -1785,6 +1798,8 @@ public final class AppComponent {
 
       private Provider<LibraryViewModel> libraryViewModelProvider;
 
+      private Provider<LearningPathViewModel> learningPathViewModelProvider;
+
       private Provider<ManageSubscriptionViewModel> manageSubscriptionViewModelProvider;
 
       private Provider<MapboardingViewModel> mapboardingViewModelProvider;
@@ -1927,6 +1942,7 @@ public final class AppComponent {
          this.newHomeViewModelProvider = new SwitchingProvider<NewHomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
          this.notificationPromptViewModelProvider = new SwitchingProvider<NotificationTimeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
          this.onboardingFreemiumViewModelProvider = new SwitchingProvider<OnboardingFreemiumViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+         this.learningPathViewModelProvider = new SwitchingProvider<LearningPathViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
          this.savedCardViewModelProvider = new SwitchingProvider<SavedCardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
          this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
          this.selectACourseViewModelProvider = new SwitchingProvider<SelectACourseViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
@@ -1977,6 +1993,7 @@ public final class AppComponent {
         builder.put(ComponentKeyHolderAlt.lazyClassKeyName, manageSubscriptionViewModelProvider);
         builder.put(LazyClassKeyHolderTwo.lazyClassKeyName, mapboardingViewModelProvider);
         builder.put(LazyClassKeyRegistry.lazyClassKeyName, mapsViewModelProvider);
+        builder.put(LearningPathViewModelKeys.lazyClassKeyName, learningPathViewModelProvider);
         builder.put(ClassNameKeeperD.lazyClassKeyName, newAccountWarningViewModelProvider);
         builder.put(ClassKeyHolderAlt.lazyClassKeyName, newHomeViewModelProvider);
         builder.put(NotificationTimeLazyMapKeyHolder.lazyClassKeyName, notificationPromptViewModelProvider);
@@ -2101,6 +2118,8 @@ public final class AppComponent {
                return (T) new OnboardingFreemiumViewModel(singletonCImpl.applicationContext(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.providesBrazeManagerProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.provideGoalsRepositoryProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.contentNodeRepository(), singletonCImpl.providesSavedBooksRepositoryProvider.get(), singletonCImpl.provideOnboardingRepositoryProvider.get(), singletonCImpl.notificationUtils(), singletonCImpl.providesABTestManagerProvider.get(), singletonCImpl.aiOnboardingAudioPlayerProvider.get());
              }
 
+             case 20: // com.brisazo.lucid.ui.screens.learning_paths.LearningPathViewModel
+             return (T) new LearningPathViewModel(singletonCImpl.contentNodeRepository(), singletonCImpl.provideProgressPointRepositoryProvider.get(), singletonCImpl.provideSharedPrefProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get(), singletonCImpl.provideUserRepositoryProvider.get());
 
              case 21: // com.brisazo.lucid.ui.screens.saved.SavedCardViewModel
              return (T) new SavedCardViewModel(singletonCImpl.provideSavedCardRepositoryProvider.get(), singletonCImpl.providesContentNodeRepositoryProvider.get(), singletonCImpl.providesMixPanelAnalyticsManagerProvider.get());

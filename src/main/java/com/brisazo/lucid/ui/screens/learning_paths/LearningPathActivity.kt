@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LearningPathActivity : ComponentActivity() {
+class LearningPathActivity : Hilt_LearningPathActivity() {
 
     val viewModel: LearningPathViewModel by viewModels()
 
