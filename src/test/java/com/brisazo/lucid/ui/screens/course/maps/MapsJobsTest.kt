@@ -25,6 +25,7 @@ import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,13 +62,14 @@ class MapsJobsTest {
     /** The screen that starts the one under test. */
     private fun caller() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun await(done: suspend () -> Boolean) {
+    /** [looperStep] moves the main looper's clock on each turn, so that waits such as the server streak's (5 s) run out. */
+    private fun await(looperStep: Duration? = null, done: suspend () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!runBlocking { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The screens recompose on the compose test clock.
             compose.mainClock.advanceTimeBy(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            looperStep?.let { shadowOf(Looper.getMainLooper()).idleFor(it) } ?: shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
@@ -115,6 +117,21 @@ class MapsJobsTest {
             val main = started().single()
             assertEquals(MainActivity::class.java.name, main.component?.className)
             assertTrue(main.getBooleanExtra(MainActivity.START_FROM_MAPBOARDING, false))
+        }
+    }
+
+    @Test
+    fun mapsActivityShowsTheMapAndOpensALesson() {
+        await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        MapsActivity.launch(caller(), TEACH_MAP)
+        ActivityScenario.launch<MapsActivity>(shadowOf(app).nextStartedActivity).use {
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("Unit 1: Questions").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Unit 2", ignoreCase = true).assertExists()
+            compose.onNodeWithText("Seeing the Problem").performClick()
+            // The stand-in billing answers unpaid, so the lesson asks for a subscription first.
+            val lesson = started().single()
+            assertEquals(PaywallActivity::class.java.name, lesson.component?.className)
+            assertEquals("stub-lesson-1", lesson.getStringExtra("NODE_ID"))
         }
     }
 }
