@@ -200,7 +200,7 @@ class CardReaderJobsTest {
         controller.pause().stop().destroy()
         val responses = UserResponsesRepository(database)
         waitFor { runBlocking { responses.getUserResponses(yesNo.nodeId) }.isNotEmpty() }
-        assertEquals(listOf(yesNo.answers.sortedBy { it.order }[1].id), runBlocking { responses.getUserResponses(yesNo.nodeId) })
+        assertEquals(listOf("y"), runBlocking { responses.getUserResponses(yesNo.nodeId) })
         assertEquals(multi.answers.take(2).map { it.id }, runBlocking { responses.getUserResponses(multi.nodeId) })
     }
 
