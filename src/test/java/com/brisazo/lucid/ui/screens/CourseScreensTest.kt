@@ -54,13 +54,6 @@ class CourseScreensTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            // Crashlytics' uncaught-exception handler ends the JVM (System.exit(1)) when one of App's
-            // coroutines fails on a Firebase background thread; this keeps the test JVM alive.
-            System.setSecurityManager(object : SecurityManager() {
-                override fun checkExit(status: Int) { throw SecurityException("exit $status") }
-                override fun checkPermission(perm: java.security.Permission) {}
-                override fun checkPermission(perm: java.security.Permission, context: Any?) {}
-            })
             CdnServer.start()
             CloudFunctionsServer.start()
         }
@@ -79,8 +72,16 @@ class CourseScreensTest {
         caller.startActivity(intent)
         return ActivityScenario.launch(nextStarted())
     }
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // The screens recompose on the compose test clock.
+            compose.mainClock.advanceTimeBy(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
     /** A map of two units, as the maps screen stores it; the first unit is done. */
     private fun storeMap() {
@@ -118,12 +119,6 @@ class CourseScreensTest {
         storeMap()
         return start<BadgeActivity>(BadgeActivity.getLaunchIntent(caller, "-JobLesson1").apply(extras))
             .also { waitForText("RECENT BADGES") }
-    }
-
-    private fun startedAfterContinue(): List<String?> {
-        compose.onNodeWithText("Continue").performClick()
-        compose.waitForIdle()
-        return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
     }
 
     @Test
