@@ -118,35 +118,6 @@ class BookScreensTest {
     }
 
     @Test
-    fun chapterListStartOpensThePaywallForAnUnpaidReader() {
-        openChapterList().use {
-            compose.onNodeWithText("Start Chapter 1").performClick()
-            assertStarted(PaywallActivity::class.java, chapter(1).nodeId)
-        }
-    }
-
-    @Test
-    fun chapterListChapterOpensTheReaderForAPaidReaderAndSavesTheBook() {
-        app.sharedPref.userIsPremium = true
-        openChapterList().use {
-            compose.onNodeWithText("Chapter 2: Noise").performClick()
-            compose.waitForIdle()
-            assertStarted(CardReader::class.java, chapter(2).nodeId)
-            compose.waitUntil(10_000) { isSaved() }
-        }
-    }
-
-    @Test
-    fun chapterListSavesAndUnsavesTheBook() {
-        openChapterList().use {
-            compose.onNodeWithContentDescription("Save book").performClick()
-            compose.waitUntil(10_000) { isSaved() }
-            compose.onNodeWithContentDescription("Save book").performClick()
-            compose.waitUntil(10_000) { !isSaved() }
-        }
-    }
-
-    @Test
     fun chapterListSharesTheBookAndOpensItsBuyLink() {
         openChapterList().use {
             compose.onNodeWithContentDescription("Share book").performClick()

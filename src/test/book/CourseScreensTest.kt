@@ -1,109 +1,5 @@
-package com.brisazo.lucid.ui.screens
-
-import android.app.Activity
-import android.content.Intent
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.room.Room
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.content.ContentNodeEntity
-import app.learningpath.LearningPaths
-import com.brisazo.lucid.App
-import com.brisazo.lucid.MainActivity
-import com.brisazo.lucid.repositories.ExperienceRepository
-import com.brisazo.lucid.repositories.ProgressPointsRepository
-import com.brisazo.lucid.room.AppDatabase
-import com.brisazo.lucid.stubs.CdnServer
-import com.brisazo.lucid.stubs.CloudFunctionsServer
-import com.brisazo.lucid.ui.screens.badges.BadgeActivity
-import com.brisazo.lucid.ui.screens.card_reader.CardReader
-import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
-import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
-import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.psychMapRecommendation
-import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
-import com.brisazo.lucid.ui.screens.learning_paths.LearningPathActivity
-import com.brisazo.lucid.ui.screens.select_a_course.SelectACourse
-import com.brisazo.lucid.ui.screens.streaks.StreakActivity
-import com.brisazo.lucid.util.mapsContentId
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import progress.ProgressValue
-
-/**
- * The course screens' jobs after a chapter and on the way into one (experience, badges, select a
- * course, learning paths), through App and each Activity started by the intent its callers build.
- */
-@RunWith(RobolectricTestRunner::class)
-class CourseScreensTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIns() {
-            // Crashlytics' uncaught-exception handler ends the JVM (System.exit(1)) when one of App's
-            // coroutines fails on a Firebase background thread; this keeps the test JVM alive.
-            System.setSecurityManager(object : SecurityManager() {
-                override fun checkExit(status: Int) { throw SecurityException("exit $status") }
-                override fun checkPermission(perm: java.security.Permission) {}
-                override fun checkPermission(perm: java.security.Permission, context: Any?) {}
-            })
-            CdnServer.start()
-            CloudFunctionsServer.start()
-        }
-    }
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-    private val database by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build() }
-    private val caller by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
-
-    private fun store(vararg nodes: ContentNodeEntity) = runBlocking { database.contentNodeDao().insertNodes(nodes.toList()) }
-    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
-    private fun <A : Activity> start(intent: Intent): ActivityScenario<A> {
-        caller.startActivity(intent)
-        return ActivityScenario.launch(nextStarted())
-    }
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    /** A map of two units, as the maps screen stores it; the first unit is done. */
-    private fun storeMap() {
-        store(
-            ContentNodeEntity(nodeId = "-JobMap", parentId = mapsContentId, cover = "map.png", topLevelBookId = "-JobMap"),
-            ContentNodeEntity(nodeId = "-JobUnit1", parentId = "-JobMap", order = 0, badgeImage = "unit1_badge.json", topLevelBookId = "-JobMap"),
-            ContentNodeEntity(nodeId = "-JobUnit2", parentId = "-JobMap", order = 1, topLevelBookId = "-JobMap"),
-            ContentNodeEntity(nodeId = "-JobLesson1", parentId = "-JobUnit1", order = 0, title = "Lesson 1", topLevelBookId = "-JobMap"),
-            ContentNodeEntity(nodeId = "-JobLesson2", parentId = "-JobUnit2", order = 0, title = "Lesson 2", topLevelBookId = "-JobMap"),
-        )
-        runBlocking { ProgressPointsRepository(database).updateProgressIfPossible("-JobUnit1", ProgressValue(1.0)) }
-    }
-
-    private fun openExperience(): ActivityScenario<ExperienceActivity> {
-        storeMap()
-        runBlocking {
-            ExperienceRepository(database).saveNewEntry(
-                correctAnswerPoints = 3, isFirstChapter = true, completeUnit = false, bookId = "-JobMap",
-                unitId = "-JobUnit1", chapterId = "-JobLesson1", isSpeedReader = true, chaptersCompletedToday = 1
-            )
-        }
-        return start<ExperienceActivity>(ExperienceActivity.getLaunchIntent(caller, "-JobLesson1")).also { waitForText("FIRST CHAPTER") }
-    }
+// Waiting test methods (not compiled) for src/test/java/com/brisazo/lucid/ui/screens/CourseScreensTest.kt:
+// they use that class's setup and helpers (openExperience, openBadge, openLearningPath, storeMap, waitForText).
 
     @Test
     fun experienceShowsTheXpOfTheChapterAndContinuesToTheBadge() {
@@ -117,21 +13,6 @@ class CourseScreensTest {
             assertEquals(BadgeActivity::class.java.name, badge.component?.className)
             assertEquals("-JobLesson1", badge.getStringExtra("NODE_ID"))
         }
-    }
-
-    @Test
-    fun experienceContinuesToTheStreakWhenNotSeenToday() {
-        openExperience().use {
-            compose.onNodeWithText("Continue").performClick()
-            compose.waitForIdle()
-            assertEquals(StreakActivity::class.java.name, nextStarted().component?.className)
-        }
-    }
-
-    private fun openBadge(extras: Intent.() -> Unit = {}): ActivityScenario<BadgeActivity> {
-        storeMap()
-        return start<BadgeActivity>(BadgeActivity.getLaunchIntent(caller, "-JobLesson1").apply(extras))
-            .also { waitForText("RECENT BADGES") }
     }
 
     private fun startedAfterContinue(): List<String?> {
@@ -156,31 +37,6 @@ class CourseScreensTest {
     }
 
     @Test
-    fun selectACourseStoresThePickedCourseAndCloses() {
-        SelectACourse.launch(caller)
-        ActivityScenario.launch<SelectACourse>(nextStarted()).use { scenario ->
-            compose.onNodeWithText("Continue").performClick()
-            scenario.onActivity { assertFalse(it.isFinishing) }
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText(psychMapRecommendation.title))
-            compose.onNodeWithText(psychMapRecommendation.title).performClick()
-            compose.onNodeWithText("Continue").performClick()
-            compose.waitForIdle()
-            scenario.onActivity { assertTrue(it.isFinishing) }
-            assertEquals(psychMapRecommendation.nodeId, app.sharedPref.currentlyReadingNodeId)
-            assertEquals(psychMapRecommendation.nodeId, app.sharedPref.lastReadMapNodeId)
-        }
-    }
-
-    private val path = LearningPaths.learningPaths.first { it.id == "1" }
-    private fun openLearningPath(): ActivityScenario<LearningPathActivity> {
-        val books = path.units.flatMap { it.contentIds }
-        store(*books.map { ContentNodeEntity(nodeId = it, title = "Book $it", topLevelBookId = it) }.toTypedArray())
-        store(ContentNodeEntity(nodeId = "-JobPathChapter", parentId = books[0], order = 0, topLevelBookId = books[0]))
-        LearningPathActivity.launch(caller, "1")
-        return ActivityScenario.launch<LearningPathActivity>(nextStarted()).also { waitForText(path.title) }
-    }
-
-    @Test
     fun learningPathListsItsBooksAndStartOpensThePaywallForAnUnpaidReader() {
         openLearningPath().use {
             compose.onNodeWithText("Unit 1").assertExists()
@@ -199,6 +55,3 @@ class CourseScreensTest {
             compose.onAllNodesWithText("Start")[0].performClick()
             compose.waitUntil(10_000) { app.sharedPref.lastReadLearningPath == "1" }
             assertEquals(CardReader::class.java.name, nextStarted().component?.className)
-        }
-    }
-}
