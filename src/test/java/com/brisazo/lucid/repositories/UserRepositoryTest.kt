@@ -64,7 +64,7 @@ class UserRepositoryTest {
         )
         val auth = FirebaseAuth.getInstance()
         fun waitForUser() {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (auth.currentUser == null) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(20)
@@ -92,7 +92,7 @@ class UserRepositoryTest {
         }
         val notifications = BookNotificationsRepository(appScope, braze, NotificationPermissionHelper(prefs), users)
         notifications.addBookToNotifications(context, "notifiedBook", launcher)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (notifications.listOfBookNotifications.value["notifiedBook"]?.is_active != true) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

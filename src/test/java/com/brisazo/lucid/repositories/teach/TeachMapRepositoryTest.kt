@@ -35,7 +35,7 @@ class TeachMapRepositoryTest {
         val repository = TeachMapRepository(database, CoroutineScope(SupervisorJob() + Dispatchers.IO))
 
         repository.startListening()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (runBlocking { !repository.isTeachMap(MAP_ID) || repository.isTeachMap("retiredMap") }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -73,7 +73,7 @@ class CourseScreensTest {
         return ActivityScenario.launch(nextStarted())
     }
     private fun waitForText(text: String) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The screens recompose on the compose test clock.

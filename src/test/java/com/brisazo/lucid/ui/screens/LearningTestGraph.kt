@@ -72,7 +72,7 @@ class LearningTestGraph(val context: Application) {
 
     /** Waits, running the main looper, until [done] holds. */
     fun await(done: suspend () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!runBlocking { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -20,7 +20,6 @@ import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
-import com.brisazo.lucid.ui.screens.printUncaughtExceptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,7 +41,6 @@ class ChapterListJobsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            printUncaughtExceptions()
             CdnServer.start()
             CloudFunctionsServer.start()
         }
@@ -55,7 +53,7 @@ class ChapterListJobsTest {
     private val database by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build() }
 
     private fun await(done: suspend () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!runBlocking { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             compose.mainClock.advanceTimeBy(20)

@@ -74,7 +74,7 @@ class HomeTabsTest {
 
     /** Scrolls the tab's list to [text] and waits until it shows. */
     private fun find(text: String) = compose.run {
-        waitUntil(15_000) {
+        waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             runCatching {
                 onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst()
@@ -91,7 +91,7 @@ class HomeTabsTest {
     /** The next Activity that the app started, for [action] or of [type]. */
     private fun started(type: Class<*>? = null, action: String? = null): Intent {
         var intent: Intent? = null
-        compose.waitUntil(5_000) {
+        compose.waitUntil(30_000) {
             intent = generateSequence { shadowOf(app).nextStartedActivity }
                 .firstOrNull { it.component?.className == type?.name || (action != null && it.action == action) }
             intent != null

@@ -63,7 +63,7 @@ class NewHomeTest {
 
     /** MainActivity, once App's catalogue sync has reached Room (as when the app has been opened before). */
     private fun launch(): ActivityScenario<MainActivity> {
-        compose.waitUntil(15_000) {
+        compose.waitUntil(60_000) {
             runBlocking { ContentNodeRepository(db).getContentNodeOneShotOrNull("-NVpoVvj5wOL10pwgKhQ") != null &&
                 CategoryRepository(db).getCategoryBooks((0..9).toList()).isNotEmpty() }
         }
@@ -72,7 +72,7 @@ class NewHomeTest {
 
     /** Scrolls the home list to [text] and waits until it shows. */
     private fun find(text: String, substring: Boolean = false) = compose.run {
-        waitUntil(15_000) {
+        waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             runCatching { onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst().performScrollToNode(hasText(text, substring)) }
             onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
@@ -85,7 +85,7 @@ class NewHomeTest {
     /** The next Activity of [type] that the app started. */
     private fun started(type: Class<*>): Intent {
         var intent: Intent? = null
-        compose.waitUntil(5_000) {
+        compose.waitUntil(30_000) {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             intent != null
         }

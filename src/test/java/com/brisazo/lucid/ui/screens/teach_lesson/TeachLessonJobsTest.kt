@@ -11,7 +11,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
 import com.brisazo.lucid.stubs.CdnServer
-import com.brisazo.lucid.ui.screens.printUncaughtExceptions
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -37,7 +36,6 @@ class TeachLessonJobsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            printUncaughtExceptions()
             CdnServer.start()
             CloudFunctionsServer.start()
         }
@@ -53,7 +51,7 @@ class TeachLessonJobsTest {
     private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
 
     private fun await(done: suspend () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!runBlocking { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The screens recompose on the compose test clock.

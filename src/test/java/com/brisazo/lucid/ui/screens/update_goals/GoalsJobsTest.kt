@@ -15,7 +15,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
 import com.brisazo.lucid.stubs.CdnServer
-import com.brisazo.lucid.ui.screens.printUncaughtExceptions
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.brisazo.lucid.ui.screens.course.maps.NotificationPrompt
 import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettings
@@ -40,7 +39,6 @@ class GoalsJobsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            printUncaughtExceptions()
             CdnServer.start()
             CloudFunctionsServer.start()
         }

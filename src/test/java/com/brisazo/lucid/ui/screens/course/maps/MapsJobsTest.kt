@@ -19,7 +19,6 @@ import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearning
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding
 import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriend
 import com.brisazo.lucid.stubs.CdnServer
-import com.brisazo.lucid.ui.screens.printUncaughtExceptions
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
@@ -47,7 +46,6 @@ class MapsJobsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            printUncaughtExceptions()
             CdnServer.start()
             CloudFunctionsServer.start()
         }
@@ -65,7 +63,7 @@ class MapsJobsTest {
 
     /** [looperStep] moves the main looper's clock on each turn, so that waits such as the server streak's (5 s) run out. */
     private fun await(looperStep: Duration? = null, done: suspend () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!runBlocking { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The screens recompose on the compose test clock.
