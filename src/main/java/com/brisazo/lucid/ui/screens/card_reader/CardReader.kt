@@ -116,6 +116,17 @@ class CardReader: CardReaderHiltActivity() {
         }
     }
 
+    // Narration plays only while the reader is in the foreground.
+    override fun onResume() {
+        super.onResume()
+        viewModel.narration.setForeground(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.narration.setForeground(false)
+    }
+
     companion object {
         fun launch(context: Context, nodeId: String, fromSavedCards: Boolean = false, comingFrom: String? = null) {
             val intent = Intent(context, CardReader::class.java)
