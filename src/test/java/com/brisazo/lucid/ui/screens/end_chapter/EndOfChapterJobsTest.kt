@@ -2,16 +2,23 @@ package com.brisazo.lucid.ui.screens.end_chapter
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
 import com.brisazo.lucid.room.AppDatabase
+import com.brisazo.lucid.room.goals.CompletedChapterEntity
+import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalActivity
+import androidx.test.core.app.ActivityScenario
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +31,9 @@ import java.time.Duration
 class EndOfChapterJobsTest {
     private val chapterId = "-StubFocusedMindCh01"
     private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
@@ -62,5 +72,31 @@ class EndOfChapterJobsTest {
         activity.lifecycleScope.launch { activity.nextChapterClick(state.nextChapterId) }
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The streak screen opens the goal screen while today's chapters are within the goal (one, by default). */
+    @Test
+    fun theGoalScreenShowsTodaysProgressAndAnUnpaidUserContinuesToThePaywall() {
+        val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+        waitFor { runBlocking { database.cardDao().getCards("-StubFocusedMindCh02") }.isNotEmpty() }
+        // Stored as the reader stores a finished chapter.
+        runBlocking { database.completedChapterDao().addCompletedChapter(CompletedChapterEntity("goal-job-1", chapterId)) }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        caller.startActivity(SimplifiedGoalActivity.getLaunchIntent(caller, chapterId, false))
+        // The goal animation loops without end: frames come only as the test moves the clock.
+        compose.mainClock.autoAdvance = false
+        ActivityScenario.launch<SimplifiedGoalActivity>(shadowOf(caller).nextStartedActivity).onActivity { activity ->
+            waitFor { activity.viewModel.nextChapterNodeIdState.value != null }
+            val state = activity.viewModel.goalUiState.value!!
+            assertEquals("1/1 CHAPTERS", state.goalProgressText)
+            assertEquals(true, state.goalComplete)
+        }
+        compose.mainClock.advanceTimeBy(100)
+        compose.onNodeWithText("1/1 CHAPTERS").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val paywall = shadowOf(app).nextStartedActivity
+        assertEquals(PaywallActivity::class.java.name, paywall.component!!.className)
+        assertEquals("-StubFocusedMindCh02", paywall.getStringExtra("NODE_ID"))
     }
 }
