@@ -3,6 +3,7 @@ package com.brisazo.lucid.ui.screens.end_chapter
 import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +13,7 @@ import com.brisazo.lucid.App
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.room.goals.CompletedChapterEntity
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalActivity
+import com.brisazo.lucid.ui.screens.streaks.StreakActivity
 import androidx.test.core.app.ActivityScenario
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import kotlinx.coroutines.launch
@@ -74,7 +76,7 @@ class EndOfChapterJobsTest {
         assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** The streak screen opens the goal screen while today's chapters are within the goal (one, by default). */
+    /** After a chapter the streak screen opens the goal screen while today's chapters are within the goal (one, by default). */
     @Test
     fun theGoalScreenShowsTodaysProgressAndAnUnpaidUserContinuesToThePaywall() {
         val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
@@ -82,10 +84,24 @@ class EndOfChapterJobsTest {
         // Stored as the reader stores a finished chapter.
         runBlocking { database.completedChapterDao().addCompletedChapter(CompletedChapterEntity("goal-job-1", chapterId)) }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        caller.startActivity(SimplifiedGoalActivity.getLaunchIntent(caller, chapterId, false))
-        // The goal animation loops without end: frames come only as the test moves the clock.
+        // As the experience screen opens the streak after a chapter. Its animations loop without
+        // end: frames come only as the test moves the clock.
+        caller.startActivity(StreakActivity.getLaunchIntent(caller, chapterId, false))
         compose.mainClock.autoAdvance = false
-        ActivityScenario.launch<SimplifiedGoalActivity>(shadowOf(caller).nextStartedActivity).onActivity { activity ->
+        val streak = ActivityScenario.launch<StreakActivity>(shadowOf(caller).nextStartedActivity)
+        fun shows(text: String): Boolean {
+            compose.mainClock.advanceTimeBy(16)
+            return compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        }
+        waitFor { shows("Tap to start your streak!") }
+        compose.onNodeWithText("Tap to start your streak!").performClick()
+        waitFor { !shows("Tap to start your streak!") }
+        compose.onNodeWithText("Continue").performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val goal = shadowOf(app).nextStartedActivity
+        assertEquals(SimplifiedGoalActivity::class.java.name, goal.component!!.className)
+        streak.close()
+        ActivityScenario.launch<SimplifiedGoalActivity>(goal).onActivity { activity ->
             waitFor { activity.viewModel.nextChapterNodeIdState.value != null }
             val state = activity.viewModel.goalUiState.value!!
             assertEquals("1/1 CHAPTERS", state.goalProgressText)
