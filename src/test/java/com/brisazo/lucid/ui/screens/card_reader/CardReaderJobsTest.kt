@@ -221,22 +221,4 @@ class CardReaderJobsTest {
         viewModel.onAiChatDailyLimitAlertDismissed()
         assertTrue(!viewModel.aiChatState.value.showDailyLimitAlert)
     }
-
-    @Test
-    fun theChaptersNarrationPlaysAndSeeks() {
-        val (_, viewModel) = open()
-        val narration = viewModel.narration
-        narration.openSettings()
-        waitFor { narration.state.value.voices.isNotEmpty() }
-        narration.closeSettings("ava", 1f)
-        repeat(3) { viewModel.nextCard() }
-        waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k03" }
-        narration.toggleMute()
-        waitFor { narration.state.value.playing }
-        // Muted again, the track pauses where the seek puts it.
-        narration.toggleMute()
-        narration.seek(600)
-        waitFor { narration.state.value.position == 600L }
-        assertTrue(!narration.state.value.playing)
-    }
 }

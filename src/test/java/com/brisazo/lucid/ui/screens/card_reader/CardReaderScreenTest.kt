@@ -17,6 +17,7 @@ import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -55,14 +56,44 @@ class CardReaderScreenTest {
         }
     }
 
-    @Test
-    fun theShareButtonSharesTheCardsLink() {
+    /** The reader as a screen of the app starts it, once App's start has synced the chapter. */
+    private fun openReader(): ActivityScenario<CardReader> {
         waitFor { runBlocking { database.cardDao().getCards(chapterId) }.size == 10 }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         CardReader.launch(caller, chapterId)
         // The loading bar animates without end: frames come only as the test moves the clock.
         compose.mainClock.autoAdvance = false
-        ActivityScenario.launch<CardReader>(shadowOf(caller).nextStartedActivity).onActivity { reader ->
+        return ActivityScenario.launch(shadowOf(caller).nextStartedActivity)
+    }
+
+    /** Here rather than in CardReaderJobsTest: ExoPlayer's frame thread outlives the test and stops later tests' frames. */
+    @Test
+    fun theChaptersNarrationPlaysAndSeeks() {
+        val reader = openReader()
+        reader.onActivity { activity ->
+            val viewModel = ViewModelProvider(activity)[CardReaderViewModel::class.java]
+            val narration = viewModel.narration
+            waitFor { viewModel.currentCard.value != null }
+            narration.openSettings()
+            waitFor { narration.state.value.voices.isNotEmpty() }
+            narration.closeSettings("ava", 1f)
+            repeat(3) { viewModel.nextCard() }
+            waitFor { viewModel.currentCard.value?.nodeId == "-StubFocusedMindC1k03" }
+            narration.toggleMute()
+            waitFor { narration.state.value.playing }
+            // Muted again, the track pauses where the seek puts it.
+            narration.toggleMute()
+            narration.seek(600)
+            waitFor { narration.state.value.position == 600L }
+            assertTrue(!narration.state.value.playing)
+        }
+        // Closing the reader releases its player.
+        reader.close()
+    }
+
+    @Test
+    fun theShareButtonSharesTheCardsLink() {
+        openReader().onActivity { reader ->
             val viewModel = ViewModelProvider(reader)[CardReaderViewModel::class.java]
             waitFor { viewModel.currentCard.value != null }
             // The tutorial card's footer shows the save hint in place of the share button.
