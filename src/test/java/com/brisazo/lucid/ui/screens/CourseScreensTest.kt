@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import progress.ProgressValue
 
 /**
@@ -72,9 +73,14 @@ class CourseScreensTest {
         caller.startActivity(intent)
         return ActivityScenario.launch(nextStarted())
     }
-    private fun waitForText(text: String) {
+    private fun waitForText(text: String) = await { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitStarted(): Intent {
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        return nextStarted()
+    }
+    private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
-        while (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()) {
+        while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The screens recompose on the compose test clock.
             compose.mainClock.advanceTimeBy(20)
@@ -122,6 +128,22 @@ class CourseScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun badgeShowsTheEarnedBadgeAndContinuesToTheMap() {
+        openBadge().use {
+            compose.onNodeWithText("New badge earned!").assertExists()
+            // The first Continue shows the next badge to discover, the second leaves (startActivities: the map above main).
+            compose.onNodeWithText("Continue").performClick()
+            compose.onNodeWithText("Keep going to discover Unit 2...").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            val map = nextStarted()
+            assertEquals(MapsActivity::class.java.name, map.component?.className)
+            assertEquals("-JobMap", map.getStringExtra("NODE_ID"))
+            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        }
+    }
+
+    @Test
     fun selectACourseStoresThePickedCourseAndCloses() {
         SelectACourse.launch(caller)
         ActivityScenario.launch<SelectACourse>(nextStarted()).use { scenario ->
@@ -145,5 +167,4 @@ class CourseScreensTest {
         LearningPathActivity.launch(caller, "1")
         return ActivityScenario.launch<LearningPathActivity>(nextStarted()).also { waitForText(path.title) }
     }
-
 }
