@@ -167,4 +167,29 @@ class CourseScreensTest {
         LearningPathActivity.launch(caller, "1")
         return ActivityScenario.launch<LearningPathActivity>(nextStarted()).also { waitForText(path.title) }
     }
+
+    @Test
+    fun learningPathStartOpensThePaywallForAnUnpaidReader() {
+        openLearningPath().use {
+            // The book's row merges its texts; Start is the button inside it.
+            compose.onAllNodesWithText("Start", useUnmergedTree = true)[0].performClick()
+            val paywall = awaitStarted()
+            assertEquals(PaywallActivity::class.java.name, paywall.component?.className)
+            assertEquals(path.units[0].contentIds[0], paywall.getStringExtra("NODE_ID"))
+        }
+    }
+
+    @Test
+    fun learningPathStartOpensTheReaderAndBecomesTheHomePathForAPaidReader() {
+        app.sharedPref.userIsPremium = true
+        openLearningPath().use {
+            // The book's row merges its texts; Start is the button inside it.
+            compose.onAllNodesWithText("Start", useUnmergedTree = true)[0].performClick()
+            val reader = awaitStarted()
+            assertEquals(CardReader::class.java.name, reader.component?.className)
+            val chapter = runBlocking { database.contentNodeDao().getNodeOneShot(reader.getStringExtra("NODE_ID")!!) }
+            assertEquals(path.units[0].contentIds[0], chapter.parentId)
+            assertEquals("1", app.sharedPref.lastReadLearningPath)
+        }
+    }
 }
