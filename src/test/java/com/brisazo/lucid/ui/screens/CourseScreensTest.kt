@@ -2,16 +2,19 @@ package com.brisazo.lucid.ui.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.content.Accolade
 import app.content.ContentNodeEntity
 import app.learningpath.LearningPaths
 import com.brisazo.lucid.App
@@ -21,6 +24,7 @@ import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
+import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivity
 import com.brisazo.lucid.ui.screens.badges.BadgeActivity
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
@@ -190,6 +194,31 @@ class CourseScreensTest {
             val chapter = runBlocking { database.contentNodeDao().getNodeOneShot(reader.getStringExtra("NODE_ID")!!) }
             assertEquals(path.units[0].contentIds[0], chapter.parentId)
             assertEquals("1", app.sharedPref.lastReadLearningPath)
+        }
+    }
+
+    @Test
+    fun aboutTheCourseShowsTheCourseItsProgressAndBuyLinkAndCloses() {
+        val course = ContentNodeEntity(nodeId = "-JobCalmMap", title = "Essential Calm", author = "Ida Berg",
+            aboutTheBook = "A course on calm.", aboutTheAuthor = "Ida Berg writes about rest.",
+            amazonUrl = "https://shop.example/calm", color = "#26257E", topLevelBookId = "-JobCalmMap")
+        store(course)
+        runBlocking {
+            database.contentNodeDao().insertNodeAccolade(listOf(Accolade(nodeId = course.nodeId, accoladeDescription = "Staff pick", type = null, shouldShow = true)))
+            ProgressPointsRepository(database).updateProgressIfPossible(course.nodeId, ProgressValue(0.25))
+        }
+        AboutTheCourseActivity.launch(caller, course.nodeId)
+        ActivityScenario.launch<AboutTheCourseActivity>(nextStarted()).use { scenario ->
+            waitForText(course.title!!)
+            val list = compose.onNode(hasScrollAction())
+            list.performScrollToNode(hasText("25% complete"))
+            list.performScrollToNode(hasText("More info"))
+            list.performScrollToNode(hasText("About Ida Berg"))
+            list.performScrollToNode(hasText("Buy the book"))
+            compose.onNodeWithText("Buy the book", useUnmergedTree = true).performClick()
+            assertEquals(Uri.parse(course.amazonUrl), awaitStarted().data)
+            compose.onNodeWithContentDescription("Back").performClick()
+            await { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
         }
     }
 }
