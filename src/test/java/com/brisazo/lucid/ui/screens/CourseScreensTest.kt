@@ -125,6 +125,18 @@ class CourseScreensTest {
         }
     }
 
+    @Test
+    fun experienceContinuesToTheBadgeWhenTheStreakWasSeenToday() {
+        app.sharedPref.setLastStreakSeenDateToToday()
+        openExperience().use {
+            compose.onNodeWithText("TODAY'S EXP").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            val badge = awaitStarted()
+            assertEquals(BadgeActivity::class.java.name, badge.component?.className)
+            assertEquals("-JobLesson1", badge.getStringExtra("NODE_ID"))
+        }
+    }
+
     private fun openBadge(extras: Intent.() -> Unit = {}): ActivityScenario<BadgeActivity> {
         storeMap()
         return start<BadgeActivity>(BadgeActivity.getLaunchIntent(caller, "-JobLesson1").apply(extras))
