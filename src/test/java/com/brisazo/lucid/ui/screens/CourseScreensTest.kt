@@ -29,6 +29,7 @@ import com.brisazo.lucid.ui.screens.badges.BadgeActivity
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearning
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.psychMapRecommendation
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.brisazo.lucid.ui.screens.learning_paths.LearningPathActivity
@@ -155,6 +156,16 @@ class CourseScreensTest {
             val map = nextStarted()
             assertEquals(MapsActivity::class.java.name, map.component?.className)
             assertEquals("-JobMap", map.getStringExtra("NODE_ID"))
+            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun badgeAfterTheFirstMapboardingChapterContinuesToKeepLearning() {
+        openBadge { putExtra("MAPBOARDING_FIRST_CHAPTER", true) }.use {
+            repeat(2) { compose.onNodeWithText("Continue").performClick() }
+            assertEquals(KeepLearning::class.java.name, nextStarted().component?.className)
             assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
         }
     }
