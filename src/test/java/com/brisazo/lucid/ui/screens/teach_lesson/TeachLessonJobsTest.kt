@@ -9,11 +9,16 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.Room
 import com.brisazo.lucid.App
+import com.brisazo.lucid.repositories.ProgressPointsRepository
+import com.brisazo.lucid.room.AppDatabase
+import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
@@ -54,9 +59,9 @@ class TeachLessonJobsTest {
         val end = System.currentTimeMillis() + 60_000
         while (!runBlocking { done() }) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            // The screens recompose on the compose test clock.
+            // The screens recompose on the compose test clock; the looper's clock runs out the server streak's wait.
             compose.mainClock.advanceTimeBy(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -102,6 +107,18 @@ class TeachLessonJobsTest {
                 share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
             post("""{"type":"openExternal","url":"https://example.com/more"}""")
             assertEquals("https://example.com/more", nextStarted().dataString)
+        }
+    }
+
+    @Test
+    fun finishingTheLessonStoresProgressAndOpensTheEndOfChapterFlow() {
+        withLesson("stub-lesson-3") { _, post ->
+            post("""{"type":"lessonComplete"}""")
+            val next = nextStarted()
+            assertEquals(ExperienceActivity::class.java.name, next.component?.className)
+            assertEquals("stub-lesson-3", next.getStringExtra("NODE_ID"))
+            val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+            assertEquals(1.0, runBlocking { ProgressPointsRepository(database).getProgressForNode("stub-lesson-3") }.value, 0.0)
         }
     }
 
