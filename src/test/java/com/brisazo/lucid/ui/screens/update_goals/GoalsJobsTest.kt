@@ -18,6 +18,9 @@ import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.brisazo.lucid.ui.screens.course.maps.NotificationPrompt
 import com.brisazo.lucid.ui.screens.goal_notification_settings.GoalNotificationSettings
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +57,29 @@ class GoalsJobsTest {
     private val goals get() = app.getSharedPreferences("goals", Context.MODE_PRIVATE)
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun await(done: suspend () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!runBlocking { done() }) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aChosenDailyGoalIsSavedHereAndForTheAccountAndTheScreenCloses() {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val stored = FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/goals/current_goal")
+        UpdateGoalsActivity.launch(caller())
+        ActivityScenario.launch<UpdateGoalsActivity>(nextStarted()).use { scenario ->
+            compose.onNodeWithText("Advanced").performClick()
+            compose.onNodeWithText("Update goal").performClick()
+            await { stored.get().await().value == "advanced" }
+            assertEquals("ADVANCED", goals.getString("current_goal", null))
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
 
     @Test
     fun goalRemindersTurnOnAndOffAndTheScreenShowsWhatIsStored() {
