@@ -68,6 +68,17 @@ class GoalsJobsTest {
     }
 
     @Test
+    fun aReminderTimeIsSetAndThePromptCloses() {
+        NotificationPrompt.launch(caller())
+        ActivityScenario.launch<NotificationPrompt>(nextStarted()).use { scenario ->
+            compose.onNodeWithText("Evening").performClick()
+            compose.onNodeWithText("Turn on reminders").performClick()
+            assertTrue(app.getSharedPreferences("imprint_shared_preferences", Context.MODE_PRIVATE).getBoolean("HAS_SEEN_MAPS_NOTIFICATION_PROMPT", false))
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
     fun aChosenDailyGoalIsSavedHereAndForTheAccountAndTheScreenCloses() {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val stored = FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/goals/current_goal")
