@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.content.ContentNodeEntity
@@ -28,8 +27,16 @@ import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import progress.ProgressValue
+import com.brisazo.lucid.R
+import com.brisazo.lucid.ui.screens.card_reader.CardReader
+import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackActivity
+import com.brisazo.lucid.ui.screens.suggest_a_book.FeedbackViewModel
+import com.revenuecat.purchases.Purchases
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -67,17 +74,24 @@ class NewHomeTest {
             runBlocking { ContentNodeRepository(db).getContentNodeOneShotOrNull("-NVpoVvj5wOL10pwgKhQ") != null &&
                 CategoryRepository(db).getCategoryBooks((0..9).toList()).isNotEmpty() }
         }
-        return ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @After
+    fun closeScenarios() = scenarios.forEach { it.close() }
+
     /** Scrolls the home list to [text] and waits until it shows. */
-    private fun find(text: String, substring: Boolean = false) = compose.run {
+    private fun find(text: String, substring: Boolean = false) = find(hasText(text, substring))
+
+    private fun find(matcher: SemanticsMatcher) = compose.run {
         waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            runCatching { onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst().performScrollToNode(hasText(text, substring)) }
-            onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+            runCatching { onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).onFirst().performScrollToNode(matcher) }
+            onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
         }
-        onAllNodesWithText(text, substring).onFirst()
+        onAllNodes(matcher).onFirst()
     }
 
     private fun tap(text: String) = find(text).performTouchInput { click() }
@@ -122,42 +136,42 @@ class NewHomeTest {
         assertEquals("-MezCx7psrvG5MTCq_iA", started(MapsActivity::class.java).getStringExtra("NODE_ID"))
     }
 
-    /** The view model that MainActivity's new home tab shares, once [condition] holds for it. */
-    private fun newHome(condition: (NewHomeViewModel) -> Boolean): NewHomeViewModel {
-        var main: MainActivity? = null
-        launch().onActivity { main = it }
-        val viewModel = ViewModelProvider(main!!)[NewHomeViewModel::class.java]
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition(viewModel)) return viewModel
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
-
     @Test
-    fun theDailyQuickReadIsTheDaysBook() {
+    fun theDailyQuickReadOpensTheReader() {
         runBlocking { db.contentNodeDao().insertNodes(listOf(ContentNodeEntity(nodeId = "-NiogqyV11DazvounkAf", topLevelBookId = "-NiogqyV11DazvounkAf", title = "A Quick Read"))) }
-        val viewModel = newHome { it.dailyQuickReadUIState.value != null }
-        assertEquals("A Quick Read", viewModel.dailyQuickReadUIState.value!!.title)
+        launch()
+        find("Daily Quick Read")
+        tap("A Quick Read")
+        assertEquals("-NiogqyV11DazvounkAf", started(CardReader::class.java).getStringExtra("NODE_ID"))
     }
 
     @Test
-    fun jumpBackInListsAnUnfinishedBook() {
+    fun jumpBackInOpensAnUnfinishedBook() {
         runBlocking { ProgressPointsRepository(db).updateProgressIfPossible("-MggH-aayNUUwd5hBrqj", ProgressValue(0.5)) }
-        val viewModel = newHome { it.jumpBackInUiState.value.isNotEmpty() }
-        assertEquals(listOf("The Focused Mind"), viewModel.jumpBackInUiState.value.map { it.title })
+        launch()
+        find(hasText("The Focused Mind") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+            and hasAnySibling(hasText("Jump Back In")))).performTouchInput { click() }
+        assertEquals("-MggH-aayNUUwd5hBrqj", started(MapsActivity::class.java).getStringExtra("NODE_ID"))
+    }
+
+    /** MainActivity for a subscriber who has finished three chapters: the review prompt shows. */
+    private fun reviewPrompt(): ActivityScenario<MainActivity> {
+        Purchases.sharedInstance.grantEntitlementForTesting("lucid_unlock_all_content", "com.brisazo.yearly2")
+        repeat(3) { app.sharedPref.addToTotalChaptersCompleted() }
+        val scenario = launch()
+        find(app.getString(R.string.enjoying_imprint))
+        return scenario
     }
 
     @Test
-    fun theReviewPromptShowsAfterThreeChaptersAndIsDismissed() {
-        val viewModel = newHome { it.topCellUiState.value != null }
-        repeat(3) { app.sharedPref.addToTotalChaptersCompleted() }
-        app.sharedPref.userIsPremium = true
-        viewModel.refreshInAppReviewState()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(viewModel.inAppReviewUiState.value.showInAppReviewDialog)
-        viewModel.dismissInAppReview()
-        assertTrue(!viewModel.inAppReviewUiState.value.showInAppReviewDialog)
+    fun aNoToTheReviewPromptAsksForFeedback() {
+        reviewPrompt()
+        tap(app.getString(R.string.no))
+        val feedback = started(FeedbackActivity::class.java)
+        assertEquals(FeedbackViewModel.FeedbackType.RATING_PROMPT, feedback.getSerializableExtra("FEEDBACK_TYPE"))
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.onAllNodesWithText(app.getString(R.string.enjoying_imprint)).fetchSemanticsNodes().isEmpty()
+        }
     }
 }
