@@ -2,7 +2,9 @@ package com.brisazo.lucid.ui.screens.home
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
@@ -37,12 +39,14 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The home and library tabs' jobs, from MainActivity's tabs over the stand-in catalogue that App syncs into Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +72,12 @@ class HomeTabsTest {
     private val db get() = FirebaseSyncer::class.java.getDeclaredField("database")
         .apply { isAccessible = true }.get(app.firebaseSyncer) as AppDatabase
 
-    private fun tab(id: Int) = ActivityScenario.launch(MainActivity::class.java).onActivity {
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @After
+    fun closeScenarios() = scenarios.forEach { it.close() }
+
+    private fun tab(id: Int) = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }.onActivity {
         it.requireViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = id
     }
 
@@ -139,6 +148,29 @@ class HomeTabsTest {
         tap(app.getString(R.string.share_with_a_friend))
         val share = started(action = Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("play.google.com/store/apps/details?id=com.brisazo.lucid"))
+    }
+
+    /** Real text layout, so that a point on the link maps to the link's characters. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun contactByEmail() {
+        tab(R.id.home)
+        val before = app.getString(R.string.contact_us)
+        val contact = find(before + app.getString(R.string.email))
+        val layouts = mutableListOf<TextLayoutResult>()
+        contact.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        contact.performTouchInput { click(layouts.single().getBoundingBox(before.length + 2).center) } // on the e-mail link
+        val email = started(action = Intent.ACTION_SENDTO)
+        assertEquals("mailto:", email.dataString)
+        assertEquals(listOf("info@contact.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun aSavedBookOpensFromTheLibrary() {
+        runBlocking { SavedBooksRepository(db, app.appScope).saveBookLocally("-MezCx7psrvG5MTCq_iA") }
+        tab(R.id.library)
+        tap("Small Habits, Big Days")
+        assertEquals("-MezCx7psrvG5MTCq_iA", started(MapsActivity::class.java).getStringExtra("NODE_ID"))
     }
 
     @Test
