@@ -163,15 +163,26 @@ class NewHomeTest {
         return scenario
     }
 
+    private fun promptCloses() = compose.waitUntil(60_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        compose.onAllNodesWithText(app.getString(R.string.enjoying_imprint)).fetchSemanticsNodes().isEmpty()
+    }
+
     @Test
     fun aNoToTheReviewPromptAsksForFeedback() {
         reviewPrompt()
         tap(app.getString(R.string.no))
         val feedback = started(FeedbackActivity::class.java)
         assertEquals(FeedbackViewModel.FeedbackType.RATING_PROMPT, feedback.getSerializableExtra("FEEDBACK_TYPE"))
-        compose.waitUntil(60_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            compose.onAllNodesWithText(app.getString(R.string.enjoying_imprint)).fetchSemanticsNodes().isEmpty()
-        }
+        promptCloses()
+    }
+
+    /** Yes asks Play for its review flow (no Play Store here: it ends there) and closes the prompt, without the feedback form. */
+    @Test
+    fun aYesToTheReviewPromptClosesItWithoutTheFeedbackForm() {
+        reviewPrompt()
+        tap(app.getString(R.string.yes))
+        promptCloses()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == FeedbackActivity::class.java.name })
     }
 }
