@@ -519,9 +519,9 @@ fun StartChapterSection(
                 "Save book",
                 {
                     // The analytics event is sent before saving. With the default null view model,
-                    // neither call happens.
+                    // onSave saves instead.
                     viewModel?.sendChapterListEventToMixPanel("ChapterList_AddToLibrary")
-                    viewModel?.saveBook()
+                    viewModel?.saveBook() ?: onSave()
                 },
                 getCircularBgColor(),
                 getCircularContentColor(),

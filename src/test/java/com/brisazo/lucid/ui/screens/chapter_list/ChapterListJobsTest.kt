@@ -81,7 +81,7 @@ class ChapterListJobsTest {
         return ActivityScenario.launch<ChapterListActivity>(shadowOf(app).nextStartedActivity).also { await { shows("Chapter 1: Noise") } }
     }
 
-    private suspend fun isSaved() = SavedBooksRepository(database, CoroutineScope(Dispatchers.Default)).isBookSaved(book.nodeId)
+    private suspend fun isSaved(nodeId: String = book.nodeId) = SavedBooksRepository(database, CoroutineScope(Dispatchers.Default)).isBookSaved(nodeId)
 
     private fun started(): Intent {
         await { shadowOf(app).peekNextStartedActivity() != null }
@@ -173,6 +173,16 @@ class ChapterListJobsTest {
             assertEquals(episode(1).nodeId, paywall.getStringExtra("NODE_ID"))
             compose.onAllNodesWithContentDescription("Share book").onFirst().performClick()
             assertEquals("I'm reading Weekly Calm by Ida Berg on Pageturn. https://viewer.pageturn.example/chapter/${episode(1).nodeId}", sharedText())
+        }
+    }
+
+    @Test
+    fun weeklyCourseIsSavedAndUnsaved() {
+        openWeeklyCourse().use {
+            compose.onAllNodesWithContentDescription("Save book").onFirst().performClick()
+            await { isSaved(course.nodeId) }
+            compose.onAllNodesWithContentDescription("Save book").onFirst().performClick()
+            await { !isSaved(course.nodeId) }
         }
     }
 }
