@@ -2,16 +2,19 @@ package com.brisazo.lucid.ui.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.content.Accolade
 import app.content.ContentNodeEntity
 import app.learningpath.LearningPaths
 import com.brisazo.lucid.App
@@ -21,10 +24,12 @@ import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
+import com.brisazo.lucid.ui.screens.about_the_course.AboutTheCourseActivity
 import com.brisazo.lucid.ui.screens.badges.BadgeActivity
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearning
 import com.brisazo.lucid.ui.screens.freemium.onboarding.screens.psychMapRecommendation
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.brisazo.lucid.ui.screens.learning_paths.LearningPathActivity
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import progress.ProgressValue
 
 /**
@@ -72,9 +78,14 @@ class CourseScreensTest {
         caller.startActivity(intent)
         return ActivityScenario.launch(nextStarted())
     }
-    private fun waitForText(text: String) {
+    private fun waitForText(text: String) = await { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitStarted(): Intent {
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        return nextStarted()
+    }
+    private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
-        while (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()) {
+        while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             // The screens recompose on the compose test clock.
             compose.mainClock.advanceTimeBy(20)
@@ -115,10 +126,48 @@ class CourseScreensTest {
         }
     }
 
+    @Test
+    fun experienceContinuesToTheBadgeWhenTheStreakWasSeenToday() {
+        app.sharedPref.setLastStreakSeenDateToToday()
+        openExperience().use {
+            compose.onNodeWithText("TODAY'S EXP").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            val badge = awaitStarted()
+            assertEquals(BadgeActivity::class.java.name, badge.component?.className)
+            assertEquals("-JobLesson1", badge.getStringExtra("NODE_ID"))
+        }
+    }
+
     private fun openBadge(extras: Intent.() -> Unit = {}): ActivityScenario<BadgeActivity> {
         storeMap()
         return start<BadgeActivity>(BadgeActivity.getLaunchIntent(caller, "-JobLesson1").apply(extras))
             .also { waitForText("RECENT BADGES") }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun badgeShowsTheEarnedBadgeAndContinuesToTheMap() {
+        openBadge().use {
+            compose.onNodeWithText("New badge earned!").assertExists()
+            // The first Continue shows the next badge to discover, the second leaves (startActivities: the map above main).
+            compose.onNodeWithText("Continue").performClick()
+            compose.onNodeWithText("Keep going to discover Unit 2...").assertExists()
+            compose.onNodeWithText("Continue").performClick()
+            val map = nextStarted()
+            assertEquals(MapsActivity::class.java.name, map.component?.className)
+            assertEquals("-JobMap", map.getStringExtra("NODE_ID"))
+            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun badgeAfterTheFirstMapboardingChapterContinuesToKeepLearning() {
+        openBadge { putExtra("MAPBOARDING_FIRST_CHAPTER", true) }.use {
+            repeat(2) { compose.onNodeWithText("Continue").performClick() }
+            assertEquals(KeepLearning::class.java.name, nextStarted().component?.className)
+            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        }
     }
 
     @Test
@@ -146,4 +195,53 @@ class CourseScreensTest {
         return ActivityScenario.launch<LearningPathActivity>(nextStarted()).also { waitForText(path.title) }
     }
 
+    @Test
+    fun learningPathStartOpensThePaywallForAnUnpaidReader() {
+        openLearningPath().use {
+            // The book's row merges its texts; Start is the button inside it.
+            compose.onAllNodesWithText("Start", useUnmergedTree = true)[0].performClick()
+            val paywall = awaitStarted()
+            assertEquals(PaywallActivity::class.java.name, paywall.component?.className)
+            assertEquals(path.units[0].contentIds[0], paywall.getStringExtra("NODE_ID"))
+        }
+    }
+
+    @Test
+    fun learningPathStartOpensTheReaderAndBecomesTheHomePathForAPaidReader() {
+        app.sharedPref.userIsPremium = true
+        openLearningPath().use {
+            // The book's row merges its texts; Start is the button inside it.
+            compose.onAllNodesWithText("Start", useUnmergedTree = true)[0].performClick()
+            val reader = awaitStarted()
+            assertEquals(CardReader::class.java.name, reader.component?.className)
+            val chapter = runBlocking { database.contentNodeDao().getNodeOneShot(reader.getStringExtra("NODE_ID")!!) }
+            assertEquals(path.units[0].contentIds[0], chapter.parentId)
+            assertEquals("1", app.sharedPref.lastReadLearningPath)
+        }
+    }
+
+    @Test
+    fun aboutTheCourseShowsTheCourseItsProgressAndBuyLinkAndCloses() {
+        val course = ContentNodeEntity(nodeId = "-JobCalmMap", title = "Essential Calm", author = "Ida Berg",
+            aboutTheBook = "A course on calm.", aboutTheAuthor = "Ida Berg writes about rest.",
+            amazonUrl = "https://shop.example/calm", color = "#26257E", topLevelBookId = "-JobCalmMap")
+        store(course)
+        runBlocking {
+            database.contentNodeDao().insertNodeAccolade(listOf(Accolade(nodeId = course.nodeId, accoladeDescription = "Staff pick", type = null, shouldShow = true)))
+            ProgressPointsRepository(database).updateProgressIfPossible(course.nodeId, ProgressValue(0.25))
+        }
+        AboutTheCourseActivity.launch(caller, course.nodeId)
+        ActivityScenario.launch<AboutTheCourseActivity>(nextStarted()).use { scenario ->
+            waitForText(course.title!!)
+            val list = compose.onNode(hasScrollAction())
+            list.performScrollToNode(hasText("25% complete"))
+            list.performScrollToNode(hasText("More info"))
+            list.performScrollToNode(hasText("About Ida Berg"))
+            list.performScrollToNode(hasText("Buy the book"))
+            compose.onNodeWithText("Buy the book", useUnmergedTree = true).performClick()
+            assertEquals(Uri.parse(course.amazonUrl), awaitStarted().data)
+            compose.onNodeWithContentDescription("Back").performClick()
+            await { var closing = false; scenario.onActivity { closing = it.isFinishing }; closing }
+        }
+    }
 }
