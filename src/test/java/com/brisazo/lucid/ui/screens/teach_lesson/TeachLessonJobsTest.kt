@@ -13,7 +13,14 @@ import androidx.room.Room
 import com.brisazo.lucid.App
 import com.brisazo.lucid.repositories.ProgressPointsRepository
 import com.brisazo.lucid.room.AppDatabase
+import com.brisazo.lucid.ui.screens.badges.BadgeActivity
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
+import com.brisazo.lucid.ui.screens.streaks.StreakActivity
+import com.brisazo.lucid.ui.screens.streaks.StreakViewModel
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.google.firebase.auth.FirebaseAuth
@@ -144,5 +151,48 @@ class TeachLessonJobsTest {
         assertEquals(4, streak.longestStreak)
         assertEquals(0, streak.freezesAvailableCount)
         assertEquals(LocalDate.now(zone).minusDays(2).toString(), streak.recentEvents!!.single { it.isFreeze == true }.countedForDate)
+    }
+
+    @Test
+    fun afterAChapterTheStreakShowsItsWeekAndAnEarnedFreezeThenTheBadge() {
+        app.abTestManager.setIsInServerStreaksTest(true)
+        val zone = ZoneId.systemDefault()
+        fun secondsAt(daysAgo: Long) = LocalDate.now(zone).minusDays(daysAgo).atTime(12, 0).atZone(zone).toEpochSecond().toDouble()
+        // Chapters read on each of the three days before today, no freeze held.
+        FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid").updateChildren(mapOf(
+            "goals/completed_chapters" to mapOf("stub-lesson-1" to secondsAt(3), "stub-lesson-2" to secondsAt(2), "stub-lesson-3" to secondsAt(1)),
+            "goals_streak_freezes" to null,
+        ))
+        app.serverStreakRepository.startListening(uid)
+        runBlocking { app.serverStreakRepository.triggerCalculateStreakOnBackend(uid) }
+        await { app.serverStreakRepository.currentStreak.value?.currentStreak == 3 }
+
+        lateinit var experience: Intent
+        withLesson("stub-lesson-4") { _, post ->
+            post("""{"type":"lessonComplete"}""")
+            experience = nextStarted()
+        }
+        ActivityScenario.launch<ExperienceActivity>(experience).use {
+            await { compose.onAllNodesWithText("Continue").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Continue").performClick()
+        }
+        val streak = nextStarted()
+        assertEquals(StreakActivity::class.java.name, streak.component?.className)
+        ActivityScenario.launch<StreakActivity>(streak).use { scenario ->
+            await { compose.onAllNodesWithText("You’re on a 4-day streak!").fetchSemanticsNodes().isNotEmpty() }
+            scenario.onActivity {
+                val week = ViewModelProvider(it)[StreakViewModel::class.java].streakUiState.value!!.streakWeek
+                val achieved = listOf(week.sunday, week.monday, week.tuesday, week.wednesday, week.thursday, week.friday, week.saturday)
+                    .filter { day -> day.achieved }.size
+                // Today and as many of the three days before it as fall in this week.
+                assertEquals(minOf(4, LocalDate.now(zone).dayOfWeek.value % 7 + 1), achieved)
+            }
+            compose.onNodeWithText("Continue").performClick()
+            await { compose.onAllNodesWithText("Streak Freeze").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Continue").performClick()
+            val badge = nextStarted()
+            assertEquals(BadgeActivity::class.java.name, badge.component?.className)
+            assertEquals("stub-lesson-4", badge.getStringExtra("NODE_ID"))
+        }
     }
 }
