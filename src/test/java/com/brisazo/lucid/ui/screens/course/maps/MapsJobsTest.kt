@@ -25,7 +25,11 @@ import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.brisazo.lucid.ui.screens.teach_lesson.TeachLessonActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import androidx.room.Room
+import androidx.lifecycle.ViewModelProvider
+import com.brisazo.lucid.room.AppDatabase
 import java.time.Duration
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -132,6 +136,63 @@ class MapsJobsTest {
             val lesson = started().single()
             assertEquals(PaywallActivity::class.java.name, lesson.component?.className)
             assertEquals("stub-lesson-1", lesson.getStringExtra("NODE_ID"))
+        }
+    }
+
+    private fun withMap(test: (ActivityScenario<MapsActivity>) -> Unit) {
+        await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        MapsActivity.launch(caller(), TEACH_MAP)
+        ActivityScenario.launch<MapsActivity>(shadowOf(app).nextStartedActivity).use {
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("Unit 1: Questions").fetchSemanticsNodes().isNotEmpty() }
+            test(it)
+        }
+    }
+
+    @Test
+    fun aSubscriberOpensTheLessonFromTheChapterModalAndTheMapIsRemembered() {
+        app.sharedPref.userIsPremium = true
+        withMap {
+            // The next-up chapter is selected as the map opens; its modal's Start opens it.
+            compose.onNodeWithText("Start").performClick()
+            val lesson = started().single()
+            assertEquals(TeachLessonActivity::class.java.name, lesson.component?.className)
+            assertEquals("stub-lesson-1", lesson.getStringExtra("NODE_ID"))
+            assertEquals(TEACH_MAP, app.sharedPref.lastReadMapNodeId)
+            val uid = FirebaseAuth.getInstance().currentUser!!.uid
+            await { FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/last_read_map_id").get().await().value == TEACH_MAP }
+        }
+    }
+
+    @Test
+    fun theCourseSheetSavesToAndRemovesFromTheLibraryAndSharesTheCourse() {
+        val savedBooks = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build().savedBooksDao()
+        withMap { scenario ->
+            fun shownSaved(): Boolean {
+                var saved = false
+                scenario.onActivity { saved = ViewModelProvider(it)[MapsViewModel::class.java].mapUiState.value!!.isSaved }
+                return saved
+            }
+            compose.onNodeWithContentDescription("More").performClick()
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("Save to Library").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Save to Library").performClick()
+            await(Duration.ofMillis(20)) { savedBooks.isBookSaved(TEACH_MAP) && shownSaved() }
+            compose.onNodeWithText("Save to Library").performClick()
+            await(Duration.ofMillis(20)) { !savedBooks.isBookSaved(TEACH_MAP) && !shownSaved() }
+            compose.onNodeWithText("Share this course").performClick()
+            val share = started().single()
+            assertEquals(Intent.ACTION_CHOOSER, share.action)
+            val text = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.startsWith("I'm reading Thinking Clearly by ") && text.endsWith("/chapter/$TEACH_MAP"))
+        }
+    }
+
+    @Test
+    fun theBadgePillOpensTheMapsBadges() {
+        withMap {
+            compose.onNodeWithContentDescription("Badge Icon").performClick()
+            val badges = started().single()
+            assertEquals(BadgeViewActivity::class.java.name, badges.component?.className)
+            assertEquals(TEACH_MAP, badges.getStringExtra("MAP_ID"))
         }
     }
 }
