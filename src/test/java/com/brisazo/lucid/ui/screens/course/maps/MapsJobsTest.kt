@@ -195,4 +195,22 @@ class MapsJobsTest {
             assertEquals(TEACH_MAP, badges.getStringExtra("MAP_ID"))
         }
     }
+
+    @Test
+    fun afterTwoChaptersTheMapInvitesAFriendToShareWithOrDecline() {
+        repeat(2) { app.sharedPref.addToTotalChaptersCompleted() }
+        MapsActivity.launch(caller(), TEACH_MAP)
+        val invite = ActivityScenario.launch<MapsActivity>(shadowOf(app).nextStartedActivity).use { started().single() }
+        assertTrue(app.sharedPref.hasSeenInviteAFriendFromMaps)
+        ActivityScenario.launch<InviteAFriend>(invite).use { scenario ->
+            compose.onNodeWithText("Enjoying this course? Share with a friend.").assertExists()
+            compose.onNodeWithText("Invite").performClick()
+            val share = started().single()
+            assertEquals(Intent.ACTION_CHOOSER, share.action)
+            val text = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.endsWith("referrer=maps"))
+            compose.onNodeWithText("No, thanks").performClick()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
 }
