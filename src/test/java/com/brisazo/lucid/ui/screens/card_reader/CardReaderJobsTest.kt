@@ -8,11 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
 import com.brisazo.lucid.repositories.UserResponsesRepository
 import com.brisazo.lucid.room.AppDatabase
-import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
 import com.brisazo.lucid.util.TutorialCardFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -48,18 +46,11 @@ class CardReaderJobsTest {
         Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
     }
 
-    /**
-     * Frames come only as the clock moves, one a wait: the loading bar animates without end.
-     * Robolectric connects Firebase sessions to its service (which runs nowhere here) with a null
-     * binder, on which its next message fails: the service goes, as when the system stops it.
-     */
+    /** Frames come only as the clock moves, one a wait: the loading bar animates without end. */
     @Before
     fun setUp() {
         ShadowChoreographer.setPaused(true)
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).boundServiceConnections
-            .filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
-            .forEach { it.onServiceDisconnected(null) }
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -119,17 +110,6 @@ class CardReaderJobsTest {
         waitFor { viewModel.savedCards.value.orEmpty().any { it.cardId == "-StubFocusedMindC1k01" } }
         viewModel.unsaveCard()
         waitFor { viewModel.savedCards.value.orEmpty().none { it.cardId == "-StubFocusedMindC1k01" } }
-    }
-
-    @Test
-    fun finishingTheChapterStoresItAndOpensTheExperienceScreen() {
-        val (controller, viewModel) = open()
-        while (!viewModel.onLastCard.value) viewModel.nextCard()
-        viewModel.nextCard()
-        waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
-        assertNotNull(runBlocking { database.completedChapterDao().getCompletedChapter(chapterId) })
-        val next = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(ExperienceActivity::class.java.name, next.component!!.className)
     }
 
     @Test

@@ -15,8 +15,10 @@ import com.brisazo.lucid.App
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
+import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -89,6 +91,20 @@ class CardReaderScreenTest {
         }
         // Closing the reader releases its player.
         reader.close()
+    }
+
+    /** Here rather than in CardReaderJobsTest: the screen starts the next one as it recomposes, on the rule's clock. */
+    @Test
+    fun finishingTheChapterStoresItAndOpensTheExperienceScreen() {
+        openReader().onActivity { reader ->
+            val viewModel = ViewModelProvider(reader)[CardReaderViewModel::class.java]
+            waitFor { viewModel.currentCard.value != null }
+            while (!viewModel.onLastCard.value) viewModel.nextCard()
+            viewModel.nextCard()
+            waitFor { shadowOf(reader).peekNextStartedActivity() != null }
+            assertNotNull(runBlocking { database.completedChapterDao().getCompletedChapter(chapterId) })
+            assertEquals(ExperienceActivity::class.java.name, shadowOf(reader).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test

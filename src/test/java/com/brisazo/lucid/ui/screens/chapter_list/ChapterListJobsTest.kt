@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -178,9 +179,12 @@ class ChapterListJobsTest {
 
     @Test
     fun weeklyCourseIsSavedAndUnsaved() {
-        openWeeklyCourse().use {
+        openWeeklyCourse().use { scenario ->
+            var viewModel: WeeklyCourseViewModel? = null
+            scenario.onActivity { viewModel = ViewModelProvider(it)[WeeklyCourseViewModel::class.java] }
             compose.onAllNodesWithContentDescription("Save book").onFirst().performClick()
-            await { isSaved(course.nodeId) }
+            // The button turns to "remove" once the view model has read the save back.
+            await { isSaved(course.nodeId) && viewModel!!.isSaved.value }
             compose.onAllNodesWithContentDescription("Save book").onFirst().performClick()
             await { !isSaved(course.nodeId) }
         }
