@@ -188,11 +188,19 @@ class MapsJobsTest {
 
     @Test
     fun theBadgePillOpensTheMapsBadges() {
+        lateinit var badges: Intent
         withMap {
             compose.onNodeWithContentDescription("Badge Icon").performClick()
-            val badges = started().single()
+            badges = started().single()
             assertEquals(BadgeViewActivity::class.java.name, badges.component?.className)
-            assertEquals(TEACH_MAP, badges.getStringExtra("MAP_ID"))
+        }
+        ActivityScenario.launch<BadgeViewActivity>(badges).use { scenario ->
+            // One badge a unit, none earned yet: the screen asks to earn them.
+            var units = emptyList<BadgeViewViewModel.BadgeUi>()
+            await { scenario.onActivity { units = ViewModelProvider(it)[BadgeViewViewModel::class.java].badges.value }; units.size == 2 }
+            assertTrue(units.none { it.isCompleted })
+            assertEquals("unit-2-badge.png", units[1].imageUrl)
+            compose.onNodeWithText("Earn Badges").assertExists()
         }
     }
 
