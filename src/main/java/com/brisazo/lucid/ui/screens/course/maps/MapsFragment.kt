@@ -66,10 +66,9 @@ class MapsFragment : MapsBaseFragment() {
                 sharedPref.lastReadMapNodeId?.let {
                     viewModel.loadNode(it)
                 }
-                // Replaces this content with the maps screen once the last read node was requested
-                setContent {
-                    MapsContent()
-                }
+                // Then the maps screen, in this same composition: a nested setContent here left the
+                // tab blank.
+                MapsContent()
             }
         }
     }

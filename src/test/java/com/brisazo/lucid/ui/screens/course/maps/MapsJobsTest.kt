@@ -221,4 +221,15 @@ class MapsJobsTest {
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
+
+    @Test
+    fun theMapsTabOpensTheLastReadMap() {
+        await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        app.sharedPref.lastReadMapNodeId = TEACH_MAP
+        MainActivity.launchWithMap(caller())
+        ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity).use {
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("Unit 1: Questions").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Seeing the Problem").assertExists()
+        }
+    }
 }
