@@ -188,11 +188,19 @@ class MapsJobsTest {
 
     @Test
     fun theBadgePillOpensTheMapsBadges() {
+        lateinit var badges: Intent
         withMap {
             compose.onNodeWithContentDescription("Badge Icon").performClick()
-            val badges = started().single()
+            badges = started().single()
             assertEquals(BadgeViewActivity::class.java.name, badges.component?.className)
-            assertEquals(TEACH_MAP, badges.getStringExtra("MAP_ID"))
+        }
+        ActivityScenario.launch<BadgeViewActivity>(badges).use { scenario ->
+            // One badge a unit, none earned yet: the screen asks to earn them.
+            var units = emptyList<BadgeViewViewModel.BadgeUi>()
+            await { scenario.onActivity { units = ViewModelProvider(it)[BadgeViewViewModel::class.java].badges.value }; units.size == 2 }
+            assertTrue(units.none { it.isCompleted })
+            assertEquals("unit-2-badge.png", units[1].imageUrl)
+            compose.onNodeWithText("Earn Badges").assertExists()
         }
     }
 
@@ -211,6 +219,17 @@ class MapsJobsTest {
             assertTrue(text, text.endsWith("referrer=maps"))
             compose.onNodeWithText("No, thanks").performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun theMapsTabOpensTheLastReadMap() {
+        await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        app.sharedPref.lastReadMapNodeId = TEACH_MAP
+        MainActivity.launchWithMap(caller())
+        ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity).use {
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("Unit 1: Questions").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Seeing the Problem").assertExists()
         }
     }
 }
