@@ -48,7 +48,6 @@ class AccountDetailsTest {
         fun startStandIns() {
             CdnServer.start()
             CloudFunctionsServer.start()
-            printBackgroundExceptions()
         }
     }
 

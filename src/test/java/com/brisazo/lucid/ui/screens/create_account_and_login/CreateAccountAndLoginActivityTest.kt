@@ -37,14 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Firebase Sessions (a library of Crashlytics) binds a service that Robolectric connects to a null binder; its next
- * message throws on a Firebase thread, and Crashlytics' handler, finding no default handler to pass it to, ends the
- * JVM. With a default handler that prints the exception, the JVM carries on as it would without Crashlytics.
- */
-internal fun printBackgroundExceptions() =
-    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
-
 /** Create an account, log in, reset the password, Google and Apple: CreateAccountAndLoginActivity as its callers start it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -55,7 +47,6 @@ class CreateAccountAndLoginActivityTest {
         fun startStandIns() {
             CdnServer.start()
             CloudFunctionsServer.start()
-            printBackgroundExceptions()
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
-import com.brisazo.lucid.ui.screens.create_account_and_login.printBackgroundExceptions
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.google.firebase.database.FirebaseDatabase
@@ -37,7 +36,6 @@ class FeedbackActivityTest {
         fun startStandIns() {
             CdnServer.start()
             CloudFunctionsServer.start()
-            printBackgroundExceptions()
         }
     }
 
