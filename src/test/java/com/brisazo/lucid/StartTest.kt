@@ -21,7 +21,16 @@ import com.appsflyer.AppsFlyerLib
 import com.braze.BrazeInternal
 import com.braze.enums.BrazePushEventType
 import com.braze.models.push.BrazeNotificationPayload
+import com.brisazo.lucid.firebase.FirebaseSyncer
+import com.brisazo.lucid.repositories.ContentNodeRepository
+import com.brisazo.lucid.repositories.ProgressPointsRepository
+import com.brisazo.lucid.room.AppDatabase
+import com.brisazo.lucid.ui.screens.card_reader.CardReader
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
+import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import progress.ProgressValue
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemium
 import com.brisazo.lucid.ui.screens.winback.WinBackActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -144,11 +153,7 @@ class StartTest {
     }
 
     /** MainActivity first, then the map the user read last: the screen and the back stack beneath it. */
-    private fun assertOpensLastMap() {
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        assertEquals(setOf(MainActivity::class.java.name, MapsActivity::class.java.name), started.map { it.component?.className }.toSet())
-        assertEquals("map-1", started.first { it.component?.className == MapsActivity::class.java.name }.getStringExtra("NODE_ID"))
-    }
+    private fun assertOpensLastMap() = assertOpens(MapsActivity::class.java, "map-1")
 
     @Test
     fun pushOpenOfTheMapOverviewOpensTheLastMap() {
@@ -156,6 +161,47 @@ class StartTest {
         app.sharedPref.setLastReadMapNodeId("map-1")
         pushOpened("recent_map_overview")
         assertOpensLastMap()
+    }
+
+    /** The app's own database, once App's start has synced the stand-in catalogue into it. */
+    private fun syncedDatabase(): AppDatabase {
+        val db = FirebaseSyncer::class.java.getDeclaredField("database").apply { isAccessible = true }
+            .get(app.firebaseSyncer) as AppDatabase
+        compose.waitUntil(60_000) { runBlocking { ContentNodeRepository(db).getContentNodeOneShotOrNull("-StubPhilosophyU1L2") != null } }
+        return db
+    }
+
+    /** MainActivity first, then the screen that the code chose, with its node (the newest start comes first). */
+    private fun assertOpens(screen: Class<*>, nodeId: String) {
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(listOf(screen.name, MainActivity::class.java.name), started.map { it.component?.className })
+        assertEquals(nodeId, started.first().getStringExtra("NODE_ID"))
+    }
+
+    @Test
+    fun pushOpenOfANodeSendsAnUnpaidUserToThePaywall() {
+        app.sharedPref.setFirstTimeOpeningApp(false)
+        pushOpened("-StubFocusedMindCh02")
+        assertOpens(PaywallActivity::class.java, "-StubFocusedMindCh02")
+    }
+
+    @Test
+    fun pushOpenOfTheDailyQuickReadOpensItFreeInTheReader() {
+        syncedDatabase()
+        app.sharedPref.setFirstTimeOpeningApp(false)
+        app.sharedPref.currentDailyQuickReadNode = "-StubFocusedMindCh01"
+        app.sharedPref.currentDailyQuickReadDate = LocalDate.now()
+        pushOpened("daily_quick_read")
+        assertOpens(CardReader::class.java, "-StubFocusedMindCh01")
+    }
+
+    @Test
+    fun pushOpenOfTheMapContentOpensTheLessonAfterTheLastFinished() {
+        runBlocking { ProgressPointsRepository(syncedDatabase()).updateProgressIfPossible("-StubPhilosophyU1L1", ProgressValue(1.0)) }
+        app.sharedPref.setFirstTimeOpeningApp(false)
+        app.sharedPref.setLastReadMapNodeId("-NVpoVvj5wOL10pwgKhQ")
+        pushOpened("recent_map_content")
+        assertOpens(CardReader::class.java, "-StubPhilosophyU1L2")
     }
 
     @Test

@@ -1,17 +1,16 @@
 package com.brisazo.lucid.ui.screens.card
 
-import A0.C_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+import kotlin.jvm.internal.Lambda
 
-import T0.J_2
-import T0.Q_2
-
-class MeasurerSemantics(
-    private val measurer: J_2
-) : (C_2) -> Unit {
-    /**
-     * Every call receives the same measurer fixed at construction.
-     */
-    override fun invoke(p1: C_2) {
-        Q_2.a(p1, measurer)
+/**
+ * Publishes the measurer as the design info provider in this layout's semantics.
+ */
+class MeasurerSemantics(private val measurer: Measurer) :
+    Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
     }
 }

@@ -1,41 +1,40 @@
 package com.brisazo.lucid.ui.screens.card
 
-import N.j0_2
-import N.o1_2
-
-import e9.C_2
-
-import v.A_2
-import v.b_2
-import v.o_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps the activity's previous-click handler as a () -> Unit so it can be passed as a click
- * callback.
+ * Packages the previous-card handler as a click callback, capturing every animatable and state it
+ * drives.
  */
 class PreviousCardClick(
-    private val previousCard: o1_2<i_2.b_2?>,
-    private val currentCard: o1_2<i_2.b_2?>,
+    private val previousCard: State<Card>,
+    private val currentCard: State<Card>,
     private val activity: CardActivity,
-    private val scope: C_2,
-    private val textAlpha: b_2<Float, o_2>,
+    private val scope: CoroutineScope,
+    private val textAlpha: Animatable<Float, AnimationVector1D>,
     private val cardAnimationDuration: Int,
-    private val cardEasing: A_2,
-    private val textXOffset: b_2<Float, o_2>,
+    private val cardEasing: Easing,
+    private val textXOffset: Animatable<Float, AnimationVector1D>,
     private val cardOffsetDistance: Float,
-    private val previousHtml: j0_2<String?>,
-    private val previousTextAlpha: b_2<Float, o_2>,
-    private val lottieAlpha: b_2<Float, o_2>,
-    private val lottieXOffset: b_2<Float, o_2>,
-    private val previousTextXOffset: b_2<Float, o_2>,
-    private val dividerOffset: b_2<Float, o_2>,
-) : () -> Unit {
-
-    override fun invoke() {
-        // Many arguments share the type b_2<Float, o_2>, so a wrong order still compiles; keep it
-        // matching the handler's parameters.
-        CardActivity.`CardContent$lambda$26$onPreviousClick`(
-            previousCard, currentCard, activity, scope, textAlpha, cardAnimationDuration, cardEasing, textXOffset, cardOffsetDistance, previousHtml, previousTextAlpha, lottieAlpha, lottieXOffset, previousTextXOffset, dividerOffset
-        )
-    }
+    private val previousHtml: MutableState<String>,
+    private val previousTextAlpha: Animatable<Float, AnimationVector1D>,
+    private val lottieAlpha: Animatable<Float, AnimationVector1D>,
+    private val lottieXOffset: Animatable<Float, AnimationVector1D>,
+    private val previousTextXOffset: Animatable<Float, AnimationVector1D>,
+    private val dividerOffset: Animatable<Float, AnimationVector1D>
+) : Function0<Unit> {
+    /**
+     * Argument order must match cardContentOnPreviousClick, which takes the lottie values before
+     * previousTextXOffset, the reverse of NextCardClick.
+     */
+    override fun invoke() = CardActivity.cardContentOnPreviousClick(
+        previousCard, currentCard, activity, scope, textAlpha, cardAnimationDuration, cardEasing,
+        textXOffset, cardOffsetDistance, previousHtml, previousTextAlpha, lottieAlpha,
+        lottieXOffset, previousTextXOffset, dividerOffset
+    )
 }
