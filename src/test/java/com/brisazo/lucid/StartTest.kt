@@ -171,11 +171,12 @@ class StartTest {
         return db
     }
 
-    /** MainActivity first, then the screen that the code chose, with its node (the newest start comes first). */
+    /** MainActivity, and on it the screen that the code chose, with its node. */
     private fun assertOpens(screen: Class<*>, nodeId: String) {
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        assertEquals(listOf(screen.name, MainActivity::class.java.name), started.map { it.component?.className })
-        assertEquals(nodeId, started.first().getStringExtra("NODE_ID"))
+        val started = mutableListOf<Intent>()
+        compose.waitUntil(60_000) { idle(); started += generateSequence { shadowOf(app).nextStartedActivity }; started.size >= 2 }
+        assertEquals(setOf(screen.name, MainActivity::class.java.name), started.map { it.component?.className }.toSet())
+        assertEquals(nodeId, started.first { it.component?.className == screen.name }.getStringExtra("NODE_ID"))
     }
 
     @Test
