@@ -51,9 +51,6 @@ class NewHomeTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            // As on a device, a default handler: without one Crashlytics' handler ends the JVM when a
-            // background thread fails (Firebase Sessions' service messenger is null under Robolectric).
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             CdnServer.start()
             CloudFunctionsServer.start()
         }
