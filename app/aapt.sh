@@ -33,6 +33,7 @@ done
 [ ${#libres[@]} -eq 0 ] || python3 "$PWD/../tools/aapt1-compat.py" "${libres[@]}"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d "$SRC/assets" ] && assets=(-A "$SRC/assets")
+[ -d "$T/generated-assets" ] && assets+=(-A "$T/generated-assets")
 set -x
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$SRC/AndroidManifest.xml" -S "$SRC/res" "${resargs[@]}" "${assets[@]}" \

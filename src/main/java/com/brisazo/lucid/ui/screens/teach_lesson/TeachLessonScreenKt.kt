@@ -2,6 +2,7 @@ package com.brisazo.lucid.ui.screens.teach_lesson
 
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -40,6 +42,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.style.TextAlign
@@ -154,11 +157,16 @@ private fun TeachLessonTopBar(
         // The back hit-area is always present so toggling canGoBack
         // doesn't shift the layout; it is faded to 0 alpha instead.
         ClickAnimationOverlay(
-            modifier = Modifier.alpha(if (canGoBack) 1f else 0f),
+            modifier = Modifier.alpha(if (canGoBack) 1f else 0f).size(44.dp),
             key = canGoBack,
             enabled = canGoBack,
             onClick = { if (canGoBack) onBack() },
         ) {
+            Image(
+                painter = painterResource(R.drawable.ic_teach_chevron_left),
+                contentDescription = "Back",
+                modifier = Modifier.align(Alignment.Center).size(24.dp),
+            )
         }
 
         LinearProgressIndicator(
@@ -172,14 +180,26 @@ private fun TeachLessonTopBar(
         )
 
         ClickAnimationOverlay(
+            modifier = Modifier.size(44.dp),
             key = "teach_flag",
             onClick = onFeedback,
         ) {
+            Image(
+                painter = painterResource(R.drawable.ic_flag),
+                contentDescription = "Feedback",
+                modifier = Modifier.align(Alignment.Center).size(24.dp),
+            )
         }
         ClickAnimationOverlay(
+            modifier = Modifier.size(44.dp),
             key = "teach_close",
             onClick = onDismiss,
         ) {
+            Image(
+                painter = painterResource(R.drawable.ic_close),
+                contentDescription = "Close",
+                modifier = Modifier.align(Alignment.Center).size(24.dp),
+            )
         }
     }
 }

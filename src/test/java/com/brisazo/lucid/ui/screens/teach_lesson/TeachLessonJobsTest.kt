@@ -17,7 +17,10 @@ import com.brisazo.lucid.ui.screens.badges.BadgeActivity
 import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
 import com.brisazo.lucid.ui.screens.streaks.StreakActivity
 import com.brisazo.lucid.ui.screens.streaks.StreakViewModel
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -115,6 +118,26 @@ class TeachLessonJobsTest {
             post("""{"type":"openExternal","url":"https://example.com/more"}""")
             assertEquals("https://example.com/more", nextStarted().dataString)
         }
+    }
+
+    @Test
+    fun theTopBarShowsItsIconsItsFlagOpensTheFeedbackSheetAndItsCloseLeavesWithNoProgress() {
+        await { app.teachMapRepository.isTeachLesson("stub-lesson-1") }
+        TeachLessonActivity.launch(caller(), "stub-lesson-1")
+        ActivityScenario.launch<TeachLessonActivity>(nextStarted()).use { scenario ->
+            await { compose.onAllNodesWithContentDescription("Close").fetchSemanticsNodes().isNotEmpty() }
+            listOf("Back", "Feedback", "Close").forEach { compose.onNodeWithContentDescription(it).assertIsDisplayed() }
+
+            compose.onNodeWithContentDescription("Feedback").performClick()
+            await { compose.onAllNodesWithText("Something is wrong in this lesson").fetchSemanticsNodes().isNotEmpty() }
+
+            lateinit var lesson: TeachLessonActivity
+            scenario.onActivity { lesson = it }
+            compose.onNodeWithContentDescription("Close").performClick()
+            await { lesson.isFinishing }
+        }
+        val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+        assertEquals(0.0, runBlocking { ProgressPointsRepository(database).getProgressForNode("stub-lesson-1") }.value, 0.0)
     }
 
     @Test

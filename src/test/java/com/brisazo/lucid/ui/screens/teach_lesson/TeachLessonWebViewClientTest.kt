@@ -10,6 +10,7 @@ import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.util.MediaManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,18 @@ class TeachLessonWebViewClientTest {
         val beyond = client.shouldInterceptRequest(WebView(context), request(MEDIA, mapOf("Range" to "bytes=$length-")))!!
         assertEquals(416, beyond.statusCode)
         assertNull(client.shouldInterceptRequest(WebView(context), request("https://example.com/a.png", emptyMap())))
+    }
+
+    @Test
+    fun theLessonPageScriptsAndFontsAreServedFromTheAssets() {
+        val scripts = listOf("quiz-state.js", "image-recovery.js", "lottie-web.min.js", "dotlottie-shim.js")
+        val fonts = listOf("GothamSSm-Bold.otf", "GothamSSm-Medium.otf", "GothamSSm-Book.otf", "GothamSSm-BookItalic.otf", "ChronicleSSm-Book.otf")
+        (scripts.map { "imprint://asset/$it" to "text/javascript" } + fonts.map { "imprint://font/$it" to "font/otf" })
+            .forEach { (url, mimeType) ->
+                val response = client.shouldInterceptRequest(WebView(context), request(url, emptyMap()))!!
+                assertEquals(url, mimeType, response.mimeType)
+                assertTrue(url, response.data.readBytes().isNotEmpty())
+            }
     }
 
     private companion object {
