@@ -1,14 +1,15 @@
 package com.brisazo.lucid.ui.screens.card
 
-import androidx.lifecycle.W_2
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
 class ViewModelStoreProvider(
-    private val thisViewModels: androidx.activity.j
-): Function0<W_2> {
+    private val thisViewModels: ComponentActivity
+): Function0<ViewModelStore> {
     /**
      * The activity's store is read on each call rather than held.
      */
-    override fun invoke(): W_2 {
+    override fun invoke(): ViewModelStore {
         return thisViewModels.viewModelStore
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
@@ -31,7 +32,7 @@ object ChapterListHeaderItems {
             text = stringResource(id = R.string.latest_episode),
             modifier = Modifier.padding(start = 24.dp, top = 24.dp, bottom = 24.dp),
             fontSize = 20.sp,
-            fontWeight = q2.e0_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = gotham,
             color = AppColors.primaryTextColor
         )
@@ -46,7 +47,7 @@ object ChapterListHeaderItems {
             text = stringResource(id = R.string.all_episodes),
             modifier = Modifier.padding(start = 24.dp, top = 24.dp, bottom = 24.dp),
             fontSize = 20.sp,
-            fontWeight = q2.e0_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = gotham,
             color = AppColors.primaryTextColor
         )

@@ -13,7 +13,7 @@ internal class ImageConstraints(
     override fun invoke(constrainAs: ConstrainScope) {
         // Larger chapter grids push the content further below the image
         val topMargin = when {
-            state.isCourseOrWeeklyCourse() -> 24.dp
+            state.isCourseOrWeeklyCourse -> 24.dp
             state.chapterProgressMap.size >= 7 -> {
                 when {
                     state.chapterProgressMap.size in 8..12 -> 36.dp

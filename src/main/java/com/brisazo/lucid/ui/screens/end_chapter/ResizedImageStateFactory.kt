@@ -1,14 +1,14 @@
 package com.brisazo.lucid.ui.screens.end_chapter
 
-import r0.a4_2
-import r0.m3_2
-import r0.n1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class ResizedImageStateFactory(private val imageToLoadResized: String) :
-    () -> n1_2<String> {
+    () -> MutableState<String> {
     /**
      * Starts from the resized image, which a 404 may later swap for the original.
      */
-    override fun invoke(): n1_2<String> =
-        m3_2.f(imageToLoadResized, a4_2.a)
+    override fun invoke(): MutableState<String> =
+        mutableStateOf(imageToLoadResized, structuralEqualityPolicy())
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class MapButtonClickEffect(
     private val isPressed: MutableState<Boolean>,
     private val currentOnClick: State<(() -> Unit)?>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // currentOnClick is read at tap time, so a newer callback applies without restarting
         // detection; while it is null, taps do nothing.

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 
 class MapButtonPressStateEffect(
     private val isPressed: MutableState<Boolean>
-) : suspend PressGestureScope.(Offset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(scope: PressGestureScope, offset: Offset) {
         isPressed.value = true
         // tryAwaitRelease returns on release and on gesture cancel alike, so the pressed flag

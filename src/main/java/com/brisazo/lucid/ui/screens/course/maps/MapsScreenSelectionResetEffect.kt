@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 class MapsScreenSelectionResetEffect(
     private val selectedNodeId: MutableState<String?>
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // Any tap this detector receives sets selectedNodeId back to null.
         scope.detectTapGestures(onTap = {

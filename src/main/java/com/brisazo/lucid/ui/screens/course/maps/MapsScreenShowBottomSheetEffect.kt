@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class MapsScreenShowBottomSheetEffect(
     private val sheetState: SheetState,
     private val showBottomSheet: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is set before show() so the sheet is already composed when it animates; show()
         // suspends until the animation ends.
