@@ -295,6 +295,17 @@ fun MapsScreen2(
                             item { Spacer(Modifier.height(rowSpacing)) }
                         }
                         item { BuyTheBookSection(mapUiState.buyTheBookUrl) }
+                        // The next-map item stays last and is added only when nextMap is set. The
+                        // current map is finished first, so the next one replaces it on the back
+                        // stack.
+                        mapUiState.nextMap?.let { nextMap ->
+                            item(key = "next_map") {
+                                NextMap(nextMap.nodeId, nextMap.title, nextMap.enabled) {
+                                    (context as? MapsActivity)?.finish()
+                                    MapsActivity.launch(context, nextMap.nodeId)
+                                }
+                            }
+                        }
                     }
                 }
 

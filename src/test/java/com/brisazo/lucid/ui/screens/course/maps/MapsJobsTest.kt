@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -55,6 +58,8 @@ class MapsJobsTest {
         }
 
         const val TEACH_MAP = "-NgdZlTnsl1JcwxfJKba"
+        const val FOCUSED_MIND = "-MggH-aayNUUwd5hBrqj"
+        const val SMALL_HABITS = "-MezCx7psrvG5MTCq_iA"
     }
 
     @get:Rule
@@ -218,6 +223,28 @@ class MapsJobsTest {
             val text = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, text.endsWith("referrer=maps"))
             compose.onNodeWithText("No, thanks").performClick()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun aBooksMapOffersTheNextMapLastAndItsContinueOpensIt() {
+        // App's start syncs the stand-in catalogue; the book after "The Focused Mind" in its subcategory is "Small Habits, Big Days".
+        val nodes = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build().contentNodeDao()
+        await { nodes.getNodeOneShotOrNull(SMALL_HABITS) != null && nodes.getNodeOneShotOrNull("-StubFocusedMindCh02") != null }
+        MapsActivity.launch(caller(), FOCUSED_MIND)
+        ActivityScenario.launch<MapsActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("UP NEXT:").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Small Habits, Big Days").assertExists()
+            // Last in the list: everything else in it lies above.
+            val upNextTop = compose.onNodeWithText("UP NEXT:").fetchSemanticsNode().boundsInRoot.top
+            val above = compose.onAllNodes(hasAnyAncestor(hasScrollToIndexAction()) and !hasText("UP NEXT:")
+                and !hasText("Small Habits, Big Days") and !hasText("Continue")).fetchSemanticsNodes()
+            assertTrue(above.isNotEmpty() && above.all { it.boundsInRoot.bottom <= upNextTop })
+            compose.onNodeWithText("Continue").performClick()
+            val next = started().single()
+            assertEquals(MapsActivity::class.java.name, next.component?.className)
+            assertEquals(SMALL_HABITS, next.getStringExtra("NODE_ID"))
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
