@@ -99,7 +99,7 @@ class CourseScreensTest {
         store(
             ContentNodeEntity(nodeId = "-JobMap", parentId = mapsContentId, cover = "map.png", topLevelBookId = "-JobMap"),
             ContentNodeEntity(nodeId = "-JobUnit1", parentId = "-JobMap", order = 0, badgeImage = "unit1_badge.json", topLevelBookId = "-JobMap"),
-            ContentNodeEntity(nodeId = "-JobUnit2", parentId = "-JobMap", order = 1, topLevelBookId = "-JobMap"),
+            ContentNodeEntity(nodeId = "-JobUnit2", parentId = "-JobMap", order = 1, badgeImage = "unit-2-badge.png", topLevelBookId = "-JobMap"),
             ContentNodeEntity(nodeId = "-JobLesson1", parentId = "-JobUnit1", order = 0, title = "Lesson 1", topLevelBookId = "-JobMap"),
             ContentNodeEntity(nodeId = "-JobLesson2", parentId = "-JobUnit2", order = 0, title = "Lesson 2", topLevelBookId = "-JobMap"),
         )
@@ -157,6 +157,19 @@ class CourseScreensTest {
             assertEquals(MapsActivity::class.java.name, map.component?.className)
             assertEquals("-JobMap", map.getStringExtra("NODE_ID"))
             assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h914dp")
+    fun badgeOfAnUnfinishedUnitShowsItsPieAndContinuesToTheMap() {
+        storeMap()
+        start<BadgeActivity>(BadgeActivity.getLaunchIntent(caller, "-JobLesson2")).use {
+            waitForText("Continue")
+            // The unit's pie, not the earned badges of a finished unit.
+            compose.onNodeWithText("RECENT BADGES").assertDoesNotExist()
+            compose.onNodeWithText("Continue").performClick()
+            assertEquals("-JobMap", nextStarted().getStringExtra("NODE_ID"))
         }
     }
 

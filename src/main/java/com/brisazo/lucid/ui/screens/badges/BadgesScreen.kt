@@ -138,6 +138,9 @@ fun BadgeScreen(
     }
 
     val badgeSize = 250
+    // Each slot's badge turns edge-on over this time as it leaves, and the next one turns back in
+    // after it.
+    val transitionDelay = 300
     if (badgeUiState.complete) {
         // A single earned badge gets a fixed layout: only slot 0 shows, and the row has one badge
         // under the selector.
@@ -163,13 +166,7 @@ fun BadgeScreen(
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
                     ) {
-                        // maxSlices is passed as the slice count for the outline drawn when the
-                        // badge has no fileName.
-                        LargeBadge(
-                            Modifier.size(badgeSize.dp),
-                            badgeUiState.badgesEarned.getOrNull(0)?.fileName,
-                            badgeUiState.maxSlices,
-                        )
+                        FirstBadgeContent(badgeUiState, transitionDelay)(this)
                     }
                 }
                 RecentBadges(
@@ -232,44 +229,28 @@ fun BadgeScreen(
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
                     ) {
-                        LargeBadge(
-                            Modifier.size(badgeSize.dp),
-                            badgeUiState.badgesEarned.getOrNull(0)?.fileName,
-                            badgeUiState.maxSlices,
-                        )
+                        SecondBadgeContent(badgeUiState, transitionDelay)(this)
                     }
                     androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 1,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
                     ) {
-                        LargeBadge(
-                            Modifier.size(badgeSize.dp),
-                            badgeUiState.badgesEarned.getOrNull(1)?.fileName,
-                            badgeUiState.maxSlices,
-                        )
+                        ThirdBadgeContent(badgeUiState, transitionDelay)(this)
                     }
                     androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 2,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
                     ) {
-                        LargeBadge(
-                            Modifier.size(badgeSize.dp),
-                            badgeUiState.badgesEarned.getOrNull(2)?.fileName,
-                            badgeUiState.maxSlices,
-                        )
+                        FourthBadgeContent(badgeUiState, transitionDelay)(this)
                     }
                     androidx.compose.animation.AnimatedVisibility(
                         visible = selectedBadge.intValue == 3,
                         enter = EnterTransition.None,
                         exit = ExitTransition.None,
                     ) {
-                        LargeBadge(
-                            Modifier.size(badgeSize.dp),
-                            badgeUiState.badgesEarned.getOrNull(3)?.fileName,
-                            badgeUiState.maxSlices,
-                        )
+                        LastBadgeContent(badgeUiState, transitionDelay)(this)
                     }
                 }
                 RecentBadges(
@@ -316,7 +297,7 @@ fun BadgeScreen(
                         .width(IntrinsicSize.Min)
                         .height(IntrinsicSize.Min)
                         .aspectRatio(1f)
-                        .clip(RoundedCornerShape(1000)),
+                        .clip(CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     val fileName = badgeUiState.badge.fileName

@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import com.brisazo.lucid.ui.screens.badges.BadgeViewModel.BadgeUiState
 
 /**
  * Shows the first earned badge, driven by the enclosing AnimatedVisibility's transition.
@@ -47,14 +48,14 @@ class FirstBadgeContent(
                 rotateGraphicsLayer(rotateTransition)
             },
             fileName = badgeUiState.badgesEarned.getOrNull(0)?.fileName,
-            slicesEarned = badgeUiState.badgesEarned[0].maxSlices
+            index = badgeUiState.badgesEarned[0].maxSlices
         )
     }
 
     private companion object {
         fun GraphicsLayerScope.rotateGraphicsLayer(rotateTransition: State<Float>) {
-            b(rotateTransition.readRotation())
-            m(25f)
+            rotationY = rotateTransition.readRotation()
+            cameraDistance = 25f
         }
 
         /**
@@ -72,7 +73,7 @@ class FirstBadgeContent(
         operator fun invoke(
             transitionAnimateScope: Transition.Segment<EnterExitState>
         ): FiniteAnimationSpec<Float> =
-            if (transitionAnimateScope.isTransitioningTo(EnterExitState.Visible, EnterExitState.PostExit)) {
+            if (with(transitionAnimateScope) { EnterExitState.Visible isTransitioningTo EnterExitState.PostExit }) {
                 tween<Float>(
                     durationMillis = transitionDelay,
                     delayMillis = 0
