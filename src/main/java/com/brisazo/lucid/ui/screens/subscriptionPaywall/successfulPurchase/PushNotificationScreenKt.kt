@@ -129,9 +129,7 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
                 modifier = Modifier.weight(1f),
                 key = "Skip push",
                 onClick = { onSkip() },
-                content = {
-                    Text(text = "Skip")
-                }
+                content = SuccessfulPurchaseLambdas.skipButtonContent
             )
             // The 50dp height matches the row, so Enable fills it vertically.
             ClickAnimationOverlay(
@@ -140,9 +138,7 @@ fun AllowPushNotifications(requestPermission: () -> Unit, onSkip: () -> Unit, on
                     .height(50.dp),
                 key = "Enable",
                 onClick = { onEnable() },
-                content = {
-                    Text(text = "Enable")
-                }
+                content = SuccessfulPurchaseLambdas.enableButtonContent
             )
         }
     }

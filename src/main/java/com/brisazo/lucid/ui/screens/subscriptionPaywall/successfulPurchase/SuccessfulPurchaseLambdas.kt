@@ -72,7 +72,7 @@ internal object SuccessfulPurchaseLambdas {
     val enableButtonContent: @Composable BoxScope.() -> Unit = {
         GradientButton(
             Modifier.fillMaxWidth(),
-            Alignment.CenterVertically,
+            Alignment.CenterHorizontally,
             enableButtonLabel
         )
     }

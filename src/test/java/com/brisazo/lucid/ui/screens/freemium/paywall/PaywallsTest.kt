@@ -18,6 +18,7 @@ import com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue.PaywallSimpleBl
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEffect
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEvent
+import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallScreen
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
@@ -144,6 +145,18 @@ class PaywallsTest {
         compose.onNodeWithText("Your purchases were restored.").assertExists()
         assertEquals(PaywallDialogState.RESTORE_PURCHASE_SUCCESS, viewModel.dialogState.value)
         assertTrue(app.sharedPref.userIsPremium)
+    }
+
+    @Test
+    fun afterAPurchaseThePushNotificationScreenShowsSkipAndEnableAndSkipGoesToAccountCreation() {
+        signIn()
+        Purchases.sharedInstance.grantEntitlementForTesting("lucid_unlock_all_content", "com.brisazo.yearly2")
+        val activity = open<SubscriptionScreenActivity>(Intent(app, SubscriptionScreenActivity::class.java))
+        // No built path switches to this screen: the view model's own call does.
+        subscriptionViewModel(activity).goToScreen(PaywallScreen.NOTIFICATION_SCREEN)
+        compose.onNodeWithText("Enable").assertExists()
+        compose.onNodeWithText("Skip").performClick()
+        assertEquals(CreateAccountAndLoginActivity::class.java.name, nextStarted().component?.className)
     }
 
     @Test
