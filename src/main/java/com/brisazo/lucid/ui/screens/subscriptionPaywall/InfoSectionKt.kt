@@ -96,7 +96,8 @@ fun InfoSection(
         return
     }
 
-    ConstraintLayout(modifier = modifier) {
+    // As wide as the caller's space, so the links column below has a width to fill.
+    ConstraintLayout(modifier = modifier.fillMaxWidth()) {
         val (title, links) = createRefs()
 
         if (includeTrialText) {

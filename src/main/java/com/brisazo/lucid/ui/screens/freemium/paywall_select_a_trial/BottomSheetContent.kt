@@ -52,7 +52,7 @@ import app.ui.theme.AppFonts.gotham
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ColumnScope.BottomSheetContent(
+internal fun ColumnScope.BottomSheetContent(
     scope: CoroutineScope,
     sheetState: SheetState,
     showBottomSheet: MutableState<Boolean>,

@@ -50,12 +50,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -148,19 +145,19 @@ internal fun Screen2Content(
     viewModel: SubscriptionViewModel
 ) {
 
-    val bellImage by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.paywall_bell))
-    val bellProgress by animateLottieCompositionAsState(
-        composition = bellImage,
+    val bellImage = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.paywall_bell))
+    val bellProgress = animateLottieCompositionAsState(
+        composition = bellImage.value,
         iterations = LottieConstants.IterateForever
     )
 
     // Null means nothing is chosen yet, so the question prompt is shown. Saveable, so a choice
     // survives activity recreation.
-    var selectedReminder by rememberSaveable { mutableStateOf<ReminderOption?>(null) }
+    val selectedReminder = rememberSaveable { mutableStateOf<ReminderOption?>(null) }
 
-    // Copied into a local val because the delegated property can't be smart-cast. In the else
+    // Copied into a local val because the state's value can't be smart-cast. In the else
     // branch reminder is known to be non-null.
-    val reminder = selectedReminder
+    val reminder = selectedReminder.value
     val text = when (reminder) {
         null -> {
             buildAnnotatedString {
@@ -190,20 +187,13 @@ internal fun Screen2Content(
             .fillMaxSize()
             .background(colorResource(R.color.bg_gray))
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize(),
-
-            ) {
-            LottieAnimation(
-                composition = bellImage,
-                progress = { bellProgress }
-            )
-            Text(
-                text = text,
-                textAlign = TextAlign.Center,
-            )
-        }
+        PaywallSelectTrialContent(
+            viewModel = viewModel,
+            text = text,
+            selectedReminder = selectedReminder,
+            lottieProgress = bellProgress,
+            composition = bellImage
+        )
     }
 
 }
@@ -393,10 +383,14 @@ internal fun TrialSelectionScreen(
             containerColor = colorResource(R.color.white_m),
             dragHandle = {}
         ) {
-            Text(
-                fontSize = 28.sp,
-
-                text = monthlyPrice,
+            BottomSheetContent(
+                scope = scope,
+                sheetState = sheetState,
+                showBottomSheet = showSheetState,
+                monthlyProduct = monthlyProduct,
+                viewModel = viewModel,
+                activity = context,
+                monthlyPriceString = monthlyPrice
             )
         }
     }

@@ -42,7 +42,7 @@ import com.brisazo.lucid.util.nonScaledSp
 import app.ui.theme.AppFonts.gotham
 
 @Composable
-private fun PaywallSelectTrialContent(
+internal fun PaywallSelectTrialContent(
     viewModel: SubscriptionViewModel,
     text: AnnotatedString,
     selectedReminder: MutableState<ReminderOption?>,

@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
@@ -92,5 +95,22 @@ class OnboardingFreemiumTest {
         assertEquals(PaywallActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("FROM_ONBOARDING", false))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun turningTheVoiceOffOnANarratedSlideShowsItsContinueWhichMovesOn() {
+        OnboardingFreemium.launchOnboarding(app)
+        lateinit var activity: OnboardingFreemium
+        ActivityScenario.launch<OnboardingFreemium>(shadowOf(app).nextStartedActivity).onActivity { activity = it }
+        val vm = activity.viewModel
+        // On to the first narrated slide, its clock held so that its animation can't end and advance it.
+        compose.mainClock.autoAdvance = false
+        while (vm.currentScreen.value != OnboardingScreen.AI_VISUAL_COURSES) vm.nextPage()
+        compose.mainClock.advanceTimeBy(1000)
+
+        compose.onNodeWithContentDescription("Turn voice off").performClick()
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals(OnboardingScreen.AI_LESSONS_DESIGNED, vm.currentScreen.value)
     }
 }

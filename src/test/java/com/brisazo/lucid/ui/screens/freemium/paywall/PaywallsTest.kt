@@ -18,7 +18,6 @@ import com.brisazo.lucid.ui.screens.freemium.paywall_simple_blue.PaywallSimpleBl
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallDialogState
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEffect
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.PaywallEvent
-import com.brisazo.lucid.ui.screens.subscriptionPaywall.ReminderOption
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionViewModel
 import com.brisazo.lucid.ui.screens.winback.ScreenState
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The paywalls as the code opens them (locked content's SubscriptionScreenActivity.getIntent, the
@@ -79,7 +79,8 @@ class PaywallsTest {
     }
 
     @Test
-    fun thePaywallShowsTheStoreProductsAPurchaseAndARestoreEndUnpaidAndCloseGoesToAccountCreation() {
+    @Config(qualifiers = "w411dp-h914dp") // a phone's height: the links sit below the plan
+    fun thePaywallShowsTheStoreProductsAPurchaseAndATappedRestoreEndUnpaidAndCloseGoesToAccountCreation() {
         app.sharedPref.trialEligible = false
         signIn()
         val activity = open<PaywallActivity>(SubscriptionScreenActivity.getIntent(app, "chapter_list", "node-1"))
@@ -90,8 +91,8 @@ class PaywallsTest {
         compose.onNodeWithText("The purchase could not be completed.").assertExists()
         assertEquals(PaywallDialogState.PURCHASE_ERROR, viewModel.dialogState.value)
         viewModel.dialogOkOrDismiss(activity, activity)
-        viewModel.restorePurchases()
-        compose.waitForIdle()
+        compose.onNodeWithText("Restore Purchase").performClick()
+        compose.onNodeWithText("Something went wrong. Please try again.").assertExists()
         assertEquals(PaywallDialogState.RESTORE_PURCHASE_ERROR, viewModel.dialogState.value)
         assertFalse(app.sharedPref.userIsPremium)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -99,7 +100,7 @@ class PaywallsTest {
     }
 
     @Test
-    fun aTrialEligibleUserGetsTheTrialPaywallWhichStoresTheReminderAndClosesToTheWinBack() {
+    fun aTrialEligibleUserGetsTheTrialPaywallWhichStoresTheReminderOffersTheMonthlyPlanAndClosesToTheWinBack() {
         // App found a free trial on the store's annual product.
         assertTrue(app.sharedPref.trialEligible)
         signIn("trial@paywalls.example")
@@ -109,10 +110,18 @@ class PaywallsTest {
         val viewModel = subscriptionViewModel(trial)
 
         assertEquals(PaywallEffect.PaywallEffectShowToast, viewModel.currentScreenPaywallSelectATrial.value)
-        viewModel.nextScreenPaywallSelectATrial()
-        viewModel.submitTrialReminder(ReminderOption.TWO_DAYS)
-        assertEquals(PaywallEffect.PaywallEffectOpenUrl, viewModel.currentScreenPaywallSelectATrial.value)
+        compose.onNodeWithText("I’m Ready").performClick()
+        compose.onNodeWithText("2 days before").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        compose.onNodeWithText("Design Your Trial").assertExists()
         assertEquals("2_days", app.getSharedPreferences("imprint_shared_preferences", 0).getString("PAYWALL_REMINDER_SELECTION", null))
+        // The view-all sheet: the monthly plan, whose purchase the store refuses.
+        compose.onNodeWithText("view all").performClick()
+        compose.onNodeWithText("Monthly").assertExists()
+        compose.onNodeWithText("\$14.99/mo").assertExists()
+        compose.onNodeWithText("Subscribe").performClick()
+        compose.onNodeWithText("The purchase could not be completed.").assertExists()
+        assertFalse(app.sharedPref.userIsPremium)
         trial.onBackPressedDispatcher.onBackPressed()
         val winBack = nextStarted()
         assertEquals(WinBackActivity::class.java.name, winBack.component?.className)
