@@ -773,7 +773,7 @@ private fun InputBar(
         }
         ClickAnimationOverlay(
             modifier = Modifier.align(if (isMultiline) Alignment.BottomEnd else Alignment.CenterEnd),
-            key = "aichat_send",
+            key = canSend,
             onClick = {
                 if (canSend) {
                     onSend()

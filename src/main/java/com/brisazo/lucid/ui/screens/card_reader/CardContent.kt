@@ -88,10 +88,11 @@ fun ImageCard(
             .padding(vertical = 24.dp)
     ) {
 
-        // The image section is skipped for Text cards and whenever no composition is available, so
-        // a Text card shows only the video block, if any.
+        // The image section is skipped for Text cards and for media that is neither a loaded
+        // composition nor an image (a video, or JSON still loading), so a Text card shows only the
+        // video block, if any.
         if(
-            composition != null &&
+            (composition != null || currentCard.value?.media?.let { !it.endsWith("json") && !it.contains(".mp4") } == true) &&
             currentCard.value?.cardType != CardType.Text
         ) {
             // The weight 1.7f is relative to other weighted children of this Column. If the video
@@ -458,19 +459,13 @@ fun AnswerButtonItemAlt(
             contentAlignment = Alignment.CenterStart,
     ) {
         val buttonShape = RoundedCornerShape(16.dp)
-        // Passes the node's full answer list from cardEntities, or an empty list when the node has
-        // no entry.
+        // The tap adds the answer to this node's selection, or takes it out when already picked.
         Button(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp),
             onClick = {
-                viewModel.onUserSelectsSwipeAnswer(
-                    card = card,
-                    allAnswerCards = cardEntities[parentContentNodeRemoteId] ?: emptyList(),
-                    nodeRemoteId = parentContentNodeRemoteId,
-                    lucidCardType = cardState.lucidCardType
-                )
+                viewModel.toggleSelectedAnswer(parentContentNodeRemoteId, card)
             },
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFF1E1E1E),
@@ -522,19 +517,13 @@ fun AnswerButtonContent(
         contentAlignment = Alignment.CenterStart
     ) {
         val buttonShape = RoundedCornerShape(16.dp)
-        // The tap reports the chosen answer together with every answer stored for this node. If
-        // cardEntities has no entry for the node, the list is empty.
+        // The tap adds the answer to this node's selection, or takes it out when already picked.
         Button(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp).height(56.dp),
             onClick = {
-                viewModel.onUserSelectsSwipeAnswer(
-                    card = card,
-                    allAnswerCards = cardEntities[parentContentNodeRemoteId] ?: emptyList(),
-                    nodeRemoteId = parentContentNodeRemoteId,
-                    lucidCardType = cardState!!.lucidCardType
-                )
+                viewModel.toggleSelectedAnswer(parentContentNodeRemoteId, card)
             },
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFF1E1E1E),
@@ -686,7 +675,7 @@ fun animateLottieIn(
 
 /**
  * The card's text above a question's answers. It fades and slides with the card's text animations,
- * and links open as in the other text sections.
+ * and links open as in the other text sections. A tap overlay moves to the previous or next card.
  */
 @Composable
 fun TextSection(
@@ -723,6 +712,24 @@ fun TextSection(
                 .padding(horizontal = 32.dp)
                 .alpha(textAlpha.value)
                 .offset(x = textXOffset.value.dp)
+        )
+        ClickOverlay(
+            Modifier.matchParentSize(),
+            {
+                onPreviousClick(
+                    previousCard, currentCard, viewModel, scope, textAlpha, cardAnimationDuration, cardEasing,
+                    previousTextAlpha, textXOffset, cardOffsetDistance, previousText, lottieAlpha, lottieXOffset,
+                    previousTextXOffset
+                )
+            },
+            {
+                onNextClick(
+                    viewModel, currentCard, nextCard, scope, previousTextAlpha, cardAnimationDuration, previousText,
+                    cardEasing, previousTextXOffset, cardOffsetDistance, lottieAlpha, lottieXOffset, textAlpha,
+                    textXOffset
+                )
+            },
+            currentCard.value?.isClickOverlayDisabled ?: false
         )
     }
 }

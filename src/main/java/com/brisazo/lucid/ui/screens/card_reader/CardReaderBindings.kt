@@ -174,9 +174,7 @@ private fun ActionButtons(
             },
             enabled = viewModel.currentCard.collectAsState().value?.cardType != CardReaderViewModel.CardType.Title,
             modifier = Modifier.padding(end = 16.dp))
-    }
-    // This button is emitted after the Row, so it is placed by the parent layout and not inside
-    // the action row.
+    // The AI chat button closes the action row, after the save button.
     val card = viewModel.currentCard.collectAsState().value
     val isSavedCardReader by viewModel.isSavedCardReader.collectAsState()
     // The AI chat button only appears outside the saved-card reader, with a card loaded whose type
@@ -232,6 +230,7 @@ private fun ActionButtons(
             )
         }
     }
+    }
 }
 
 /**
@@ -286,18 +285,16 @@ fun BottomBar(
             cardState?.nodeId?.let { nodeId ->
                 ActionButtons(nodeId, viewModel)
             }
-        } else if (cardState != null &&
-            (cardState.cardType is CardReaderViewModel.CardType.SelectionQuiz ||
-                cardState.cardType is CardReaderViewModel.CardType.Selection)
-        ) {
+        } else if (cardState != null && cardState.showBottomButton) {
             // A node with no entry in selectedAnswers counts as unanswered, so confirming stays
-            // disabled until at least one answer is picked for this card.
+            // disabled until at least one answer is picked for this card. A dropdown card can
+            // always be skipped or finished.
             ConfirmAnswerButton(
                 viewModel.selectedAnswers
                     .collectAsStateWithLifecycle()
                     .value
                     .getOrDefault(cardState.nodeId, emptyList())
-                    .isNotEmpty(),
+                    .isNotEmpty() || cardState.isDropdownCard,
                 viewModel,
                 Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                 cardState
@@ -354,6 +351,28 @@ object CardReaderBindings {
         }
 
         Column {
+            TextSection(
+                previousCard,
+                currentCard,
+                scope,
+                textAlpha,
+                cardEasing,
+                previousTextAlpha,
+                textXOffset,
+                lottieAlpha,
+                lottieXOffset,
+                previousTextXOffset,
+                viewModel,
+                viewModel.nextCard.collectAsStateWithLifecycle(),
+                currentCard.value?.text ?: "",
+                LocalContext.current,
+                cardAnimationDuration,
+                cardOffsetDistance,
+                previousText,
+                Modifier.padding(vertical = 24.dp),
+                TextAlign.Center,
+                Alignment.TopCenter
+            )
             Box(modifier = Modifier.weight(1f)) {
                 ImageSection(
                     currentCard = currentCard,
@@ -525,9 +544,10 @@ object CardReaderBindings {
             previousText,
             Modifier.weight(1f)
         )
-        // The image section appears only once a composition is present and the card type is known.
-        // Otherwise the text keeps the full height.
-        if (composition != null && currentCard.value?.cardType != CardType.Text) {
+        // The image section appears once a composition is present or the media is an image, and the
+        // card is not a Text card. Otherwise the text keeps the full height.
+        if ((composition != null || currentCard.value?.media?.let { !it.endsWith("json") && !it.contains(".mp4") } == true) &&
+            currentCard.value?.cardType != CardType.Text) {
             ConstraintLayout(
                 modifier = Modifier.weight(1.7f)
             ) {
@@ -881,7 +901,7 @@ fun TitleCard(
                             textAlign = TextAlign.Center,
                         )
                         Text(
-                            text = card.title ?: "",
+                            text = HtmlToMarkdown.convertHtml(card.title),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 12.dp),
@@ -1269,9 +1289,9 @@ fun ConfirmAnswerButton(
 ) {
     val selectedAnswers by viewModel.selectedAnswers.collectAsState()
     // Answers are looked up by node id. A null card, or a card with no entry, gives an empty list
-    // and the disabled path below.
+    // and the disabled path below; a dropdown card takes the enabled path.
     val hasSelectedAnswer =
-        selectedAnswers.getOrDefault(currentCard?.nodeId, emptyList()).isNotEmpty()
+        selectedAnswers.getOrDefault(currentCard?.nodeId, emptyList()).isNotEmpty() || currentCard?.isDropdownCard == true
     val isOnLastCard = viewModel.onLastCard.collectAsState().value
 
     // Dropdown cards are decided before the answer result is read, so a stored result never
@@ -1334,8 +1354,14 @@ fun ConfirmAnswerButton(
                             viewModel.clearAnswer()
                             viewModel.nextCard()
                         }
-                        CardReaderAction.ContinueAfterDropdown -> TODO()
-                        CardReaderAction.SkipAfterDropdown -> TODO()
+                        CardReaderAction.ContinueAfterDropdown -> {
+                            viewModel.trackEventWithParams("FillInTheBlank_Success")
+                            viewModel.nextCard()
+                        }
+                        CardReaderAction.SkipAfterDropdown -> {
+                            viewModel.trackEventWithParams("FillInTheBlank_Skip")
+                            viewModel.nextCard()
+                        }
                         else -> viewModel.nextCard()
                     }
                 },

@@ -13,10 +13,8 @@ class HandleWebMessageAction(
      */
     operator suspend fun invoke() {
         if (msg.contains(viewModel.xPosTapped)) {
-            // Tap on the card: ignored while the click overlay is disabled,
-            // otherwise the tapped side decides the navigation direction.
-            if (viewModel.currentCard.value?.isClickOverlayDisabled == true) return
-
+            // Tap on the page outside its blanks and links (the card's click overlay is off while
+            // the page takes the taps): the tapped side decides the navigation direction.
             val tappedString = msg.substringAfter(viewModel.xPosTapped)
             // The text after the marker must parse as a float.
             val tappedLocation = tappedString.toFloat()
