@@ -1,5 +1,6 @@
 package com.brisazo.lucid.ui.screens.saved
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.click
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.content.ContentNodeEntity
@@ -19,6 +21,7 @@ import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
+import com.brisazo.lucid.ui.screens.card_reader.CardReaderViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -28,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import savedcards.SavedCardEntity
@@ -87,6 +91,27 @@ class SavedCardsTabTest {
         }
         assertEquals("saved-k2", reader!!.getStringExtra("NODE_ID"))
         assertTrue(reader!!.getBooleanExtra("IS_FROM_SAVED_CARDS", false))
+        scenario.close()
+    }
+
+    @Test
+    fun aStandInCardSavedInTheReaderShowsInTheSavedTab() {
+        // The reader as the app opens it on the stand-in's first chapter, once App's start has synced it.
+        waitFor { runBlocking { db.cardDao().getCards("-StubFocusedMindCh01") }.size == 10 }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CardReader.launch(caller, "-StubFocusedMindCh01")
+        val reader = Robolectric.buildActivity(CardReader::class.java, shadowOf(caller).nextStartedActivity).setup()
+        val viewModel = ViewModelProvider(reader.get())[CardReaderViewModel::class.java]
+        waitFor { viewModel.currentCard.value != null }
+        viewModel.nextCard()
+        viewModel.saveCard()
+        waitFor { viewModel.savedCards.value.orEmpty().any { it.cardId == "-StubFocusedMindC1k01" } }
+        reader.pause().stop().destroy()
+
+        val scenario = ActivityScenario.launch(MainActivity::class.java).onActivity {
+            it.requireViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.saved
+        }
+        waitFor { shows("The Focused Mind") && compose.onAllNodesWithContentDescription("Card Image").fetchSemanticsNodes().size == 1 }
         scenario.close()
     }
 }
