@@ -149,14 +149,14 @@ class GoalsRepository (
 
     /**
      * Writes the goal and the completed chapters (chapter id to completion time) under the user.
+     * Each chapter goes to its own child path, so the account's chapters from other installs stay.
      */
     suspend fun writeSavedGoalsToFirebase(userId: String) {
         DatabaseRefs.uIdRef(userId).child("goals").updateChildren(
             mapOf<String, Any?>(
                 "current_goal" to getCurrentGoalLocally().firebaseName,
                 "goal_notifications" to getIsGoalNotificationEnabled(),
-                "completed_chapters" to getAllCompletedChapters().associate { it.chapterId to it.timeCompleted },
-            )
+            ) + getAllCompletedChapters().associate { "completed_chapters/${it.chapterId}" to it.timeCompleted }
         ).await()
     }
 

@@ -9,6 +9,11 @@ import com.brisazo.lucid.App
 import com.brisazo.lucid.repositories.UserResponsesRepository
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.util.TutorialCardFactory
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +90,30 @@ class CardReaderJobsTest {
         assertEquals("-StubFocusedMindC1k01", viewModel.currentCard.value!!.nodeId)
         viewModel.previousCard()
         waitFor { viewModel.currentCard.value?.nodeId == first }
+    }
+
+    @Test
+    fun aFinishedChapterJoinsTheAccountsEarlierChaptersAndTheStreakCountsThemAll() {
+        waitFor { FirebaseAuth.getInstance().currentUser != null }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val zone = ZoneId.systemDefault()
+        fun secondsAt(daysAgo: Long) = LocalDate.now(zone).minusDays(daysAgo).atTime(12, 0).atZone(zone).toEpochSecond().toDouble()
+        // Read by the account on the three days before today, on another install.
+        val chapters = FirebaseDatabase.getInstance().getReference("UsersWithAccounts/$uid/goals/completed_chapters")
+        chapters.setValue(mapOf("-StubPhilosophyU1L1" to secondsAt(3), "-StubPhilosophyU1L2" to secondsAt(2), "-StubSmallHabitsCh01" to secondsAt(1)))
+
+        val (_, viewModel) = open("-StubFocusedMindCh02")
+        // A tap at a time, as a reader taps: each card's progress save is done before the next.
+        while (!viewModel.onLastCard.value) { viewModel.nextCard(); Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        viewModel.nextCard()
+        waitFor { viewModel.finishActivity.value }
+        @Suppress("UNCHECKED_CAST")
+        val stored = runBlocking { chapters.get().await().value as Map<String, Any?> }
+        assertEquals(setOf("-StubPhilosophyU1L1", "-StubPhilosophyU1L2", "-StubSmallHabitsCh01", "-StubFocusedMindCh02"), stored.keys)
+
+        app.serverStreakRepository.startListening(uid)
+        runBlocking { app.serverStreakRepository.triggerCalculateStreakOnBackend(uid) }
+        waitFor { app.serverStreakRepository.currentStreak.value?.currentStreak == 4 }
     }
 
     @Test

@@ -114,6 +114,32 @@ class MapsJobsTest {
     }
 
     @Test
+    fun theCoursePickedInMapboardingShowsAsAMapOnTheMapsTab() {
+        // App's start syncs the stand-in catalogue, the course's lessons among it.
+        val nodes = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build().contentNodeDao()
+        await { nodes.getNodeOneShotOrNull("-StubPhilosophyU1L2") != null }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Mapboarding.launch(caller())
+        ActivityScenario.launch<Mapboarding>(shadowOf(app).nextStartedActivity).use {
+            continuePage()
+            compose.onNodeWithText("Allow notifications").performClick()
+            compose.waitForIdle()
+            repeat(3) { continuePage() }
+            compose.onNodeWithText("Essential Philosophy", substring = true).performClick()
+            continuePage()
+            val lesson = started().single { it.component?.className == CardReader::class.java.name }
+            assertEquals("-StubPhilosophyU1L1", lesson.getStringExtra("NODE_ID"))
+        }
+        MainActivity.launchWithMap(caller())
+        ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity).use {
+            await(Duration.ofMillis(20)) { compose.onAllNodesWithText("Unit 1: What Can We Know?").fetchSemanticsNodes().isNotEmpty() }
+            // The next-up lesson's chapter modal.
+            compose.onNodeWithText("Lesson 1: Doubt").assertExists()
+            compose.onNodeWithText("Start").assertExists()
+        }
+    }
+
+    @Test
     fun keepLearningContinuesOnTheMapsTab() {
         ActivityScenario.launch<KeepLearning>(Intent(app, KeepLearning::class.java)).use {
             compose.onNodeWithText("Keep learning!").assertExists()
