@@ -216,6 +216,21 @@ class StartTest {
         assertOpensLastMap()
     }
 
+    @Test
+    fun appsFlyerDailyQuickReadOpensItFreeInTheReader() {
+        syncedDatabase()
+        app.sharedPref.currentDailyQuickReadNode = "-StubFocusedMindCh01"
+        app.sharedPref.currentDailyQuickReadDate = LocalDate.now()
+        val main = launch().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppsFlyerLib.getInstance().performOnDeepLinking(
+            Intent(Intent.ACTION_VIEW, Uri.parse("lucid://open?deep_link_value=daily_quick_read")), main)
+        compose.waitUntil(60_000) { idle(); shadowOf(app).peekNextStartedActivity() != null }
+        val read = shadowOf(app).nextStartedActivity
+        assertEquals(CardReader::class.java.name, read.component?.className)
+        assertEquals("-StubFocusedMindCh01", read.getStringExtra("NODE_ID"))
+    }
+
     /** Resources of src/main/res on a built screen: a placeholder image, a string and a font. */
     @Test
     fun onboardingLandingShowsTheLogoAndTheTaglineInGotham() {

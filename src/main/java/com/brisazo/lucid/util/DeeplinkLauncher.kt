@@ -31,7 +31,8 @@ class DeeplinkLauncher(
 ) {
     /**
      * The paywall check runs before any node-type routing, so a gated node never opens its content
-     * screen here.
+     * screen here, unless bypassPaywall is true (the free daily quick read); a null bypassPaywall
+     * counts as no bypass.
      */
     suspend fun launchNode(context: Context, nodeId: String, bypassPaywall: Boolean? = null) {
         val node = contentNodeRepository.getContentNodeOneShot(nodeId)
@@ -39,7 +40,7 @@ class DeeplinkLauncher(
         val children = contentNodeRepository.getChildrenNodesOneShot(nodeId)
         val firstChild = children.firstOrNull()
 
-        if (paywallManager.shouldShowPaywall(nodeId)) {
+        if (bypassPaywall != true && paywallManager.shouldShowPaywall(nodeId)) {
             val intent = SubscriptionScreenActivity.getIntent(context, nodeId = nodeId)
             context.startActivity(intent)
         } else if (node != null && parentId != null && node.isMap(contentNodeRepository)) {

@@ -37,6 +37,9 @@ class MediaManager(
         /** The CDN base URL; the system property lucid.cdnBaseUrl points it elsewhere. */
         private val bunnyCdnUrl: String get() = System.getProperty("lucid.cdnBaseUrl", BUNNY_CDN_URL)
 
+        /** The Firebase Storage base URL; the system property lucid.storageBaseUrl points it elsewhere. */
+        private val firebaseStorageUrl: String get() = System.getProperty("lucid.storageBaseUrl", FIREBASE_STORAGE_URL)
+
         fun getBunnyCdnUrlOrEmptyString(filename: String?): String =
             if (filename.isNullOrEmpty()) "" else bunnyCdnUrl + filename
 
@@ -48,7 +51,7 @@ class MediaManager(
             if (filename.isNullOrEmpty()) return ""
             val path = if (size == null || !filename.contains('.')) filename
                 else "images/resized/${filename.substringBeforeLast('.')}_${size.size}.${filename.substringAfterLast('.')}"
-            return FIREBASE_STORAGE_URL + Uri.encode(path) + "?alt=media"
+            return firebaseStorageUrl + Uri.encode(path) + "?alt=media"
         }
     }
 

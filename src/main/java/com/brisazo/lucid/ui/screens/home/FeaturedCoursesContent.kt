@@ -2,9 +2,11 @@ package com.brisazo.lucid.ui.screens.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -25,10 +27,12 @@ class FeaturedCoursesContent(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Both paddings apply: 24dp above the row and 40dp below it.
+        // Both paddings apply: 24dp above the row and 40dp below it. The row is as high as its
+        // course card, so the View More cell's fillMaxHeight has a height to fill.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
+                .height(IntrinsicSize.Min)
                 .padding(bottom = 40.dp)
                 .padding(top = 24.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp),

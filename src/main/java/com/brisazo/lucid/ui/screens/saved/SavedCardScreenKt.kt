@@ -20,7 +20,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -29,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -118,7 +118,7 @@ fun SavedCardScreen(
                             color = colorResource(id = R.color.blue_m),
                             shape = tabIndicatorShape
                         )
-                        .alpha(0.9f)
+                        .zIndex(0.9f)
                 )
             }
         ) {
@@ -127,6 +127,8 @@ fun SavedCardScreen(
             // the tab index, so reordering the enum reorders the tabs.
             SavedCardTab.values().forEachIndexed { index, tab ->
                 val selected = currentSelectedTab.value.ordinal == index
+                // Tabs and labels sit at zIndex 1, above the indicator's 0.9, so the labels draw
+                // over the blue pill.
                 Tab(
                     selected = selected,
                     onClick = remember(tab, viewModel) {
@@ -136,7 +138,7 @@ fun SavedCardScreen(
                             viewModel
                         )
                     },
-                    modifier = Modifier.alpha(1f),
+                    modifier = Modifier.zIndex(1f),
                     interactionSource = NoOpInteractionSource(),
                     selectedContentColor = Color.Transparent,
                     unselectedContentColor = Color.Transparent
@@ -150,7 +152,7 @@ fun SavedCardScreen(
                         }
                     }
                     Text(
-                        modifier = Modifier.alpha(1f),
+                        modifier = Modifier.zIndex(1f),
                         text = title,
                         color = if (selected) Color.White else tabTextUnSelectedColor,
                         fontSize = fontSize.sp,

@@ -27,6 +27,7 @@ import com.brisazo.lucid.repositories.SavedBooksRepository
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
+import com.brisazo.lucid.ui.screens.category_view_all.CategoryViewAllActivity
 import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import com.brisazo.lucid.ui.screens.library.LibraryViewModel
@@ -123,6 +124,13 @@ class HomeTabsTest {
         assertEquals("shelf-2", started(MapsActivity::class.java).getStringExtra("NODE_ID"))
         tap("Shelf Book 1")
         assertEquals("shelf-1", started(PaywallActivity::class.java).getStringExtra("NODE_ID"))
+    }
+
+    @Test
+    fun aCategorysViewMoreTileOpensItsGrid() {
+        tab(R.id.home)
+        tap("View More\nMind")
+        assertEquals("stub-category-mind", started(CategoryViewAllActivity::class.java).getStringExtra("CATEGORY_ID"))
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.brisazo.lucid.ui.screens.saved
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import savedcards.SavedCardEntity
 
 /** The saved cards tab, from MainActivity's bottom bar, over cards saved in the app's database. */
@@ -87,6 +92,29 @@ class SavedCardsTabTest {
         }
         assertEquals("saved-k2", reader!!.getStringExtra("NODE_ID"))
         assertTrue(reader!!.getBooleanExtra("IS_FROM_SAVED_CARDS", false))
+        scenario.close()
+    }
+
+    /** Real drawing, so that the pixels of the selected tab's label can be read. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSelectedTabsLabelIsDrawnOverItsPill() {
+        val scenario = ActivityScenario.launch(MainActivity::class.java).onActivity {
+            it.requireViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.saved
+        }
+        waitFor { shows(SavedCardTab.SortByDate.title) }
+        for (tab in SavedCardTab.values()) {
+            compose.onAllNodesWithText(tab.title).onFirst().performTouchInput { click() }
+            val label = compose.onNode(hasText(tab.title), useUnmergedTree = true).assertIsDisplayed().fetchSemanticsNode().boundsInWindow
+            lateinit var screen: Bitmap
+            scenario.onActivity { main ->
+                val view = main.window.decorView
+                screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            }
+            // The label is white and the pill under it blue: white pixels only where the label is drawn on top.
+            assertTrue(tab.title, (label.left.toInt() until label.right.toInt()).any { x ->
+                (label.top.toInt() until label.bottom.toInt()).any { y -> screen.getPixel(x, y) == android.graphics.Color.WHITE } })
+        }
         scenario.close()
     }
 }
