@@ -1,4 +1,4 @@
-// Stand-in for the Bunny CDN (imprintstorage.b-cdn.net) and Firebase Storage's download URLs: serves the placeholder media in stubs/media/ over local HTTP.
+// Stand-in for the Bunny CDN and Firebase Storage's download URLs: serves the placeholder media in stubs/media/ over local HTTP.
 package com.brisazo.lucid.stubs
 
 import com.sun.net.httpserver.HttpExchange

@@ -221,9 +221,10 @@ class CardReaderViewModel @Inject constructor(
     private var lessonNumber: Int? = null
 
     /**
-     * Holds every progress entry recorded for this lesson so far, and it is never cleared here.
+     * Holds every progress entry recorded for this lesson so far, and it is never cleared here. The
+     * main thread adds to it while a save on appScope reads it, so it is a copy-on-write list.
      */
-    private val progressToSaveList = mutableListOf<ProgressEntity>()
+    private val progressToSaveList = java.util.concurrent.CopyOnWriteArrayList<ProgressEntity>()
 
     val testCards = listOf(
         "-NQWqEw9LauUxaJPyA8G",

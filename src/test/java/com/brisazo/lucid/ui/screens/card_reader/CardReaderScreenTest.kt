@@ -2,7 +2,6 @@ package com.brisazo.lucid.ui.screens.card_reader
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,9 +31,7 @@ import com.brisazo.lucid.ui.screens.experience.ExperienceActivity
 import coil.Coil
 import coil.EventListener
 import coil.ImageLoader
-import coil.intercept.Interceptor
 import coil.request.ImageRequest
-import coil.request.ImageResult
 import coil.request.SuccessResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -171,15 +168,9 @@ class CardReaderScreenTest {
 
     @Test
     fun titleTextAndImageCardsShowTheirContentAndATapMovesOn() {
-        // Image loads of Storage download URLs are served by the CDN stand-in; the loaded ones are recorded.
+        // Image loads of Storage download URLs go to the CDN stand-in; the loaded ones are recorded.
         val loaded = mutableListOf<String>()
         Coil.setImageLoader(ImageLoader.Builder(app)
-            .components {
-                add(object : Interceptor {
-                    override suspend fun intercept(chain: Interceptor.Chain): ImageResult = chain.proceed(chain.request.newBuilder()
-                        .data(CdnServer.start() + Uri.parse(chain.request.data.toString()).lastPathSegment).build())
-                })
-            }
             .eventListener(object : EventListener {
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) { synchronized(loaded) { loaded += request.data.toString() } }
             })
