@@ -21,6 +21,9 @@ import com.brisazo.lucid.repositories.UserRepository
 import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.NotificationPermissionHelper
 import com.brisazo.lucid.util.PaywallHelper
+import com.brisazo.lucid.util.isBookCourse
+import com.brisazo.lucid.util.isMapContentId
+import com.brisazo.lucid.util.isShortContentId
 import com.brisazo.lucid.util.isWeeklyCourse
 import com.brisazo.lucid.util.parseHexString
 import app.content.ContentNodeEntity
@@ -134,9 +137,42 @@ class EndOfChapterViewModel(
             val node = contentNodeRepository.getContentNode(nodeId)
             // Null nodes are skipped; only the latest emitted node is handled
             node.filterNotNull().collectLatest { current ->
+                // A single read, not observed: isFromMap is recomputed only when the node emits
+                // again. A top-level node with no parent counts as not from a map.
+                val topLevelNode = contentNodeRepository.getContentNodeOneShot(current.topLevelBookId)
+                _isFromMap.value = topLevelNode.parentId?.isMapContentId() ?: false
+
                 bookId = current.parentId ?: current.nodeId
 
                 parentId = current.parentId ?: ""
+
+                // For short content the node acts as its own book: no parent, no next chapter and
+                // a fixed "Finish" button.
+                if (parentId.isShortContentId()) {
+                    bookId = nodeId
+                    val color = Color.parseHexString(current.color)
+                    val colorDark = if (current.colorDark.isNullOrEmpty()) null else Color.parseHexString(current.colorDark)
+                    _endOfChapterUiState.update { state ->
+                        state.copy(
+                            title = current.title ?: "",
+                            chapterTitle = current.title ?: "",
+                            bookImageUrl = current.image,
+                            endOfChapterMessage = current.endOfChapterMessage,
+                            color = color,
+                            colorDark = colorDark,
+                            currentChapterNumber = current.order?.let { it + 1 } ?: 1,
+                            numberOfChapters = contentNodeRepository.getChildrenNodeCount(parentId),
+                            chapterProgressMap = mapOf(Pair(0, true)),
+                            isCourseOrWeeklyCourse = false,
+                            chaptersReadToday = goalsRepository.getChaptersReadTodayOneShot(),
+                            currentStreak = goalsRepository.getCurrentStreak(),
+                            bottomButtonText = "Finish"
+                        )
+                    }
+                    _current.value = current
+                    showGoalOrEndOfChapterScreen("Finish", color, colorDark)
+                    return@collectLatest
+                }
 
                 // Load parent and update state
                 launch {
@@ -157,9 +193,11 @@ class EndOfChapterViewModel(
                             currentChapterNumber = current.order?.let { it + 1 } ?: 1,
                             numberOfChapters = numberOfChapters,
                             chapterProgressMap = getChapterProgressMap(parentId),
-                            isCourseOrWeeklyCourse = parent.isWeeklyCourse(),
+                            isCourseOrWeeklyCourse = parent.isWeeklyCourse() || parent.isBookCourse(),
                             nextChapterId = nextChapterNodeId,
                             nextChapterTitle = nextChapterTitle,
+                            chaptersReadToday = goalsRepository.getChaptersReadTodayOneShot(),
+                            currentStreak = goalsRepository.getCurrentStreak(),
                             subtitle = if (numberOfChapters > 1) {
                                 "You have completed:"
                             } else {
@@ -178,24 +216,34 @@ class EndOfChapterViewModel(
                         )
                     }
 
-                    // The regular screen is shown directly only for users not on a goal. On the
-                    // goal path, loadEndOfChapterGoal decides whether it shows.
-                    if (goalsRepository.userIsOnGoal()) {
-                        loadEndOfChapterGoal(
-                            buttonText = _endOfChapterUiState.value.bottomButtonText ?: "",
-                            bookColor = Color.parseHexString(parent.color),
-                            bookColorDark = if (parent.colorDark.isNullOrEmpty()) null else Color.parseHexString(parent.colorDark),
-                            isFromMap = false
-                        )
-                    } else {
-                        _showEndOfChapterScreen.value = true
-                        trackEndOfChapterScreenSeen("regularNoGoals")
-                    }
+                    showGoalOrEndOfChapterScreen(
+                        _endOfChapterUiState.value.bottomButtonText ?: "",
+                        Color.parseHexString(parent.color),
+                        if (parent.colorDark.isNullOrEmpty()) null else Color.parseHexString(parent.colorDark)
+                    )
                 }
 
                 // Set current value
                 _current.value = current
             }
+        }
+    }
+
+    /**
+     * The regular screen is shown directly only for users not on a goal. On the goal path,
+     * loadEndOfChapterGoal decides whether it shows.
+     */
+    private suspend fun showGoalOrEndOfChapterScreen(buttonText: String, bookColor: Color, bookColorDark: Color?) {
+        if (goalsRepository.userIsOnGoal()) {
+            loadEndOfChapterGoal(
+                buttonText = buttonText,
+                bookColor = bookColor,
+                bookColorDark = bookColorDark,
+                isFromMap = isFromMap.value
+            )
+        } else {
+            _showEndOfChapterScreen.value = true
+            trackEndOfChapterScreenSeen("regularNoGoals")
         }
     }
 

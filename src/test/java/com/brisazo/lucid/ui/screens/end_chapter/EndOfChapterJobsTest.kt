@@ -1,6 +1,7 @@
 package com.brisazo.lucid.ui.screens.end_chapter
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,16 +10,21 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.content.ContentNodeEntity
 import com.brisazo.lucid.App
+import com.brisazo.lucid.R
 import com.brisazo.lucid.room.AppDatabase
 import com.brisazo.lucid.room.goals.CompletedChapterEntity
 import com.brisazo.lucid.ui.screens.end_chapter.simplified.SimplifiedGoalActivity
 import com.brisazo.lucid.ui.screens.streaks.StreakActivity
+import com.brisazo.lucid.util.ABTestManager
+import com.brisazo.lucid.util.shortContentId
 import androidx.test.core.app.ActivityScenario
 import com.brisazo.lucid.ui.screens.freemium.paywall.PaywallActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +65,10 @@ class EndOfChapterJobsTest {
     fun theSummaryNamesTheNextChapterAndAnUnpaidUserGoesOnThroughThePaywall() {
         val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
         waitFor { runBlocking { database.cardDao().getCards("-StubFocusedMindCh02") }.isNotEmpty() }
+        runBlocking { database.completedChapterDao().addCompletedChapter(CompletedChapterEntity("read-today-1", chapterId)) }
+        // A user kept out of the server streaks test, whose streak is counted from the stored chapters.
+        app.getSharedPreferences(app.getString(R.string.imprint_shared_preferences_ab_tests), Context.MODE_PRIVATE).edit()
+            .putBoolean(ABTestManager.SERVER_STREAKS_TEST, false).commit()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         caller.startActivity(EndOfChapterActivity.getLaunchIntent(caller, chapterId))
         val activity = Robolectric.buildActivity(EndOfChapterActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
@@ -67,6 +77,11 @@ class EndOfChapterJobsTest {
         val state = viewModel.endOfChapterUiState.value
         assertEquals("Chapter 1: Where Attention Goes", state.chapterTitle)
         assertEquals("-StubFocusedMindCh02", state.nextChapterId)
+        // The regular screen (no goal chosen) counts today's chapter and the streak it makes.
+        waitFor { viewModel.showEndOfChapterScreen.value }
+        assertEquals(1, viewModel.endOfChapterUiState.value.chaptersReadToday)
+        compose.onNodeWithText("Chapters Read Today").assertExists()
+        compose.onNodeWithText("1 Day").assertExists()
 
         viewModel.toggleThumbUp(activity)
         assertEquals(EndOfChapterViewModel.ChapterRating.ThumbUp, viewModel.endOfChapterUiState.value.chapterRating)
@@ -114,5 +129,47 @@ class EndOfChapterJobsTest {
         val paywall = shadowOf(app).nextStartedActivity
         assertEquals(PaywallActivity::class.java.name, paywall.component!!.className)
         assertEquals("-StubFocusedMindCh02", paywall.getStringExtra("NODE_ID"))
+    }
+
+    /** Opens the end of [nodeId] for a user on a goal, whose goal screen carries the screen's button. */
+    private fun openOnGoal(nodeId: String): EndOfChapterActivity {
+        app.getSharedPreferences("goals", Context.MODE_PRIVATE).edit().putBoolean("user_is_on_goal", true).commit()
+        compose.mainClock.autoAdvance = false
+        lateinit var activity: EndOfChapterActivity
+        ActivityScenario.launch<EndOfChapterActivity>(EndOfChapterActivity.getLaunchIntent(app, nodeId)).onActivity { activity = it }
+        waitFor { activity.viewModel.endOfChapterGoalUiState.value != null }
+        compose.mainClock.advanceTimeBy(100)
+        return activity
+    }
+
+    @Test
+    fun aQuickReadIsItsOwnBookAndFinishClosesTheScreen() {
+        val quickRead = "quick-read-1"
+        val database = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+        // A quick read sits straight under the short-content node, which the catalogue does not store.
+        runBlocking {
+            database.contentNodeDao().insertNodes(listOf(ContentNodeEntity(nodeId = quickRead, topLevelBookId = quickRead,
+                parentId = shortContentId, title = "Why We Nap", color = "#3E6E8E")))
+        }
+        val activity = openOnGoal(quickRead)
+        val state = activity.viewModel.endOfChapterUiState.value
+        assertEquals("Why We Nap", state.title)
+        assertEquals(null, state.nextChapterId)
+        assertEquals(mapOf(0 to true), state.chapterProgressMap)
+        compose.onNodeWithText("Finish").performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aMapLessonEndsWithContinueWhichClosesTheScreen() {
+        val lesson = "-StubPhilosophyU1L1"
+        val nodes = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build().contentNodeDao()
+        waitFor { runBlocking { nodes.getNodeOneShotOrNull(lesson) } != null }
+        val activity = openOnGoal(lesson)
+        assertTrue(activity.viewModel.isFromMap.value)
+        compose.onNodeWithText("Continue").performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
