@@ -50,8 +50,8 @@ public final class TextLayoutUtils {
                 int endOffsetInclusive = (int) (endOffset & 4294967295L);
                 // Ranges 3..5 at the start and 8..10 at the end give 3..10.
                 return RangeFactory.of(
-                        Math.min(startOffsetInclusive, startOffsetInclusive),
-                        Math.max(endOffsetInclusive, endOffsetInclusive)
+                        Math.min(startOffsetInclusive, (int) (endOffset >> 32)),
+                        Math.max(endOffsetInclusive, (int) (startOffset & 4294967295L))
                 );
             }
         }
