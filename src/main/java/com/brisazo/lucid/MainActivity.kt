@@ -325,7 +325,8 @@ class MainActivity : HiltMainActivity(R.layout.main_activity) {
 
     private fun listenForDeeplinks() {
         AppsFlyerLib.getInstance().subscribeForDeepLink { dlResult: DeepLinkResult ->
-            val deepLinkNode = dlResult.deepLink.deepLinkValue.toString()
+            val deepLink = dlResult.deepLink ?: return@subscribeForDeepLink
+            val deepLinkNode = deepLink.deepLinkValue.toString()
             // The launch is tied to the activity's lifecycle, so any navigation still pending when
             // the activity is destroyed is cancelled.
             lifecycleScope.launch {
