@@ -82,7 +82,7 @@ class NarrationRepository(
     override suspend fun chapter(chapterId: String, voiceId: String, legacy: Map<String, String>): NarrationChapter {
         val metadata = try {
             metadataLock.withLock {
-                val cached = withContext(Dispatchers.IO) { cache.read(chapterId, voiceId) }
+                val cached = withContext(Dispatchers.IO) { cache.read(audioChapterId(chapterId), voiceId) }
                 // A cached entry with no files counts as a miss. If the fetch then fails, that
                 // empty entry is still returned.
                 if (cached != null && cached.files.isNotEmpty()) {
