@@ -228,9 +228,9 @@ class FirebaseSyncer(
             for (nodeId in nodeIdsToUpdate) {
                 val now2 = System.currentTimeMillis()
                 fetchNodeUpdate(nodeId)
-                Timber.d("Update node $nodeId: ", "Ended ${System.currentTimeMillis() - now2}ms")
+                Timber.d("Update node $nodeId: %s", "Ended ${System.currentTimeMillis() - now2}ms")
             }
-            Timber.d("Updated all nodes: ", "${System.currentTimeMillis() - now}ms")
+            Timber.d("Updated all nodes: %s", "${System.currentTimeMillis() - now}ms")
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
