@@ -127,7 +127,14 @@ class AIChatRepository(
     private suspend fun currentAuthToken(): String? {
         val user = FirebaseAuth.getInstance().currentUser ?: return null
         // Passing false allows a cached token instead of forcing a refresh.
-        return user.getIdToken(false)?.await()?.token
+        return try {
+            user.getIdToken(false)?.await()?.token
+        } catch (ce: CancellationException) {
+            throw ce
+        } catch (e: Exception) {
+            Timber.w(e, "AIChat token retrieval failed")
+            null
+        }
     }
 
     private fun parseResponse(raw: String): AIChatResponse? = try {
