@@ -40,9 +40,11 @@ class ProgressPointsRepository(
     }
 
     suspend fun updateProgressIfPossible(progressEntities: List<ProgressEntity>) {
-        // Two entries for one nodeId with different progress both survive distinct(), and each is
-        // merged on its own against the stored value.
-        val distinctEntities = progressEntities.distinct()
+        // Entries sharing a nodeId are reduced to the one with the highest progress before
+        // merging against the stored value.
+        val distinctEntities = progressEntities.groupBy { it.nodeId }.values.map { entries ->
+            entries.reduce { a, b -> if (b.progress > a.progress) b else a }
+        }
         val existingProgress = database.progressDao().getProgressForNodesOneShot(distinctEntities.map { it.nodeId })
         val progressToUpdate = distinctEntities.map { progressEntity ->
             val existing = existingProgress.find { it.nodeId == progressEntity.nodeId }
