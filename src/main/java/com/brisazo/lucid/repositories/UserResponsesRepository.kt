@@ -4,6 +4,7 @@ import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import com.brisazo.lucid.room.responses.UserResponseEntity
 
@@ -65,6 +66,8 @@ class UserResponsesRepository(
             if(remoteUserResponses != null) {
                 database.userResponsesDao().replaceResponses(remoteUserResponses)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Errors are handed to Crashlytics and not rethrown, so callers never see a failed pull.
             FirebaseCrashlytics.getInstance().recordException(e)
