@@ -224,20 +224,20 @@ class AppDatabase_Impl : AppDatabase() {
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
           for (_i in 0 until _size) {
-            // The registered callbacks do no work for this event.
-            _callbacks.get(_i)
+            // Each registered callback is told that all tables were dropped.
+            _callbacks.get(_i).onDestructiveMigration(db)
           }
         }
       }
 
-      // Table creation happens in createAllTables, so this hook only walks the callback list.
+      // Table creation happens in createAllTables, so this hook only notifies the callbacks.
       public override fun onCreate(db: SupportSQLiteDatabase) {
         val _callbacks: List<RoomDatabase.Callback>? = this@AppDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
           for (_i in 0 until _size) {
-            // The registered callbacks do no work for this event.
-            _callbacks.get(_i)
+            // Each registered callback is told that the database was created.
+            _callbacks.get(_i).onCreate(db)
           }
         }
       }
@@ -251,8 +251,8 @@ class AppDatabase_Impl : AppDatabase() {
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
           for (_i in 0 until _size) {
-            // The registered callbacks do no work for this event.
-            _callbacks.get(_i)
+            // Each registered callback is told that the database was opened.
+            _callbacks.get(_i).onOpen(db)
           }
         }
       }
