@@ -300,12 +300,13 @@ interface ContentNodeDao {
         bookId: String
     ) {
         // This only clears content_node rows under the book. Child-table rows are removed next,
-        // but only for the ids being re-inserted.
+        // for the ids previously under the book and the ids being re-inserted.
+        val previousIds = getNodeIdsWithTopLevelNodeId(bookId)
         deleteNodesWithTopLevelBookId(bookId)
         // REPLACE only overwrites rows whose keys collide, so old child rows for these ids are
         // removed first. Without this, an accolade or tag dropped upstream would survive the
         // refresh.
-        deleteContentNodeList(nodes.map { it.nodeId })
+        deleteContentNodeList((previousIds + nodes.map { it.nodeId }).distinct())
         insertNodes(nodes)
         insertNodeAccolade(accolades)
         insertCardMultilineText(multilineTexts)
