@@ -25,6 +25,7 @@ import app.content.TimestampsEntity;
 
 import com.brisazo.lucid.repositories.ContentNodeRepository;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1387,6 +1388,10 @@ public final class ContentNodeDaoImpl3 implements ContentNodeDao {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          try {
+            _stmt.close();
+          } catch (IOException ignored) {
+          }
         }
       }
     }, continuation);
