@@ -163,7 +163,7 @@ public final class CourseCategoryDao_Impl implements CourseCategoryDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CourseCategoryEntity>() {
       @Override
       public CourseCategoryEntity call() {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           if (_cursor.moveToFirst()) {
             return __entityCursorConverter_appCourseModelCourseCategoryEntity(_cursor);
