@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -21,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room DAO for the home_screen_maps table. Each method hands its work to Room and returns through
@@ -38,9 +40,9 @@ public final class HomeScreenMapDaoImpl implements MapDao {
     this.__insertionAdapterOfMapEntity = new EntityInsertionAdapter<MapEntity>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR ABORT: a constraint clash on any row throws out of insert. That skips
-        // setTransactionSuccessful, so endTransaction rolls back the whole batch.
-        return "INSERT OR ABORT INTO `home_screen_maps` (`node_id`,`book_title`,`order`,`text_field`) VALUES (?,?,?,?)";
+        // INSERT OR REPLACE: a row whose key already exists replaces the stored row instead of
+        // failing the batch.
+        return "INSERT OR REPLACE INTO `home_screen_maps` (`node_id`,`book_title`,`order`,`text_field`) VALUES (?,?,?,?)";
       }
 
       // Bind positions 1 to 4 must match the column order in createQuery. Reordering one without
@@ -181,9 +183,14 @@ public final class HomeScreenMapDaoImpl implements MapDao {
   @Override
   public Object insertMapEntitiesAfterClearing(final List<MapEntity> list,
       final Continuation<? super Unit> continuation) {
-    // Runs the interface's default clear-then-insert body with this DAO. Unlike the course DAO, it
-    // is not wrapped in withTransaction here.
-    return MapDao.DefaultImpls.insertMapEntitiesAfterClearing(this, list, continuation);
+    // Runs the interface's default clear-then-insert body with this DAO, wrapped in
+    // withTransaction so the clear and the insert commit together.
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
+      @Override
+      public Object invoke(Continuation<? super Unit> __cont) {
+        return MapDao.DefaultImpls.insertMapEntitiesAfterClearing(HomeScreenMapDaoImpl.this, list, __cont);
+      }
+    }, continuation);
   }
 
   /**
