@@ -66,9 +66,15 @@ fun ClickAnimationOverlay(
                         )
                     }
                 } else {
-                    // Without showHighlight there is no pointer handler, so neither onClick nor
-                    // the press animation ever runs.
-                    Modifier
+                    // Without showHighlight taps still call onClick, but the press animation
+                    // never runs.
+                    Modifier.pointerInput(key) {
+                        detectTapGestures(
+                            onTap = {
+                                onClick()
+                            }
+                        )
+                    }
                 }
             )
     ) {
