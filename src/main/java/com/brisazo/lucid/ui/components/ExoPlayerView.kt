@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.SurfaceView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -34,8 +35,10 @@ fun ExoPlayerView(
     DisposableEffect(player) {
         onDispose { player.release() }
     }
-    AndroidView(
-        factory = { SurfaceView(it).also(player::setVideoSurfaceView) },
-        modifier = modifier,
-    )
+    key(player) {
+        AndroidView(
+            factory = { SurfaceView(it).also(player::setVideoSurfaceView) },
+            modifier = modifier,
+        )
+    }
 }
