@@ -27,8 +27,8 @@ import com.brisazo.lucid.R
 import com.brisazo.lucid.util.getNonScaledSp
 
 /**
- * Pill-shaped button whose size comes from its text plus padding. The same modifier goes to the
- * click overlay and to the row.
+ * Pill-shaped button that fills the width it is given; its height comes from its text plus padding.
+ * The caller's modifier goes to the click overlay only.
  */
 @Composable
 fun RoundedCornerButton(
@@ -56,7 +56,7 @@ fun RoundedCornerButton(
             val borderStrokeValue = borderStroke ?: BorderStroke(0.dp, SolidColor(Color.Transparent))
             // Clipping comes before the background so the brush fills only the rounded shape. The
             // border follows the same 32dp shape.
-            val buttonModifier = modifier.clip(RoundedCornerShape(32.dp)).background(buttonColor).border(borderStrokeValue, it)
+            val buttonModifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(32.dp)).background(buttonColor).border(borderStrokeValue, it)
             // Only true skips font scaling. False and null both keep 17.sp, which follows the
             // user's font-size setting.
             val textFontSize = if (turnOffTextScaling == true) 17.getNonScaledSp() else 17.sp
@@ -65,9 +65,8 @@ fun RoundedCornerButton(
                 horizontalArrangement = horizontalArrangement,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The padding sets the minimum size, 32dp either side and 16dp above and below. A
-                // wider modifier, as in the full-width preview, stretches the row, and
-                // horizontalArrangement then places the text.
+                // The padding sets the minimum size, 32dp either side and 16dp above and below. In a
+                // wider row, horizontalArrangement places the text.
                 Text(
                     modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp),
                     text = text,
