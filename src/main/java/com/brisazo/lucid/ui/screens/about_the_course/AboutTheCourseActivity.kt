@@ -170,9 +170,9 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                     }
 
                     // This is an exact Double comparison, so only a progress of exactly 0.0 takes
-                    // this branch. A null state or null progress goes to the else branch. Without
-                    // progress, the book text shows here with no heading of its own.
-                    if(state?.progress == 0.0) {
+                    // this branch. A null state or null progress counts as 0.0 and also takes this
+                    // branch. Without progress, the book text shows here with no heading of its own.
+                    if((state?.progress ?: 0.0) == 0.0) {
 
                         item {
                             AboutTheBookSection(text = state?.aboutTheBook)
@@ -198,7 +198,7 @@ class AboutTheCourseActivity : Hilt_AboutTheCourseActivity() {
                     // This is the inverse of the check above and must stay in step with it. When
                     // the progress line took the top slot, the book text moves below the divider
                     // with its own heading, so it is never shown twice.
-                    if (state?.progress != 0.0) {
+                    if ((state?.progress ?: 0.0) != 0.0) {
                         item {
                             Column(
                                 modifier = Modifier.padding(
