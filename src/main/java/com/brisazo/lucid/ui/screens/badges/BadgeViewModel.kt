@@ -188,10 +188,10 @@ class BadgeViewModel(
 
     fun load(nodeId: String) {
         viewModelScope.launch {
-            // This runs inside the launched coroutine, so an unknown id fails there rather than in
-            // the caller of load.
+            // An unknown id ends the load quietly, so uiState keeps its previous value, which
+            // starts as null.
             val node = contentNodeRepository.getContentNodeOneShotOrNull(nodeId)
-                ?: throw IllegalArgumentException("Node with ID $nodeId not found")
+                ?: return@launch
             // Map nodes take the course path; every other node is treated as a visual guide.
             if (node.isMap(contentNodeRepository)) { loadCourse(nodeId) } else { loadVisualGuide(nodeId) }
         }
