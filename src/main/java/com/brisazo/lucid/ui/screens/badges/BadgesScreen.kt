@@ -120,11 +120,11 @@ fun BadgeScreen(
     val blurDelay = 100
     // The constant key runs this effect once per entry into composition. The lambda keeps the
     // badgeUiState from that first run, so a later change to complete is not seen here. pieAlpha
-    // drops to 0 in every case. Only a complete state also clears the slice outlines and the blur
+    // drops to 0 in every case. Only an incomplete state also clears the slice outlines and the blur
     // and starts the Lottie.
     LaunchedEffect("") {
         pieAlpha.value = 0f
-        if (!badgeUiState.complete) {
+        if (badgeUiState.complete) {
             return@LaunchedEffect
         }
         pieLineAlpha.value = 0f
