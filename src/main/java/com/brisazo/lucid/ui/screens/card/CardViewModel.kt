@@ -252,7 +252,7 @@ class CardViewModel constructor(
                 _progress.value = 0.0
             }
 
-            showCard(currentCardIndex)
+            showCard(currentCardIndex, Direction.Forward)
         }
         viewModelScope.launch {
             savedCardRepository.getAllSavedCards().collectLatest {
@@ -273,7 +273,7 @@ class CardViewModel constructor(
         // latest ones last.
         progressToSaveList.add(NodeProgress(card.node.nodeId, 1.0))
         // Chapter progress is index / lastIndex. For example, index 3 of lastIndex 12 gives 0.25.
-        progressToSaveList.add(NodeProgress(_parentChapterOrShortContentNodeId.value, currentCardIndex.toDouble() / lastIndex))
+        progressToSaveList.add(NodeProgress(_parentChapterOrShortContentNodeId.value, if (lastIndex == 0) 1.0 else currentCardIndex.toDouble() / lastIndex))
         // Only the newest save job is kept. Rapid card changes cancel the pending write, and the
         // next one covers the whole list.
         saveProgressJob?.cancel()
@@ -478,8 +478,8 @@ class CardViewModel constructor(
     private suspend fun saveProgressInDb() {
         progressPointsRepository.updateProgressIfPossible(progressToSaveList)
 
-        // we are in a short content node, so saving book progress is not needed
-        if (bookId == _parentChapterOrShortContentNodeId.value) {
+        // the book is not loaded yet, or we are in a short content node, so saving book progress is not needed
+        if (!::bookId.isInitialized || bookId == _parentChapterOrShortContentNodeId.value) {
             return
         }
 
