@@ -28,7 +28,7 @@ class CardWebViewClient(
                 // The result is JSON-quoted. Quotes become spaces and trim removes the outer ones,
                 // so "\"a b\"" gives "a b".
                 viewModel.setCardText(cardText
-                    .replace("\n", " ")
+                    .replace("\\n", " ")
                     .replace("\"", " ")
                     .trim()
                 )
@@ -39,10 +39,10 @@ class CardWebViewClient(
             cardText: String?,
         ) {
             if (cardText.isNullOrEmpty() || cardText == "null" || cardText == "") {
-                viewModel.setCardText(cardText!!.toString())
+                viewModel.setCardText("")
             } else {
                 viewModel.setCardText(cardText
-                    .replace("\n", " ")
+                    .replace("\\n", " ")
                     .replace("\"", " ")
                     .trim()
                 )
