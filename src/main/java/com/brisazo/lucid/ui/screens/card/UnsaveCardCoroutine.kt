@@ -18,7 +18,7 @@ suspend fun CardViewModel.unsaveCardCoroutine(
             nodeId = nodeId,
             bookId = bookId,
             topLevelBookId = topLevelBookId,
-            isActive = true,
+            isActive = false,
             imageFileName = imageFileName
         )
     )
