@@ -23,7 +23,7 @@ class AnswerButtonContent(
         val modifier = Modifier.padding(start = 24.dp, top = 10.dp, end = 24.dp);
         // An answer counts as selected when any stored answer for this node has the same id; a
         // missing node entry or null entries mean not selected.
-        val selected = selectedAnswers.getOrDefault(nodeId, null)?.any { it?.id == answer.id } ?: false;
+        val selected = selectedAnswers[nodeId]?.any { it?.id == answer.id } ?: false;
         // Remembered per card state, view model and answer; the click uses the card state's
         // nodeId, not the constructor's, and does nothing while either is null.
         val onClick: () -> Unit =
