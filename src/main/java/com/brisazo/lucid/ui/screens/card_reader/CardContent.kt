@@ -245,6 +245,8 @@ fun ImageCard(
                         Modifier.constrainAs(clickOverlay) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
                             width = Dimension.fillToConstraints
                             height = Dimension.fillToConstraints
                         },
@@ -498,8 +500,8 @@ fun AnswerButtonItemAlt(
     }
 }
 /**
- * List variant of an answer row. height(56.dp) follows heightIn(min = 56.dp), so every row is
- * exactly 56dp tall, whatever its text length.
+ * List variant of an answer row. Its height starts at 56dp and grows with up to three lines of
+ * text.
  */
 @Composable
 fun AnswerButtonContent(
@@ -521,7 +523,7 @@ fun AnswerButtonContent(
         Button(
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(min = 56.dp).height(56.dp),
+                .heightIn(min = 56.dp),
             onClick = {
                 viewModel.toggleSelectedAnswer(parentContentNodeRemoteId, card)
             },
@@ -577,17 +579,19 @@ fun WebViewSection(
 ) {
     // Card animation values
     val alpha = remember { Animatable(0f) }
-    // Both values are remembered once, so only the first card starts from 0 alpha and the side
-    // offset. Later card changes restart the effects from wherever the values stand.
+    // Both values are remembered once and reset by the effects, so every card starts from 0
+    // alpha and the side offset.
     val x = remember { Animatable(cardOffsetDistance) }
 
     // Animate the card when it changes
-    LaunchedEffect(currentCard.value) {
+    LaunchedEffect(currentCard.value?.nodeId) {
+        alpha.snapTo(0f)
         alpha.animateTo(1f, animationSpec = tween(cardAnimationDuration, easing = cardEasing))
     }
-    LaunchedEffect(currentCard.value) {
+    LaunchedEffect(currentCard.value?.nodeId) {
         // A separate effect lets the slide run alongside the fade; in one coroutine the second
         // animateTo would wait until the first finished.
+        x.snapTo(cardOffsetDistance)
         x.animateTo(0f, animationSpec = tween(cardAnimationDuration, easing = cardEasing))
     }
 
