@@ -655,8 +655,8 @@ fun TableOfContentsCard(
     val title = card.title
     val subtitle = card.subtitle
 
-    // Throws when no line is marked active.
-    val activeLine = lines.last { it.isActive == true }.lineText
+    // Null when no line is marked active.
+    val activeLine = lines.lastOrNull { it.isActive == true }?.lineText
 
     // Inside its own initializer the local val is not yet in scope, so this call resolves to the
     // top-level onPreviousClick function, not to itself. The same holds for onNextClick.
@@ -1033,9 +1033,9 @@ fun onNextClick(
     textAlpha: Animatable<Float, AnimationVector1D>,
     textXOffset: Animatable<Float, AnimationVector1D>
 ) {
-    // This value is read before advancing, so the branch runs only when the click starts on the
-    // last card. The block below runs in addition, not instead.
-    if (viewModel.onLastCard.value) {
+    // This value is read before advancing, so the branch runs only when the click starts on a card
+    // other than the last. The block below runs instead on the last card.
+    if (!viewModel.onLastCard.value) {
         if (currentCard.value?.cardType == CardReaderViewModel.CardType.Selection
             && nextCard.value?.cardType == CardReaderViewModel.CardType.MultilineText
         ) {
@@ -1104,10 +1104,8 @@ fun onNextClick(
             )
         }
     }
-
-    // This runs whether or not the branch above ran. So on the last card, a move to an animated
-    // image starts animateTextOut and animateLottieIn a second time.
-    if (nextCard.value?.cardType == CardReaderViewModel.CardType.Image
+    // This runs only on the last card, for the image transitions.
+    else if (nextCard.value?.cardType == CardReaderViewModel.CardType.Image
         && nextCard.value?.animateImage == true
     ) {
         animateTextOut(
