@@ -421,10 +421,11 @@ class CardReaderViewModel @Inject constructor(
     }
 
     /**
-     * The tap position is posted only when the touch lands outside every dropdown's button and
-     * content element. For id d1 the condition is "!drop_button_d1.contains(e.target) &&
-     * !drop_content_d1.contains(e.target)". Each id becomes part of a JavaScript variable name, so
-     * it must be valid in one. The page also reports its centre X when it loads.
+     * The tap position is posted only when the touch lands outside every link and every dropdown's
+     * button and content element. For id d1 the condition is
+     * "!skip &&!drop_button_d1.contains(e.target) && !drop_content_d1.contains(e.target)". Each id
+     * becomes part of a JavaScript variable name, so it must be valid in one. The page also reports
+     * its centre X when it loads.
      */
     private fun fillInTheBlankTouchHandlerScript(dropdownIds: List<String>): String {
         var conditions = ""
@@ -438,7 +439,7 @@ class CardReaderViewModel @Inject constructor(
             conditions = conditions + "!drop_button_" + id + ".contains(e.target) && !drop_content_" + id + ".contains(e.target) &&"
         }
         // Drop the trailing "&&"; without dropdowns only links are skipped
-        val condition = conditions.dropLast(2).ifEmpty { "!skip" }
+        val condition = ("!skip &&" + conditions).dropLast(2)
         return "\n        <script>\n        AndroidInterface.setCenterXValue(window.innerWidth / 2);\n        document.documentElement.addEventListener('touchstart', function(e) {\n            let skip = false;\n            var links = document.getElementsByTagName(\"a\");\n            for(var i=0, max=links.length; i<max; i++) {\n                if (links[i].contains(e.target)) {\n                    skip = true;\n                };\n            };\n            \n            " +
             elementLookups + "\n            if (" + condition +
             ") {\n              const touchXString = (e.touches[0].clientX).toString();\n              AndroidInterface.postMessage('" +
@@ -711,7 +712,7 @@ class CardReaderViewModel @Inject constructor(
             // Runs before showCard. showCard starts a progress save, and that save could make the
             // first lesson's progress non-zero before this check reads it.
             runOnFirstMapRead(mapNode)
-            showCard(currentCardIndex)
+            showCard(currentCardIndex, Direction.Forward)
         }
 
         viewModelScope.launch {
