@@ -40,14 +40,14 @@ class HtmlToMarkdown {
                                 .replace(Regex("""<i>(\S*)</i><em>"""), "*$1")
                                 .replace(Regex("""</em>(\S*)<i>"""), "$1*")
                                 .replace(Regex("""<i>\s*"""), "*")
-                                .replace(Regex("""<i\\i[^>]*>\s*"""), "**")
+                                .replace(Regex("""<i\b[^>]*>\s*"""), "*")
                                 .replace(Regex("""\s*</i>(?=[^\s\p{Punct}A-Za-z])"""), "*")
                                 .replace(Regex("""</i>(?=\p{Punct})"""), "*")
                                 .replace(Regex("""\s*</i>(?=\S)"""), "* ")
                                 .replace(Regex("""</i>(?=\S)"""), "* ")
                                 .replace(Regex("""</i>(?=\s|$)"""), "*")
                                 .replace(Regex("""<em>\s*"""), "*")
-                                .replace(Regex("""<em\\em[^>]*>\s*"""), "**")
+                                .replace(Regex("""<em\b[^>]*>\s*"""), "*")
                                 .replace(Regex("""\s*</em>(?=[^\sp{Punct}A-Za-z])"""), "*")
                                 .replace(Regex("""</em>(?=[\p{Punct}])"""), "*")
                                 .replace(Regex("""\s*</em>(?=\S)"""), "* ")
@@ -89,7 +89,6 @@ class HtmlToMarkdown {
 
             // Convert common HTML entities
             converted = converted.replace("&nbsp;", " ")
-                                .replace("&amp;", "&")
                                 .replace("&lt;", "<")
                                 .replace("&gt;", ">")
                                 .replace("&quot;", "\"")
@@ -101,6 +100,7 @@ class HtmlToMarkdown {
                                 .replace("&copy;", "©")
                                 .replace("&reg;", "®")
                                 .replace("&trade;", "™")
+                                .replace("&amp;", "&")
 
             // Convert line-breaks.
             // 1) drop a <br> that is followed only by non-alphanumeric characters up to the end
