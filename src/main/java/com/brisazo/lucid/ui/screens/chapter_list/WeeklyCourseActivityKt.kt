@@ -337,7 +337,7 @@ fun WeeklyCourseScreen(
             }
             item {
                 // Latest episode that has already been published
-                val episode = weeklyCourseItemsUiState.last { it.comingSoon != true }
+                val episode = weeklyCourseItemsUiState.lastOrNull { it.comingSoon != true } ?: return@item
                 EpisodeItem(
                     nodeId = episode.nodeId,
                     date = episode.date,
