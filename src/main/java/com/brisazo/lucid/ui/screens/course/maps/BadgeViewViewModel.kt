@@ -52,7 +52,7 @@ class BadgeViewViewModel(
         val progressForBooks = progressPointsRepository.getProgressForNodesOneShotIncludingMissing(nodeIds = books.map { it.nodeId })
         _badges.value = books.map {
             BadgeUi(
-                title = "Unit ${it.order?.plus(1)}: ${it.title}",
+                title = it.order?.let { order -> "Unit ${order + 1}: ${it.title}" } ?: it.title.orEmpty(),
                 imageUrl = it.badgeImage ?: "",
                 isCompleted = progressForBooks.firstOrNull { progress ->
                     progress.nodeId == it.nodeId
@@ -64,7 +64,10 @@ class BadgeViewViewModel(
     fun load(mapId: String) {
         viewModelScope.launch {
             val node = contentNodeRepository.getContentNodeOneShotOrNull(mapId)
-                ?: throw IllegalArgumentException("Node with ID $mapId not found")
+                ?: run {
+                    _badges.value = emptyList()
+                    return@launch
+                }
             if (node.isMap(contentNodeRepository)) {
                 loadMap(mapId)
             } else {
