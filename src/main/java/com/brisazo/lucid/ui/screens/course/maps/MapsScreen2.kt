@@ -945,7 +945,7 @@ private fun modalAnchor(
     fun span(range: IntRange): Int {
         var total = 0
         for (index in range) {
-            total += (measuredHeights[index] ?: estimateHeight(index)) + spacingPx
+            total += measuredHeights[index] ?: estimateHeight(index)
         }
         return total
     }
@@ -965,9 +965,8 @@ private fun modalAnchor(
     val reference = (headers.reversed() + visibleItems)
         .minByOrNull { abs(it.index - itemIndex) } ?: return null
 
-    // Each item between the reference and the target adds its height plus spacingPx. For example,
-    // with the reference at index 4 at offset 500 and the target at 2, rowTop = 500 - (h2 + s + h3
-    // + s).
+    // Each item between the reference and the target adds its height. For example, with the
+    // reference at index 4 at offset 500 and the target at 2, rowTop = 500 - (h2 + h3).
     val rowTop = if (reference.index > itemIndex) {
         reference.offset - span(itemIndex until reference.index)
     } else {
