@@ -407,7 +407,8 @@ class MapsViewModel(
         // in this list has indexOf -1, so it gets the first map. In Relationships, with maps A, B,
         // C in list order, B leads to C, C wraps to A, and the non-map entries lead to A.
         val mapsInSameSubcategory = courseCategories.filter {
-            it.isMap && it.subcategory == currentCategory.subcategory
+            it.isMap && it.category == currentCategory.category &&
+                it.subcategory == currentCategory.subcategory
         }.map { it.bookId }
         val nextMapInSameSubcategory =
             mapsInSameSubcategory.getOrNull(mapsInSameSubcategory.indexOf(nodeId) + 1)
@@ -599,7 +600,7 @@ class MapsViewModel(
                 nextMap = nextMapFor(nextMapNode, units),
                 mapId = nodeId,
                 contentType = Destination.CourseDestination,
-                isSaved = savedBooksRepository.isBookSaved(nodeId),
+                isSaved = savedBooksRepository.isBookSaved(mapNode.topLevelBookId),
             )
         }
     }
@@ -794,7 +795,7 @@ class MapsViewModel(
     private fun nextMapFor(node: ContentNodeEntity?, units: List<MapUnit>): NextUpMap? =
         node?.let { n ->
             n.title?.let { t ->
-                NextUpMap(n.nodeId, t, units.last().chapters.last().mapsBadgeState is MapProgressState.Idle)
+                NextUpMap(n.nodeId, t, units.lastOrNull()?.chapters?.lastOrNull()?.mapsBadgeState is MapProgressState.Idle)
             }
         }
 
