@@ -264,6 +264,9 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                 // The loading dialog stays up until this is reset to false. Each handled branch
                 // below resets it before returning or routing.
                 viewModel.setGoogleLoading(true)
+                if (!::oneTapClient.isInitialized) {
+                    oneTapClient = Identity.getSignInClient(this@CreateAccountAndLoginActivity)
+                }
                 val credential = oneTapClient.getSignInCredentialFromIntent(data)
                 val googleIdToken = credential.googleIdToken
                 if (googleIdToken == null) {
@@ -315,20 +318,26 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
                     finishSSO(loginStatus)
                 } catch (e: FirebaseAuthUserCollisionException) {
                     // The Google account already exists, so sign in to it instead of linking
-                    val authResult = Firebase.auth.signInWithCredential(firebaseCredential).await()!!
-                    val loginResponse = userRepository.login(
-                        authResult,
-                        authResult.email!!,
-                        this@CreateAccountAndLoginActivity
-                    )
-                    FirebaseCrashlytics.getInstance().recordException(e)
-                    // An existing account has already been through setup, so first-time onboarding
-                    // is marked as done before routing.
-                    sharedPref.firstTimeOpeningApp = false
-                    sharedPref.userSkippedOnboarding = true
-                    trackAuthSuccess(SignInGoogle_Success, authResult.user?.uid ?: "", false)
-                    viewModel.setGoogleLoading(false)
-                    finishSSO(loginResponse)
+                    try {
+                        val authResult = Firebase.auth.signInWithCredential(firebaseCredential).await()!!
+                        val loginResponse = userRepository.login(
+                            authResult,
+                            authResult.email!!,
+                            this@CreateAccountAndLoginActivity
+                        )
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        // An existing account has already been through setup, so first-time onboarding
+                        // is marked as done before routing.
+                        sharedPref.firstTimeOpeningApp = false
+                        sharedPref.userSkippedOnboarding = true
+                        trackAuthSuccess(SignInGoogle_Success, authResult.user?.uid ?: "", false)
+                        viewModel.setGoogleLoading(false)
+                        finishSSO(loginResponse)
+                    } catch (signInError: Exception) {
+                        trackAuthFailure(SignInGoogle_Fail, signInError.message ?: "")
+                        FirebaseCrashlytics.getInstance().recordException(signInError)
+                        viewModel.setGoogleLoading(false)
+                    }
                 } catch (e: FirebaseNetworkException) {
                     trackAuthFailure(SignInGoogle_Fail, e.message ?: "")
                     viewModel.setGoogleLoading(false)
@@ -374,7 +383,7 @@ class CreateAccountAndLoginActivity : CreateAccountAndLoginBaseActivity() {
             .build()
         try {
             // The result comes back through onActivityResult with request code GOOGLE_SIGN_IN.
-            // handleGoogleSignInResult reads oneTapClient, which is only assigned in this method.
+            // handleGoogleSignInResult reads oneTapClient, and assigns it itself after a recreation.
             val signInIntentSender = oneTapClient.beginSignIn(signInRequest).await().pendingIntent.intentSender
             startIntentSenderForResult(
                 signInIntentSender,
