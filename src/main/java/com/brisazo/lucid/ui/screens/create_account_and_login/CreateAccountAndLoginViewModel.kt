@@ -476,7 +476,6 @@ class CreateAccountAndLoginViewModel(private val userRepository: UserRepository,
                 } else if (e is FirebaseAuthUserCollisionException) {
                     setDialogState(DialogState.EmailCollision)
                 } else {
-                    FirebaseCrashlytics.getInstance().recordException(e)
                     setDialogState(DialogState.ErrorMessage())
                 }
             }
