@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,9 +51,10 @@ fun CreateAccountAndLoginScreen(
     mixpanelAnalyticsManager: MixpanelAnalyticsManager,
     onNotificationToggle: () -> Unit
 ) {
-    // This runs on every recomposition of this function, not once per visit, because it sits
-    // directly in the composable body.
-    viewModel.sendScreenStartAnalytics()
+    // This runs once for each screen shown, not on every recomposition.
+    LaunchedEffect(viewModel.currentScreen.value) {
+        viewModel.sendScreenStartAnalytics()
+    }
 
     ConstraintLayout(
         modifier = Modifier
