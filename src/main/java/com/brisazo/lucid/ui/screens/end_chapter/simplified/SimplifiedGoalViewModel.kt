@@ -189,7 +189,7 @@ class SimplifiedGoalViewModel(
         // This uses the same branching as loadGoal2 but with different copy and animation. The
         // complete case here uses goals_complete rather than goals_onemorechapter.
         when (chaptersPerDay - chaptersReadToday) {
-            0 -> {
+            in Int.MIN_VALUE..0 -> {
                 _goalUiState.value =
                     GoalUiState(
                         text = "Success! You\u2019ve hit your daily \nreading goal.",
@@ -337,10 +337,6 @@ class SimplifiedGoalViewModel(
             // chapterParams.
             val eventParams = chapterParams + mapOf(
                 "Source" to MixpanelSource.END_OF_CHAPTER.title
-            )
-            mixpanelAnalyticsManager.trackEventWithParams(
-                "SubscriptionPrompt_Start",
-                eventParams
             )
             mixpanelAnalyticsManager.trackEventWithParams(
                 "SubscriptionPrompt_Start",
