@@ -20,11 +20,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -48,6 +51,8 @@ fun MapboardingChooseYourTopic(viewModel: MapboardingViewModel){
     // and selection refresh then.
     val domainOptions = viewModel.domainOptions.collectAsStateWithLifecycle()
     val selectedDomain = viewModel.selectedDomain.collectAsStateWithLifecycle()
+    val density = LocalDensity.current
+    val overlayHeight = remember { mutableStateOf(0.dp) }
 
     Box (modifier = Modifier.fillMaxSize()){
         Column (
@@ -67,7 +72,7 @@ fun MapboardingChooseYourTopic(viewModel: MapboardingViewModel){
             )
 
             LazyColumn (
-                contentPadding = PaddingValues(bottom = 24.dp),
+                contentPadding = PaddingValues(bottom = 24.dp + overlayHeight.value),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ){
                 buildDomainList(domainOptions, viewModel, selectedDomain)
@@ -78,6 +83,7 @@ fun MapboardingChooseYourTopic(viewModel: MapboardingViewModel){
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
+                .onSizeChanged { overlayHeight.value = with(density) { it.height.toDp() } }
                 .background(buttonBackgroundGradientBrush)
                 .navigationBarsPadding()
                 .composed {
