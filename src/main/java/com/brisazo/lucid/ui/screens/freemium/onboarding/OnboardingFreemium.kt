@@ -80,7 +80,7 @@ class OnboardingFreemium : HiltComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The landing page is skipped when the user comes back from the login screens.
-        if (intent.getBooleanExtra(SKIP_TO_FIRST_PAGE, false)) viewModel.nextPage()
+        if (savedInstanceState == null && intent.getBooleanExtra(SKIP_TO_FIRST_PAGE, false)) viewModel.nextPage()
         // Must stay in onCreate: registerForActivityResult throws once the activity is STARTED.
         registerPermissions()
         setContent {
