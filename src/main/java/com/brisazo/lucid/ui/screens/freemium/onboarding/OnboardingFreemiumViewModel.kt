@@ -1200,7 +1200,7 @@ class OnboardingFreemiumViewModel(
         // Stops after recording but before any events, so a no-op toggle (such as a sixth main
         // topic being ignored) sends nothing.
         if (previous == selected) return
-        val deselected = if (isSingleSelectReplacement) listOf(previous.sorted().joinToString(", ")) else previous - selected.toSet()
+        val deselected = if (isSingleSelectReplacement && previous.isNotEmpty()) listOf(previous.sorted().joinToString(", ")) else previous - selected.toSet()
         for (answer in deselected) {
             trackSelectOrDeselect("Onboarding_Questions_DeSelectAnswer", screen.trackingName, "", answer)
         }
