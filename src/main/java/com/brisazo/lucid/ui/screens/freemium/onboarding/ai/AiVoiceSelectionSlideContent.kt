@@ -72,12 +72,12 @@ internal class AiVoiceSelectionSlideContent(
                         fontWeight = FontWeight.Medium,
                         fontFamily = gotham,
                     )
-                    // With enabled = false, taps are ignored and the switch only mirrors
+                    // Taps toggle voice through the view model, and the switch mirrors
                     // voiceIsOn.
                     Switch(
                         checked = voiceIsOn.value,
                         onCheckedChange = { viewModel.setVoiceIsOn(it, AudioToggleSource.VOICE_SLIDE) },
-                        enabled = false,
+                        enabled = true,
                         colors =
                             SwitchDefaults.colors(
                                 checkedThumbColor = Color.White,
