@@ -1141,7 +1141,7 @@ private fun YesOrNoButton(modifier: Modifier = Modifier, onClick: () -> Unit, is
             // from the Text's end padding plus its own 4 dp start padding.
             Image(
                 painter = painterResource(id = if (isYes) R.drawable.ic_thumb_up else R.drawable.ic_thumb_down),
-                contentDescription = "Thumbs Up",
+                contentDescription = if (isYes) "Thumbs Up" else "Thumbs Down",
                 modifier = Modifier
                     .padding(start = 4.dp)
                     .height(20.dp)
