@@ -55,8 +55,7 @@ fun OnboardingCourseInfo(
             ) {
                 Text(
                     text = "First up: ",
-                    modifier = Modifier
-                        .fillMaxWidth(),
+                    modifier = Modifier,
                     color = colorResource(id = R.color.imprint_black),
                     fontSize = 24.getNonScaledSp(),
                     fontFamily = gotham
