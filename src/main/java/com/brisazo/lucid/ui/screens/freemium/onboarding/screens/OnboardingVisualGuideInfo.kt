@@ -48,7 +48,7 @@ fun OnboardingVisualGuideInfo(
             ) {
                 Text(
                     text = "Now: ",
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier,
                     fontSize = 24.getNonScaledSp(),
                     color = colorResource(id = R.color.imprint_black),
                     fontFamily = AppFonts.gotham
