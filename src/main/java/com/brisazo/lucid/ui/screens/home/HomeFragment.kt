@@ -152,8 +152,13 @@ class HomeFragment : HomeBaseFragment() {
         // until a title scrolls into view, and the chip row stays hidden until then.
         val selectedCategory = remember { mutableStateOf(uiState.courseCategories.firstOrNull()) }
         val categories = uiState.courseCategories
-        // Rebuilt only when the category list instance changes, not on every recomposition.
-        val categoryIndexMap by remember(categories) { derivedStateOf { buildCategoryIndexMap(uiState) } }
+        // Rebuilt only when the category list instance or the search bar placement changes, not on every recomposition.
+        val categoryIndexMap by remember(categories, showSearchBarAtTop) {
+            derivedStateOf {
+                val offset = if (showSearchBarAtTop) 1 else 0
+                buildCategoryIndexMap(uiState).mapValues { it.value + offset }
+            }
+        }
 
         // Keep the selected chip in sync with the category currently scrolled into view
         LaunchedEffect(lazyListState) {
