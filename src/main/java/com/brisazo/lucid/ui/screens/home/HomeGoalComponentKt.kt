@@ -95,7 +95,7 @@ fun HomeGoalComponent(
             titleColor = colorResource(R.color.black_m)
             textColor = colorResource(R.color.black_m)
             backgroundColor = colorResource(R.color.green_t1_20_percent)
-            borderColor = colorResource(R.color.bg_gray)
+            borderColor = colorResource(R.color.green_t1)
             borderWidth = 2.dp
         }
     } else {
