@@ -78,13 +78,13 @@ class LearningPathViewModel(
             val isInProgress = progressPointsRepository.getProgressForNode(book.nodeId).value > 0.0
 
             // Check if each chapter is now completed so if animations need to play
-            val animateChapters = MutableList(book.completedChapters.size) { 0 }
+            val animateChapters = MutableList(completedChapters.size) { 0 }
 
             // Each fresh 0/1 flag is compared with the flag at the same index in the current
             // state. Any chapter whose flag changed since the last load gets a 1 here. For
             // example, old [1,0,0] and new [1,1,0] give [0,1,0].
             completedChapters.forEachIndexed { index, chapterCompleted ->
-                if (chapterCompleted != book.completedChapters[index]) {
+                if (chapterCompleted != (book.completedChapters.getOrNull(index) ?: 0)) {
                     animateChapters[index] = 1
                 }
             }
