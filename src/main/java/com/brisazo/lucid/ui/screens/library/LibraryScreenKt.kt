@@ -20,6 +20,7 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,10 +63,12 @@ fun LibraryScreen(viewModel: LibraryViewModel, sharedPref: ImprintPreferences) {
     val shape = RoundedCornerShape(30)
 
     // Tab Tracking
-    when (currentSelectedTab.value) {
-        LibraryTab.All -> if (count > 0) viewModel.trackEventNoParams("Library_All")
-        LibraryTab.ToRead -> if (count > 0) viewModel.trackEventNoParams("Library_ToRead")
-        LibraryTab.Complete -> if (count > 0) viewModel.trackEventNoParams("Library_Complete")
+    LaunchedEffect(currentSelectedTab.value, count > 0) {
+        when (currentSelectedTab.value) {
+            LibraryTab.All -> if (count > 0) viewModel.trackEventNoParams("Library_All")
+            LibraryTab.ToRead -> if (count > 0) viewModel.trackEventNoParams("Library_ToRead")
+            LibraryTab.Complete -> if (count > 0) viewModel.trackEventNoParams("Library_Complete")
+        }
     }
 
     ConstraintLayout(
