@@ -24,7 +24,7 @@ class ExploreCoursesItem(private val onExploreClick: () -> Unit) :
             false,
             0.0f,
             0.0f,
-            HomeScreenLambdas.lambda2,
+            homeScreenLambda2,
             composer,
             12586032,
             113)
