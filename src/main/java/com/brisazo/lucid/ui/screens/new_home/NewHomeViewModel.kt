@@ -621,9 +621,9 @@ class NewHomeViewModel @Inject constructor(
             addBookOrShortContentToTopCell(content = contentNodeToAdd)
         } else {
             val contentNodeChilds = contentNodeRepository.getChildrenNodesOneShot(contentNodeToAdd.nodeId)
-            // A book opens from its lowest-order child. addBookOrShortContentToTopCell then shows
-            // that child's top-level book.
-            val chapterOneOfBook = contentNodeChilds.sortedBy { it.order }.first()
+            // A book opens from its lowest-order child, or from the book itself when no child is
+            // stored locally. addBookOrShortContentToTopCell then shows that node's top-level book.
+            val chapterOneOfBook = contentNodeChilds.sortedBy { it.order }.firstOrNull() ?: contentNodeToAdd
             addBookOrShortContentToTopCell(content = chapterOneOfBook)
         }
 
