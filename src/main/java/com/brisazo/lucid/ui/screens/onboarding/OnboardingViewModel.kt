@@ -489,6 +489,19 @@ class OnboardingViewModel(
 
             if (notificationUtils.areNotificationsEnabled(context)) {
                 goalsRepository.setIsGoalNotificationEnabled(true)
+                answersMap[ChapterInfo.SET_GOAL_2.trackingName] = selectedPageSetGoal2Answer.value?.mixpanelTrackingName ?: ""
+                trackSubmitAnswer(ChapterInfo.SET_GOAL_2)
+                selectedPageSetGoal2Answer.value?.let { goal ->
+                    goalsRepository.saveCurrentGoalLocally(goal)
+                    mixpanelAnalyticsManager.track(
+                        "Goals_GoalsScreen_Set",
+                        mapOf(
+                            "Screen" to "Onboarding",
+                            "Goal" to goal.firebaseName,
+                            "Goal_ChaptersRequired" to goal.numberOfChapters
+                        )
+                    )
+                }
                 _currentPage.value = ChapterInfo.BOOK_INTEREST
             } else {
                 _currentPage.value = ChapterInfo.GOALS_NOTIFICATIONS_2
