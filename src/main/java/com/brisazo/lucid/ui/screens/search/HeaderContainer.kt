@@ -38,6 +38,8 @@ import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.theme.AppColors
@@ -52,6 +54,7 @@ fun HeaderContainer(modifier: Modifier, activity: SearchScreenActivity, viewMode
         var isCancelVisible by rememberSaveable {
             mutableStateOf(false)
         }
+        val searchingJob = remember { Job() }
 
         Image(
             painter = painterResource(R.drawable.ic_back_no_border),
@@ -83,15 +86,16 @@ fun HeaderContainer(modifier: Modifier, activity: SearchScreenActivity, viewMode
             value = searchText,
             onValueChange = {
                 viewModel.search(it)
-                isCancelVisible = searchText.length > 0
+                isCancelVisible = it.length > 0
                 viewModel.getSearchResults(it)
                 if (it.isEmpty()) {
                     // Empty text clears the results and the searching flag at once, with no delay.
                     viewModel.clearResults()
+                    searchingJob.cancelChildren()
                     viewModel.setIsSearching(false)
                 } else {
                     // Flags the search as running shortly after the text changes
-                    CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main + searchingJob).launch {
                         // Each non-empty change launches its own delayed call, so the searching
                         // flag is set 200 ms after that change.
                         delay(200L)
@@ -160,6 +164,7 @@ fun HeaderContainer(modifier: Modifier, activity: SearchScreenActivity, viewMode
                             viewModel.search("")
                             isCancelVisible = false
                             viewModel.clearResults()
+                            searchingJob.cancelChildren()
                             viewModel.setIsSearching(false)
                         }
                     },
