@@ -20,6 +20,7 @@ import com.brisazo.lucid.util.ImprintPreferences
 import com.brisazo.lucid.util.PaywallHelper
 import com.brisazo.lucid.util.isShortContentId
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -66,12 +67,15 @@ class SearchViewModel(
     private val _isSearching = MutableStateFlow(false)
     val isSearching: StateFlow<Boolean> = _isSearching
 
+    private var searchJob: Job? = null
+
     fun getSearchResults(searchParams: String) {
         // A blank or whitespace-only query returns before anything is launched, so the current
         // results stay as they are.
         if(searchParams.isEmpty() || searchParams.trim().isEmpty()) return
         
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Get all courses
             val allCourses = courseRepository.getAllCourses()
 
@@ -189,7 +193,7 @@ class SearchViewModel(
 
     fun sendSearchScreenBookAnalytics(carousel: String, position: Int, nodeId: String, eventName: String) {
         appScope.launch {
-            val properties = mixpanelAnalyticsManager.getTitleClickAnalytics(screen = "Search", carousel = "Search", position = position, nodeId = nodeId)
+            val properties = mixpanelAnalyticsManager.getTitleClickAnalytics(screen = "Search", carousel = carousel, position = position, nodeId = nodeId)
             mixpanelAnalyticsManager.trackEventWithParams(
                 eventName, properties
             )
