@@ -100,14 +100,14 @@ class PaywallDataLoader(
     }
 
     private suspend fun countLessonsInLibrary(): Int {
-        // Sums lessons per saved book. Maps add their chapter count, books add their child count
-        // and quick reads add 1. Weekly courses, unknown types and books whose node is missing add
-        // 0. An empty saved list gives 0.
+        // Sums lessons per saved book. Maps add their chapter count, books and weekly courses add
+        // their child count and quick reads add 1. Unknown types and books whose node is missing
+        // add 0. An empty saved list gives 0.
         return viewModel.savedBooksRepository.getAllSavedBooksOneShot().sumOf { savedBook ->
             val typeNode = viewModel.contentNodeRepository.getContentNodeOneShotOrNull(savedBook.topLevelBookId)?.parentId
             when {
                 typeNode != null && typeNode.isMapContentId() -> viewModel.contentNodeRepository.getMapChapterCount(savedBook.topLevelBookId)
-                typeNode != null && typeNode.isBookId() -> viewModel.contentNodeRepository.getChildrenNodesOneShot(savedBook.topLevelBookId).size
+                typeNode != null && (typeNode.isBookId() || typeNode.isWeeklyCourseId()) -> viewModel.contentNodeRepository.getChildrenNodesOneShot(savedBook.topLevelBookId).size
                 typeNode != null && typeNode.isShortContentId() -> 1
                 else -> 0
             }
