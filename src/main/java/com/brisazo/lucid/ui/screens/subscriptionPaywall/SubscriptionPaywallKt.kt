@@ -3,6 +3,7 @@ package com.brisazo.lucid.ui.screens.subscriptionPaywall
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,9 +13,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
@@ -45,6 +52,8 @@ fun UpgradeScreen(
         // call above.
         LandingTrackingEffect(viewModel)
     }
+    var panelHeight by remember { mutableStateOf(0.dp) }
+    val density = LocalDensity.current
     val mod1 = Modifier
         .fillMaxSize()
         .background(
@@ -60,6 +69,7 @@ fun UpgradeScreen(
         // Every row of the pitch is a separate item, so items are composed only as they scroll
         // into view. Reordering items here changes the on-screen order directly.
         LazyColumn(
+            contentPadding = PaddingValues(bottom = panelHeight),
             horizontalAlignment = Alignment.CenterHorizontally,
             content = {
                 item {
@@ -210,6 +220,7 @@ fun UpgradeScreen(
         Box (
             modifier = Modifier
                 .align(Alignment.BottomStart)
+                .onSizeChanged { panelHeight = with(density) { it.height.toDp() } }
                 .advancedShadow(
                     color = colorResource(R.color.black),
                     alpha = 0.15f,
