@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
@@ -158,7 +159,9 @@ fun SubscriptionScreen(activity: SubscriptionScreenActivity, viewModel: Subscrip
             },
             enter = slideInVertically(animationSpec = tween(500), initialOffsetY = { it }),
             exit = slideOutVertically(targetOffsetY = { it })) {
-            viewModel.trackEventNoParams("NotificationPrePrompt_Start")
+            LaunchedEffect(Unit) {
+                viewModel.trackEventNoParams("NotificationPrePrompt_Start")
+            }
             AllowPushNotifications (requestPermission = requestPermission,
                 onSkip =  {
                     viewModel.trackEventNoParams("NotificationPrompt_Disabled")
