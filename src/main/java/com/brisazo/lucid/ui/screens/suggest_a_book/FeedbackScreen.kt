@@ -36,6 +36,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.components.ClickAnimationOverlay
+import com.brisazo.lucid.ui.components.InAppReviewSuccessOrFailureDialog
 import com.brisazo.lucid.ui.components.RoundedCornerButton
 import com.brisazo.lucid.ui.screens.subscriptionPaywall.SubscriptionScreenActivity
 import kotlinx.coroutines.launch
@@ -213,9 +214,7 @@ fun FeedbackScreen(
         // Dismissing the success dialog closes the screen
         if (showFeedbackSuccessDialog) {
             Dialog(onDismissRequest = { activity.finish() }) {
-                Box(
-                    modifier = Modifier.background(AppColors.backgroundColor)
-                )
+                InAppReviewSuccessOrFailureDialog(true)
             }
         }
     }
