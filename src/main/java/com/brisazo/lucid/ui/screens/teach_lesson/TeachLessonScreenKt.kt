@@ -30,6 +30,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -93,6 +94,7 @@ fun TeachLessonScreen(
             // Leaving this branch disposes the AndroidView, whose release callback destroys the
             // WebView.
             if (uiState.lessonHtml != null && !uiState.isError) {
+                DisposableEffect(Unit) { onDispose { webView = null } }
                 TeachLessonWebView(
                     lessonHtml = uiState.lessonHtml!!,
                     mediaManager = mediaManager,
