@@ -218,11 +218,11 @@ class DeeplinkLauncher(
         val chapterEntries = contentNodeRepository.getChildrenNodesOneShot(chapters.map { it.nodeId })
             .sortedWith(ChapterOrderComparator())
         return chapters
-            .associate { chapter ->
+            .map { chapter ->
                 (chapter.order?.inc() ?: 0) to chapterEntries.filter { it.parentId == chapter.nodeId }
                     .sortedWith(ChapterEntryOrderComparator())
             }
-            .flatMap { it.value }
+            .flatMap { it.second }
     }
 
     companion object {
