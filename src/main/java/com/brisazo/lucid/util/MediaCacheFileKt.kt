@@ -69,7 +69,7 @@ fun hasExpectedMediaHeader(file: File, filename: String): Boolean {
         return true
     }
 
-    val ascii = String(header, Charsets.UTF_8)
+    val ascii = String(header, Charsets.ISO_8859_1)
     if (ascii.startsWith("GIF87a") || ascii.startsWith("GIF89a")) return true
     // The WEBP check reads "RIFF", then a 4-byte size, then "WEBP" at offset 8.
     return ascii.length == 12 &&
