@@ -7,6 +7,7 @@ import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -1059,9 +1060,9 @@ public final class HomeScreenHeroDao implements HeroDao {
     }
   }
 
-  // Delegates to the interface's default implementation.
+  // Delegates to the interface's default implementation, inside withTransaction.
   @Override
   public Object insertHeroEntitiesAfterClearing(final List<HeroEntity> list, final Continuation<? super Unit> continuation) {
-    return HeroDao.DefaultImpls.insertHeroEntitiesAfterClearing(this, list, continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> HeroDao.DefaultImpls.insertHeroEntitiesAfterClearing(HomeScreenHeroDao.this, list, __cont), continuation);
   }
 }
