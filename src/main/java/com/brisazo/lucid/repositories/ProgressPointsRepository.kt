@@ -7,6 +7,7 @@ import com.google.firebase.database.GenericTypeIndicator
 import progress.ProgressValue
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -93,6 +94,8 @@ class ProgressPointsRepository(
 
                 database.progressDao().updateProgress(mergedProgress)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are caught here, so a push still uploads local data when the pull fails.
             FirebaseCrashlytics.getInstance().recordException(e)
