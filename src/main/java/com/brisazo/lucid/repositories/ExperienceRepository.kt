@@ -5,6 +5,7 @@ import com.google.firebase.database.PropertyName
 import com.brisazo.lucid.DatabaseRefs
 import com.brisazo.lucid.room.AppDatabase
 import experience.ExperienceEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import java.time.Instant
 import java.time.ZoneOffset
@@ -57,7 +58,8 @@ class ExperienceRepository(private val database: AppDatabase) {
     }
 
     /**
-     * Exceptions, including upload failures, are caught here and never reach the caller.
+     * Exceptions, including upload failures, are caught here and never reach the caller;
+     * cancellation is rethrown.
      */
     suspend fun pushExperienceToFirebase(userId: String) {
         try {
@@ -71,6 +73,8 @@ class ExperienceRepository(private val database: AppDatabase) {
             // updateChildren writes only the given ids, so remote entries absent locally stay in
             // place.
             DatabaseRefs.experienceRef(userId).updateChildren(firebaseEntities.toMap()).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -102,6 +106,8 @@ class ExperienceRepository(private val database: AppDatabase) {
             }
 
             database.experienceDao().saveExperienceList(experienceEntityList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
