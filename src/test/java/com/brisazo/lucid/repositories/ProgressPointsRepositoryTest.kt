@@ -3,6 +3,7 @@ package com.brisazo.lucid.repositories
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.progress.ProgressEntity
 import com.brisazo.lucid.room.AppDatabase
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
@@ -30,5 +31,15 @@ class ProgressPointsRepositoryTest {
 
         assertEquals(ProgressValue(0.6), repository.getProgressForNode("aheadOnDevice"))
         assertEquals(ProgressValue(0.9), repository.getProgressForNode("aheadOnServer"))
+    }
+
+    @Test
+    fun aSaveWithTwoEntriesForOneNodeKeepsTheHigher() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val repository = ProgressPointsRepository(Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build())
+
+        repository.updateProgressIfPossible(listOf(ProgressEntity("chapter1", 0.8), ProgressEntity("chapter1", 0.4)))
+
+        assertEquals(ProgressValue(0.8), repository.getProgressForNode("chapter1"))
     }
 }
