@@ -59,4 +59,18 @@ class UserDataSyncTest {
         assertEquals(0.5, (stored("progressPointsDict/chapter1") as Number).toDouble(), 0.0)
         assertEquals(listOf("answer1"), stored("responses_dict/card1"))
     }
+
+    @Test
+    fun speedReaderAndTodaysChaptersPointsSurviveAPushAndPull() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val uid = FirebaseAuth.getInstance().signInAnonymously().await().user!!.uid
+        val experience = ExperienceRepository(database)
+        val entry = experience.saveNewEntry(1, isFirstChapter = false, completeUnit = false, bookId = "book1", unitId = "unit1", chapterId = "chapter1", isSpeedReader = true, chaptersCompletedToday = 3)
+
+        experience.pushExperienceToFirebase(uid)
+        experience.pullExperienceFromFirebase(uid)
+
+        assertEquals(entry.totalPoints, experience.getLifetimeXp(), 0.0)
+    }
 }
