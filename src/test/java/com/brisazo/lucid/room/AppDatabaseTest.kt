@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.content.Accolade
 import app.content.ContentNodeEntity
+import entity.MapEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,6 +53,15 @@ class AppDatabaseTest {
         assertEquals(listOf("ch1"), dao.getNodesWithParentIdOneShot("book").map { it.nodeId })
         assertNull(dao.getNodeOneShotOrNull("ch2"))
         assertEquals(emptyList<Accolade>(), dao.getAccolades("book"))
+        database.close()
+    }
+
+    @Test
+    fun aMapListThatRepeatsAnIdKeepsTheLaterEntry() = runBlocking {
+        val dao = database.mapDao()
+        dao.insertMapEntitiesAfterClearing(listOf(MapEntity("map1", "Old title"), MapEntity("map1", "New title")))
+
+        assertEquals(listOf("New title"), dao.getMapEntitiesOneShot().map { it.bookTitle })
         database.close()
     }
 }
