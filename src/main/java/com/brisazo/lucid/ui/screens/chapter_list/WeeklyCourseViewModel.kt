@@ -139,9 +139,9 @@ class WeeklyCourseViewModel(
                 // Sorting by order makes the first id the lowest-order episode, which is the
                 // default until progress picks another one.
                 val allEpisodeIds = childrenNodes.sortedBy { it.order }.map { it.nodeId }
-                // With no children this first() throws. It is also the first point where the
+                // With no children nothing more is done. It is also the first point where the
                 // lateinit nodeToContinue gets a value.
-                nodeToContinue = allEpisodeIds.first()
+                nodeToContinue = allEpisodeIds.firstOrNull() ?: return@combine
                 // This feeds listenForNodeToContinue. It is re-queried on every combine emission,
                 // so it follows changes to the child list.
                 progressFlow.value =
