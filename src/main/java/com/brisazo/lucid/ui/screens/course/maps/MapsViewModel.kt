@@ -519,12 +519,10 @@ class MapsViewModel(
                 .sortedBy { it.order }
 
             // Step 2: get L2 chapters per L1 unit, sorted within each unit.
-            // Keyed by the unit's order + 1, or 0 when the unit has no order.
+            // Keyed by the unit's node id.
             val chaptersPerUnit = l1Units.associate { l1 ->
-                val key = l1.order?.plus(1) ?: 0
-                // There is one repository call per unit, made one after another. The key must
-                // match the one computed in Step 5, or the unit finds no chapters.
-                key to contentNodeRepository
+                // There is one repository call per unit, made one after another.
+                l1.nodeId to contentNodeRepository
                     .getChildrenNodesOneShot(l1.nodeId)
                     .sortedBy { it.order }
             }
@@ -545,11 +543,10 @@ class MapsViewModel(
 
             // Step 5: build chapters per unit
             val chaptersPerUnitBuilt = l1Units.map { l1 ->
-                val unitKey = l1.order?.plus(1) ?: 0
-                // A key with no entry gives an empty list, and that unit is dropped when the units
-                // are assembled.
+                // A unit with no chapters gives an empty list, and that unit is dropped when the
+                // units are assembled.
                 buildLessons(
-                    nodes = chaptersPerUnit[unitKey] ?: emptyList(),
+                    nodes = chaptersPerUnit[l1.nodeId] ?: emptyList(),
                     flatNodes = allChapters,
                     progressList = progressList,
                     lastCompleted = lastCompletedIndex,
