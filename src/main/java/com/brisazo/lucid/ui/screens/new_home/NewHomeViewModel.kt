@@ -481,20 +481,19 @@ class NewHomeViewModel @Inject constructor(
 
     /**
      * Chapters are the map's grandchildren. They are grouped per unit (child) and keyed by the
-     * unit's order + 1, or 0 when order is null. mutableMapOf keeps insertion order, so flatten
-     * yields units in order, each with its chapters in order.
+     * unit's node id. mutableMapOf keeps insertion order, so flatten yields units in order, each
+     * with its chapters in order.
      */
     private suspend fun getSortedMapChapters(mapId: String): List<ContentNodeRepository.SimpleContentNodeEntity> {
         val rawMapChilds = contentNodeRepository.getChildrenNodesOneShot(mapId)
             .sortedBy { it.order }
         val rawMapGrandChilds = contentNodeRepository.getChildrenNodesOneShot(rawMapChilds.map { it.nodeId })
             .sortedBy { it.order }
-        val chaptersMap = mutableMapOf<Int, List<ContentNodeRepository.SimpleContentNodeEntity>>()
+        val chaptersMap = mutableMapOf<String, List<ContentNodeRepository.SimpleContentNodeEntity>>()
         rawMapChilds.forEach { parentNode ->
             val sortedChapters = rawMapGrandChilds.filter { it.parentId == parentNode.nodeId }
                 .sortedBy { it.order }
-            val key = parentNode.order?.plus(1) ?: 0
-            chaptersMap[key] = sortedChapters
+            chaptersMap[parentNode.nodeId] = sortedChapters
         }
 
         val result = chaptersMap.values.flatten()
