@@ -166,6 +166,13 @@ class ChapterListJobsTest {
     }
 
     @Test
+    fun weeklyCourseWhoseOnlyEpisodeIsComingSoonShowsIt() {
+        runBlocking { database.contentNodeDao().insertNodes(listOf(course, episode(1, comingSoon = true).copy(publishedDate = "2099-01-01"))) }
+        WeeklyCourseActivity.launch(Robolectric.buildActivity(Activity::class.java).setup().get(), course.nodeId)
+        ActivityScenario.launch<WeeklyCourseActivity>(shadowOf(app).nextStartedActivity).use { await { shows("Episode 1") } }
+    }
+
+    @Test
     fun weeklyCourseContinueOpensThePaywallForAnUnpaidReaderAndShareSendsTheCourse() {
         openWeeklyCourse().use {
             compose.onNodeWithText("Continue").performClick()
