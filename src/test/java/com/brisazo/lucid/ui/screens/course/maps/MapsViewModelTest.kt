@@ -2,7 +2,9 @@ package com.brisazo.lucid.ui.screens.course.maps
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.content.ContentNodeEntity
 import com.brisazo.lucid.ui.screens.LearningTestGraph
+import com.brisazo.lucid.util.mapsContentId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +40,27 @@ class MapsViewModelTest {
         assertEquals(MapButtonState.Completed, MapButtonState.of(lessons[0].mapsBadgeState))
         assertEquals("stub-lesson-2", map.nextUpChapter?.nodeId)
         assertEquals(MapButtonState.Locked, MapButtonState.of(lessons[3].mapsBadgeState))
+    }
+
+    @Test
+    fun aMapWhoseUnitsHaveNoChaptersYetShowsWithItsNextMap() {
+        runBlocking {
+            graph.database.contentNodeDao().insertNodes(listOf(
+                ContentNodeEntity(nodeId = "-JobMap", parentId = mapsContentId, title = "Job Map", linkedContentId = "-JobNextMap", topLevelBookId = "-JobMap"),
+                ContentNodeEntity(nodeId = "-JobMapUnit1", parentId = "-JobMap", order = 0, title = "Unit 1", topLevelBookId = "-JobMap"),
+                ContentNodeEntity(nodeId = "-JobNextMap", parentId = mapsContentId, title = "Next Map", topLevelBookId = "-JobNextMap"),
+            ))
+        }
+        val viewModel = with(graph) {
+            MapsViewModel(
+                contentNodeRepository, progressRepository, sharedPref, userRepository, paywallHelper, streakRepository,
+                experienceRepository, savedBooksRepository, teachMapRepository, bookCategoryLogo(),
+            )
+        }
+
+        viewModel.loadNode("-JobMap")
+        graph.await { viewModel.mapUiState.value != null }
+        assertEquals("Next Map", viewModel.mapUiState.value!!.nextMap?.title)
     }
 
     private companion object {
