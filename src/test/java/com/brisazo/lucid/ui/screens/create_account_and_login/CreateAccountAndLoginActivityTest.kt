@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
@@ -25,6 +26,7 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -160,5 +162,16 @@ class CreateAccountAndLoginActivityTest {
             until { ShadowToast.getTextOfLatestToast() == "Sign on with Apple failed.\nCheck connection." }
         }
         assertTrue(auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun aGoogleResultReachingTheRecreatedScreenEndsItsLoading() {
+        open(CreateAccountAndLoginActivity::launchAndClearStackIfNotLoggedIn).use { scenario ->
+            // Rotated while the Google sheet was open: its result (request code 111) reaches the new activity.
+            scenario.recreate()
+            scenario.onActivity { shadowOf(it).callOnActivityResult(111, Activity.RESULT_OK, Intent()) }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { assertFalse(ViewModelProvider(it)[CreateAccountAndLoginViewModel::class.java].googleLoading.value) }
+        }
     }
 }
