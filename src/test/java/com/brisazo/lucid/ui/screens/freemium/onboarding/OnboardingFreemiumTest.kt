@@ -3,6 +3,7 @@ package com.brisazo.lucid.ui.screens.freemium.onboarding
 import android.Manifest
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -112,5 +113,29 @@ class OnboardingFreemiumTest {
         compose.mainClock.advanceTimeByFrame()
         compose.onNodeWithText("Continue").performClick()
         assertEquals(OnboardingScreen.AI_LESSONS_DESIGNED, vm.currentScreen.value)
+    }
+
+    @Test
+    fun comingBackFromLoginSkipsTheLandingPageOnceAlsoAfterARotation() {
+        OnboardingFreemium.launchOnboardingFirstPage(app)
+        ActivityScenario.launch<OnboardingFreemium>(shadowOf(app).nextStartedActivity).use { scenario ->
+            scenario.onActivity { assertEquals(OnboardingScreen.AI_WELCOME_ORB, it.viewModel.currentScreen.value) }
+            scenario.recreate()
+            scenario.onActivity { assertEquals(OnboardingScreen.AI_WELCOME_ORB, it.viewModel.currentScreen.value) }
+        }
+    }
+
+    @Test
+    fun theSwitchOnTheVoiceSlideTurnsTheVoiceOff() {
+        OnboardingFreemium.launchOnboarding(app)
+        lateinit var activity: OnboardingFreemium
+        ActivityScenario.launch<OnboardingFreemium>(shadowOf(app).nextStartedActivity).onActivity { activity = it }
+        val vm = activity.viewModel
+        while (vm.currentScreen.value != OnboardingScreen.AI_VOICE_SELECTION) vm.nextPage()
+
+        compose.onNodeWithText("Voice on").assertExists()
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Voice off").assertExists()
+        assertFalse(vm.voiceIsOn.value)
     }
 }
