@@ -88,7 +88,7 @@ class OnboardingActivity : ComponentActivity() {
         val launchToLogin = intent.getBooleanExtra(LAUNCH_TO_LOGIN, false)
         // Runs before the completed-onboarding check, so the page advances even when this activity
         // is about to finish.
-        if (skipToFirstPage) viewModel.goToNextPage()
+        if (skipToFirstPage && savedInstanceState == null) viewModel.goToNextPage()
         if (sharedPref.getHasCompletedOnboarding()) { // onboarding already completed
             MainActivity.launchMainAndClearStack(this)
             finish()
