@@ -4,12 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brisazo.lucid.App
+import com.brisazo.lucid.R
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
 import com.brisazo.lucid.ui.screens.card_reader.CardReader
@@ -108,6 +110,13 @@ class FeedbackActivityTest {
         val feedback = "Rated ${System.nanoTime()}"
         submit({ FeedbackActivity.launchFromRatingPrompt(caller()) }, "Share Feedback", "Submit", feedback) {
             until { stored("UserFeedback").any { it["feedback"] == feedback } }
+        }
+    }
+
+    @Test
+    fun feedbackAfterTheRatingPromptIsThanked() {
+        submit({ FeedbackActivity.launchFromRatingPrompt(caller()) }, "Share Feedback", "Submit", "Rated") {
+            until { compose.onAllNodesWithText(app.getString(R.string.thanks)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
