@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +26,7 @@ import com.brisazo.lucid.ui.screens.course.maps.MapsActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +78,16 @@ class SearchAndViewAllTest {
         repeat(10) { idle(); Thread.sleep(50) }
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         compose.waitUntil(30_000) { idle(); shows(app.getString(R.string.explore_the_library)) }
+    }
+
+    @Test
+    fun cancelBeforeTheSearchingFlagBringsThePromptBack() {
+        ActivityScenario.launch(SearchScreenActivity::class.java)
+        compose.waitUntil(30_000) { shows(app.getString(R.string.explore_the_library)) }
+        compose.onNode(hasSetTextAction()).performTextReplacement("#")
+        compose.onNodeWithText("Cancel").performClick() // before the 200 ms "searching" flag
+        repeat(5) { idle() }
+        assertTrue(shows(app.getString(R.string.explore_the_library)))
     }
 
     private val database by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build() }
