@@ -114,7 +114,7 @@ class SimplifiedGoalViewModel(
         // The branch depends on the chapters still missing. For example, a goal of 3 with 2 read
         // gives 1, so the "almost there" state shows "2/3 CHAPTERS" at about 0.67 progress.
         when (chaptersPerDay - chaptersReadToday) {
-            0 -> {
+            in Int.MIN_VALUE..0 -> {
                 _goalUiState.value =
                     GoalUiState(
                         text = "You hit your daily goal!\nCan you keep going?",
