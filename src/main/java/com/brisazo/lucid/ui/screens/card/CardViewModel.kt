@@ -304,12 +304,9 @@ class CardViewModel constructor(
             touchHandlerAddition += "\n                                                 const drop_button_$id = document.getElementById('$id-button');\n                                                 const drop_content_$id = document.getElementById('$id-content');\n                                                 "
             scriptAddition += "!drop_button_$id.contains(e.target) && !drop_content_$id.contains(e.target) &&";
         }
-        // This drops the trailing "&&". With no dropdowns, the tap condition reduces to "!skip",
-        // so taps on links are not reported.
-        scriptAddition = scriptAddition.dropLast(2)
-        if (scriptAddition.isEmpty()) {
-            scriptAddition += "!skip"
-        }
+        // This drops the trailing "&&". Taps on links are never reported; with no dropdowns, the
+        // tap condition reduces to "!skip".
+        scriptAddition = ("!skip &&" + scriptAddition).dropLast(2)
 
         // The page reports half its width first, so WebViewBridge can tell left taps from right
         // taps.
