@@ -163,6 +163,15 @@ class CardReaderScreenTest {
         assertEquals("https://viewer.cards.example/chapter/-StubFocusedMindC1k01", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    @Test
+    fun aContentsCardWithNoLineMarkedActiveShowsItsLines() {
+        // The lines as the sync stores them when the catalogue marks none active.
+        waitFor { runBlocking { database.cardDao().getCards(chapterId) }.size == 10 }
+        database.openHelper.writableDatabase.execSQL("UPDATE content_node_card_multiline_text SET is_active = 0 WHERE node_id = '-StubFocusedMindC1k01'")
+        openReaderAt(1)
+        waitFor { shows("Attention is limited") && shows("Switching has a cost") }
+    }
+
     @After
     fun resetImageLoader() = Coil.reset()
 
