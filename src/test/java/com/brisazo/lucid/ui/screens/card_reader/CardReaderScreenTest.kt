@@ -172,6 +172,14 @@ class CardReaderScreenTest {
         waitFor { shows("Attention is limited") && shows("Switching has a cost") }
     }
 
+    @Test
+    fun anEmphasisTagWithAClassShowsItsWordInItalicWithoutTheTag() {
+        waitFor { runBlocking { database.cardDao().getCards(chapterId) }.size == 10 }
+        database.openHelper.writableDatabase.execSQL("UPDATE content_node SET title = '<p>Every time you switch tasks, part of your <em class=\"key\">attention</em> stays behind.</p>' WHERE node_id = '-StubFocusedMindC1k03'")
+        openReaderAt(3)
+        waitFor { shows("Every time you switch tasks, part of your attention stays behind.") }
+    }
+
     @After
     fun resetImageLoader() = Coil.reset()
 
