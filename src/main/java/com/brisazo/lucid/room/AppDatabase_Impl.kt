@@ -15,14 +15,14 @@ import com.brisazo.lucid.room.daos.BookSearchDao
 import com.brisazo.lucid.room.daos.CardDao
 import com.brisazo.lucid.room.daos.CategoryDao
 import com.brisazo.lucid.room.daos.ContentNodeDao
-import com.brisazo.lucid.room.daos.ContentNodeDaoImpl
-import com.brisazo.lucid.room.daos.ContentNodeDaoImpl2
-import com.brisazo.lucid.room.daos.ContentNodeDaoImpl3
+import com.brisazo.lucid.room.daos.CardDao_Impl
+import com.brisazo.lucid.room.daos.BookSearchDao_Impl
+import com.brisazo.lucid.room.daos.ContentNodeDao_Impl
 import com.brisazo.lucid.room.daos.CourseCategoryDao
 import com.brisazo.lucid.room.daos.CourseCategoryDao_Impl
 import com.brisazo.lucid.room.daos.CourseDao
 import com.brisazo.lucid.room.daos.CourseDao_Impl
-import com.brisazo.lucid.room.daos.CourseDaoImpl
+import com.brisazo.lucid.room.daos.NewCourseDao_Impl
 import com.brisazo.lucid.room.daos.ExperienceDao
 import com.brisazo.lucid.room.daos.ExperienceDaoImpl
 import com.brisazo.lucid.room.daos.HeroDao
@@ -67,7 +67,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _contentNodeDao: Lazy<ContentNodeDao> = lazy {
-    ContentNodeDaoImpl3(this)
+    ContentNodeDao_Impl(this)
   }
 
   private val _savedBooksDao: Lazy<BookDao> = lazy {
@@ -75,11 +75,11 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _searchDao: Lazy<BookSearchDao> = lazy {
-    ContentNodeDaoImpl2(this)
+    BookSearchDao_Impl(this)
   }
 
   private val _cardDao: Lazy<CardDao> = lazy {
-    ContentNodeDaoImpl(this)
+    CardDao_Impl(this)
   }
 
   private val _progressDao: Lazy<ProgressDao> = lazy {
@@ -115,7 +115,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _newCourseDao: Lazy<NewCourseDao> = lazy {
-    CourseDaoImpl(this)
+    NewCourseDao_Impl(this)
   }
 
   /**
@@ -915,17 +915,17 @@ class AppDatabase_Impl : AppDatabase() {
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     // Each entry pairs a DAO interface with the same class its lazy field below constructs, for
-    // example BookSearchDao with ContentNodeDaoImpl2. If the pairs drift apart, a DAO would be
+    // example BookSearchDao with BookSearchDao_Impl. If the pairs drift apart, a DAO would be
     // given another class's converter list.
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(LessonMapDao::class.java, TeachDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(HeroDao::class.java, HomeScreenHeroDao.getRequiredConverters())
     _typeConvertersMap.put(MapDao::class.java, HomeScreenMapDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(CategoryDao::class.java, HomeScreenCategoryDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(ContentNodeDao::class.java, ContentNodeDaoImpl3.getRequiredConverters())
+    _typeConvertersMap.put(ContentNodeDao::class.java, ContentNodeDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(BookDao::class.java, SavedBookDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(BookSearchDao::class.java, ContentNodeDaoImpl2.getRequiredConverters())
-    _typeConvertersMap.put(CardDao::class.java, ContentNodeDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(BookSearchDao::class.java, BookSearchDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CardDao::class.java, CardDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ProgressDao::class.java, ProgressDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(SavedCardDao::class.java, SavedCardDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CompletedChapterDao::class.java, CompletedChapterDaoImpl.getRequiredConverters())
@@ -934,7 +934,7 @@ class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(ExperienceDao::class.java, ExperienceDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(CourseCategoryDao::class.java, CourseCategoryDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CourseDao::class.java, CourseDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(NewCourseDao::class.java, CourseDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(NewCourseDao::class.java, NewCourseDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 
 // Transaction block that runs the default clear-then-insert logic for courses.
 public final class CoursesAfterClearingCallback implements Function1 {
-   public final CourseDaoImpl dao;
+   public final NewCourseDao_Impl dao;
    public final List courses;
 
-   public CoursesAfterClearingCallback(CourseDaoImpl dao, List courses) {
+   public CoursesAfterClearingCallback(NewCourseDao_Impl dao, List courses) {
       this.dao = dao;
       this.courses = courses;
    }
@@ -21,6 +21,6 @@ public final class CoursesAfterClearingCallback implements Function1 {
     */
    @Override
    public final Object invoke(Object continuation) {
-      return CourseDaoImpl.insertCoursesAfterClearingDelegate(this.dao, this.courses, (Continuation) continuation);
+      return NewCourseDao_Impl.insertCoursesAfterClearingDelegate(this.dao, this.courses, (Continuation) continuation);
    }
 }

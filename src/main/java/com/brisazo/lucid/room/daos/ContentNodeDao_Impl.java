@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.Flow;
  * DAO over content_node and the content_node_* tables that hang off it by node_id. Every insert
  * replaces a row whose key is already stored; every value reaches SQL as a bound parameter.
  */
-public final class ContentNodeDaoImpl3 implements ContentNodeDao {
+public final class ContentNodeDao_Impl implements ContentNodeDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ContentNodeEntity> __insertionAdapterOfContentNodeEntity;
@@ -61,7 +61,7 @@ public final class ContentNodeDaoImpl3 implements ContentNodeDao {
 
   private final EntityInsertionAdapter<ContentNodeCardAnswersEntity> __insertionAdapterOfContentNodeCardAnswersEntity;
 
-  public ContentNodeDaoImpl3(final RoomDatabase __db) {
+  public ContentNodeDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfContentNodeEntity = new EntityInsertionAdapter<ContentNodeEntity>(__db) {
       @Override
@@ -1324,19 +1324,19 @@ public final class ContentNodeDaoImpl3 implements ContentNodeDao {
 
   @Override
   public Object deleteContentNode(final String id, final Continuation<? super Unit> continuation) {
-    return ContentNodeDao.DefaultImpls.deleteContentNode(ContentNodeDaoImpl3.this, id, continuation);
+    return ContentNodeDao.DefaultImpls.deleteContentNode(ContentNodeDao_Impl.this, id, continuation);
   }
 
   @Override
   public Object deleteContentNodeList(final List<String> ids,
       final Continuation<? super Unit> continuation) {
-    return ContentNodeDao.DefaultImpls.deleteContentNodeList(ContentNodeDaoImpl3.this, ids, continuation);
+    return ContentNodeDao.DefaultImpls.deleteContentNodeList(ContentNodeDao_Impl.this, ids, continuation);
   }
 
   @Override
   public Object getNodesThatNeedUpdate(final Map<String, Long> map,
       final Continuation<? super List<String>> continuation) {
-    return ContentNodeDao.DefaultImpls.getNodesThatNeedUpdate(ContentNodeDaoImpl3.this, map, continuation);
+    return ContentNodeDao.DefaultImpls.getNodesThatNeedUpdate(ContentNodeDao_Impl.this, map, continuation);
   }
 
   @Override
@@ -1347,7 +1347,7 @@ public final class ContentNodeDaoImpl3 implements ContentNodeDao {
       final List<ContentNodeOtherTagEntity> otherTags,
       final List<ContentNodeCardAnswersEntity> cardAnswers, final String bookId,
       final Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ContentNodeDao.DefaultImpls.insertContentNodesAfterDeleting(ContentNodeDaoImpl3.this, nodes, accolades, multilineTexts, timestamps, dropdowns, dropdownOptions, genres, otherTags, cardAnswers, bookId, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> ContentNodeDao.DefaultImpls.insertContentNodesAfterDeleting(ContentNodeDao_Impl.this, nodes, accolades, multilineTexts, timestamps, dropdowns, dropdownOptions, genres, otherTags, cardAnswers, bookId, __cont), continuation);
   }
 
   private static String __placeholders(final int count) {

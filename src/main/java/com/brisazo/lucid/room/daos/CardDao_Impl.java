@@ -31,10 +31,10 @@ import java.util.concurrent.Callable;
  * and optional saved card into a Card2. Every method works through the single RoomDatabase passed
  * in.
  */
-public final class ContentNodeDaoImpl implements CardDao {
+public final class CardDao_Impl implements CardDao {
     private final RoomDatabase __db;
 
-    public ContentNodeDaoImpl(RoomDatabase roomDatabase) {
+    public CardDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
     }
 
@@ -67,9 +67,9 @@ public final class ContentNodeDaoImpl implements CardDao {
                 // The explicit transaction keeps the content_node rows and their child rows from
                 // changing between the separate SELECTs. Writes landing between them could
                 // otherwise pair nodes with stale or missing children.
-                ContentNodeDaoImpl.this.__db.beginTransaction();
+                CardDao_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor query = DBUtil.query(ContentNodeDaoImpl.this.__db, acquire, true);
+                    Cursor query = DBUtil.query(CardDao_Impl.this.__db, acquire, true);
                     try {
                         // Column positions are looked up once, before any row is read.
                         // getColumnIndexOrThrow throws if the table lacks a column, so a schema
@@ -202,10 +202,10 @@ public final class ContentNodeDaoImpl implements CardDao {
                         // pass only reads the maps these calls fill in place. They run inside the
                         // same transaction as the main query, so parents and children are read
                         // from one consistent state.
-                        ContentNodeDaoImpl.this.fetchCardMultilineText(arrayMap);
-                        ContentNodeDaoImpl.this.fetchDropdown(arrayMap2);
-                        ContentNodeDaoImpl.this.fetchSavedCards(arrayMap3);
-                        ContentNodeDaoImpl.this.fetchCardAnswers(arrayMap4);
+                        CardDao_Impl.this.fetchCardMultilineText(arrayMap);
+                        CardDao_Impl.this.fetchDropdown(arrayMap2);
+                        CardDao_Impl.this.fetchSavedCards(arrayMap3);
+                        CardDao_Impl.this.fetchCardAnswers(arrayMap4);
                         // getCount is only a capacity hint; the list ends up with exactly one
                         // Card2 per content_node row.
                         ArrayList<Card2> arrayList = new ArrayList<>(query.getCount());
@@ -369,7 +369,7 @@ public final class ContentNodeDaoImpl implements CardDao {
                         // Marked successful only after every row has been built. If an exception
                         // is thrown earlier, endTransaction rolls back. Nothing here writes, so
                         // rollback only ends the read.
-                        ContentNodeDaoImpl.this.__db.setTransactionSuccessful();
+                        CardDao_Impl.this.__db.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         // The cursor is closed and the pooled query released before endTransaction
@@ -381,7 +381,7 @@ public final class ContentNodeDaoImpl implements CardDao {
                         acquire.release();
                     }
                 } finally {
-                    ContentNodeDaoImpl.this.__db.endTransaction();
+                    CardDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -402,9 +402,9 @@ public final class ContentNodeDaoImpl implements CardDao {
         return CoroutinesRoom.execute(this.__db, true, new CancellationSignal(), new Callable<List<Card2>>() {
             @Override
             public List<Card2> call() {
-                ContentNodeDaoImpl.this.__db.beginTransaction();
+                CardDao_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor query = DBUtil.query(ContentNodeDaoImpl.this.__db, acquire, true);
+                    Cursor query = DBUtil.query(CardDao_Impl.this.__db, acquire, true);
                     try {
                         int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "node_id");
                         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
@@ -517,10 +517,10 @@ public final class ContentNodeDaoImpl implements CardDao {
                         // returned list would be empty.
                         query.moveToPosition(-1);
                         // The relation maps must be filled before the building loop reads them.
-                        ContentNodeDaoImpl.this.fetchCardMultilineText(arrayMap);
-                        ContentNodeDaoImpl.this.fetchDropdown(arrayMap2);
-                        ContentNodeDaoImpl.this.fetchSavedCards(arrayMap3);
-                        ContentNodeDaoImpl.this.fetchCardAnswers(arrayMap4);
+                        CardDao_Impl.this.fetchCardMultilineText(arrayMap);
+                        CardDao_Impl.this.fetchDropdown(arrayMap2);
+                        CardDao_Impl.this.fetchSavedCards(arrayMap3);
+                        CardDao_Impl.this.fetchCardAnswers(arrayMap4);
                         ArrayList<Card2> arrayList = new ArrayList<>(query.getCount());
                         while (query.moveToNext()) {
                             String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
@@ -667,14 +667,14 @@ public final class ContentNodeDaoImpl implements CardDao {
                         }
                         // Committed only after all cards are built; the finally blocks close the
                         // cursor, release the query and then end the transaction.
-                        ContentNodeDaoImpl.this.__db.setTransactionSuccessful();
+                        CardDao_Impl.this.__db.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         query.close();
                         acquire.release();
                     }
                 } finally {
-                    ContentNodeDaoImpl.this.__db.endTransaction();
+                    CardDao_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);

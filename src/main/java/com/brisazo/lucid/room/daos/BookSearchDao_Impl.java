@@ -25,13 +25,13 @@ import kotlin.coroutines.Continuation;
  * method. The suppressed warnings cover unchecked and deprecated calls used below.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ContentNodeDaoImpl2 implements BookSearchDao {
+public final class BookSearchDao_Impl implements BookSearchDao {
     // Every query in this class runs against this database. It is set once in the constructor and
     // never replaced.
     private final RoomDatabase db;
 
     // The database is only stored here. Nothing is opened or queried until a search method runs.
-    public ContentNodeDaoImpl2(final RoomDatabase _db) {
+    public BookSearchDao_Impl(final RoomDatabase _db) {
         this.db = _db;
     }
 

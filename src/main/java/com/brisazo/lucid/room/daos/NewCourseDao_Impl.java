@@ -24,14 +24,14 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class CourseDaoImpl implements NewCourseDao {
+public final class NewCourseDao_Impl implements NewCourseDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<NewCourseEntity> __insertionAdapterOfNewCourseEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CourseDaoImpl(final RoomDatabase __db) {
+  public NewCourseDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfNewCourseEntity = new EntityInsertionAdapter<NewCourseEntity>(__db) {
       @Override
@@ -136,7 +136,7 @@ public final class CourseDaoImpl implements NewCourseDao {
    * Static bridge that lets CoursesAfterClearingCallback run the interface's default
    * clear-then-insert body against this DAO.
    */
-  public static Object insertCoursesAfterClearingDelegate(CourseDaoImpl dao,
+  public static Object insertCoursesAfterClearingDelegate(NewCourseDao_Impl dao,
       final List list, Continuation continuation) {
     return NewCourseDao.DefaultImpls.insertCoursesAfterClearing(dao, list, continuation);
   }
