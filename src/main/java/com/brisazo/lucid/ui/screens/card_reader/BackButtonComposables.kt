@@ -16,6 +16,6 @@ internal object BackButtonComposables {
      * The 48dp box gives a larger area than the 40dp centred icon. No click handling here, so
      * callers add it.
      */
-    val lambda1: @Composable BoxScope.() -> Unit = { Box(Modifier.size(48.dp)) { Image(painterResource(R.drawable.ic_back_card_reader), "Back",
+    val backButton: @Composable BoxScope.() -> Unit = { Box(Modifier.size(48.dp)) { Image(painterResource(R.drawable.ic_back_card_reader), "Back",
         Modifier.size(40.dp).align(Alignment.Center)) } }
 }

@@ -12,7 +12,7 @@ internal object SaveButtonComposables {
     /**
      * Save label for a RowScope slot. The size 17 goes through toSp.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val saveLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.narration_save), fontSize = 17.sp, fontFamily = AppFonts.gotham)
     }
 }

@@ -11,5 +11,5 @@ internal object ShareOverlayComposables {
     /**
      * Picks the dark share icon when DarkModeChecker reports dark mode during composition.
      */
-    val lambda1: @Composable BoxScope.() -> Unit = { Image(painterResource(if (DarkModeChecker.isDarkMode()) R.drawable.ic_share_small_dark else R.drawable.ic_share_small), "Share") }
+    val shareIcon: @Composable BoxScope.() -> Unit = { Image(painterResource(if (DarkModeChecker.isDarkMode()) R.drawable.ic_share_small_dark else R.drawable.ic_share_small), "Share") }
 }

@@ -29,7 +29,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppFonts
 
 object ShareLambdas {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val shareButtonContent: @Composable RowScope.() -> Unit = {
         // The icon's 16dp start and the label's 16dp end mirror each other, so the button
         // content has equal outer insets. The label's 8dp start is the gap after the icon.
         val padding = 16.dp
@@ -53,7 +53,7 @@ object ShareLambdas {
     /**
      * This is the card body: a full-width heading, then the share button below it.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val shareCardContent: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -77,7 +77,7 @@ object ShareLambdas {
                 modifier = Modifier.wrapContentWidth().align(Alignment.CenterHorizontally)
                     .padding(start = padding, top = 8.dp, end = padding, bottom = padding)
                     .height(36.dp).then(borderModifier),
-                content = lambda_1
+                content = shareButtonContent
             )
         }
     }

@@ -36,7 +36,7 @@ fun ShareSection(viewModel: HomeViewModel, modifier: Modifier = Modifier) {
             shape = RoundedCornerShape(16.dp),
             color = backgroundColor,
             border = borderStroke,
-            content = ShareLambdas.lambda_2
+            content = ShareLambdas.shareCardContent
         )
     }
 }

@@ -15,7 +15,7 @@ internal object InviteAFriendComposables {
      * The BoxScope receiver means this can only be called inside a Box content block. The tint
      * repaints the whole icon in slate_t2.
      */
-    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+    internal val closeIcon: @Composable BoxScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.ic_cross),
             contentDescription = "close button",

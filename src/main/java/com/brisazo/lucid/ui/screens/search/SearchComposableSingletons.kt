@@ -23,7 +23,7 @@ internal object SearchComposableSingletons {
    * Button label: full width with centred text, so it sits centred inside the button whatever its
    * length.
    */
-  internal val lambda1: @Composable (RowScope.() -> Unit) = @Composable {
+  internal val suggestTitleLabel: @Composable (RowScope.() -> Unit) = @Composable {
     Text(
         text = stringResource(R.string.suggest_a_title),
         color = colorResource(R.color.white_m),
@@ -37,11 +37,11 @@ internal object SearchComposableSingletons {
    * Held as a val in an object, so one lambda instance is created once and reused; the button
    * keeps a fixed 52dp height.
    */
-  internal val lambda2: @Composable (BoxScope.() -> Unit) = @Composable {
+  internal val suggestTitleButton: @Composable (BoxScope.() -> Unit) = @Composable {
     GradientButton(
         modifier = Modifier.height(52.dp).fillMaxWidth(),
         alignment = Alignment.CenterHorizontally,
-        content = lambda1,
+        content = suggestTitleLabel,
     )
   }
 }

@@ -16,7 +16,7 @@ object SearchTopBarComposables {
   /**
    * The label is a literal rather than a string resource, so it reads the same in every locale.
    */
-  internal val lambda1: @Composable () -> Unit = @Composable {
+  internal val searchLabel: @Composable () -> Unit = @Composable {
     Text(
         "Search",
         color = colorResource(R.color.slate_t2),
@@ -28,7 +28,7 @@ object SearchTopBarComposables {
    * The tint replaces the drawable's own colours with gray_s; accessibility services read the
    * content description.
    */
-  internal val lambda2: @Composable () -> Unit = @Composable {
+  internal val searchIcon: @Composable () -> Unit = @Composable {
     Image(
         painter = painterResource(id = R.drawable.ic_search),
         contentDescription = "search icon",

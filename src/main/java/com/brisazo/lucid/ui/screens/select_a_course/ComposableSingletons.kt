@@ -16,7 +16,7 @@ import com.brisazo.lucid.R
  */
 object ComposableSingletons {
     // Close ("cross") icon drawn inside a click animation overlay
-    internal var lambda_1: @Composable BoxScope.() -> Unit = {
+    internal var closeIcon: @Composable BoxScope.() -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_cross),
             contentDescription = "",

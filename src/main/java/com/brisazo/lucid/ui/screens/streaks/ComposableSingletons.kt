@@ -11,7 +11,7 @@ internal object ComposableSingletons {
    * Held once in this object, so every caller reuses the same lambda instance instead of creating
    * one.
    */
-  val lambda1: @Composable () -> Unit = {
+  val streakFreezeAnimation: @Composable () -> Unit = {
       LoopingLottie(
           R.raw.streak_freeze_still,
           Modifier.padding(
@@ -23,7 +23,7 @@ internal object ComposableSingletons {
   }
 
   // Intentionally renders nothing
-  val lambda2: @Composable () -> Unit = {
+  val emptyContent: @Composable () -> Unit = {
   }
 
 }

@@ -14,7 +14,7 @@ import app.ui.theme.AppFonts.gotham
  * allocating one per call.
  */
 object ComposableSingletons {
-    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+    internal val backLabel: @Composable BoxScope.() -> Unit = {
         Text(
             text = "Back",
             color = AppColors.secondaryTextColor,
@@ -24,7 +24,7 @@ object ComposableSingletons {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val successDialog: @Composable () -> Unit = {
         InAppReviewSuccessOrFailureDialog(true)
     }
 }

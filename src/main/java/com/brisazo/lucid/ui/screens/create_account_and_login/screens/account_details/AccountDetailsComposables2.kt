@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 
 object AccountDetailsComposables2 {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val passwordLabel: @Composable () -> Unit = {
         val color = if (isDarkMode()) {
             colorResource(R.color.gray_s)
         } else {

@@ -19,7 +19,7 @@ import app.ui.theme.AppFonts.gotham
  */
 internal object ImprintLibraryNoteLambdasAlt {
     // Lazy list item showing the note below the title covers
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val libraryNote: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Find these and many more titles in\nthe Imprint library.",
             modifier = Modifier

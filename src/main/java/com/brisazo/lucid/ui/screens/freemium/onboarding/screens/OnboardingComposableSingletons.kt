@@ -19,7 +19,7 @@ object OnboardingComposableSingletons {
      * LazyItemScope receiver means it is a lazy list item body. The "\n" forces a fixed two-line
      * break.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit =
+    internal val libraryNote: @Composable LazyItemScope.() -> Unit =
         {
             Text(
                 text = "Find these and many more titles in" + "\n" + "the Imprint library.",

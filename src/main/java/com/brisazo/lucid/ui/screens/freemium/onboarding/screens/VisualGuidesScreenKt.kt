@@ -155,7 +155,7 @@ private fun VisualGuides(viewModel: OnboardingFreemiumViewModel, selectedCourses
         }
 
         // The library note is always the final row, after any guides.
-        item(content = ImprintLibraryNoteLambdas.lambda_1)
+        item(content = ImprintLibraryNoteLambdas.libraryNote)
     }
 }
 
