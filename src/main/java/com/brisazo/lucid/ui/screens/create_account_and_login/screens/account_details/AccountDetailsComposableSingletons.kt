@@ -10,7 +10,7 @@ import app.ui.theme.DarkModeChecker.isDarkMode
 import androidx.compose.ui.unit.sp
 import com.brisazo.lucid.R
 
-object AccountDetailsComposables2 {
+object AccountDetailsComposableSingletons {
     internal val passwordLabel: @Composable () -> Unit = {
         val color = if (isDarkMode()) {
             colorResource(R.color.gray_s)
