@@ -54,16 +54,15 @@ fun UpgradeScreen(
     }
     var panelHeight by remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
-    val mod1 = Modifier
-        .fillMaxSize()
-        .background(
-            color = colorResource(R.color.white_m),
-            shape = RectangleShape
-        )
     // Box draws its children in declaration order. The close button and the purchase panel come
     // after the list, so they are drawn over it and receive touches first.
     Box (
-        modifier = mod1,
+        modifier = Modifier
+            .fillMaxSize()
+            .background(
+                color = colorResource(R.color.white_m),
+                shape = RectangleShape
+            ),
         contentAlignment = Alignment.TopStart
     ) {
         // Every row of the pitch is a separate item, so items are composed only as they scroll

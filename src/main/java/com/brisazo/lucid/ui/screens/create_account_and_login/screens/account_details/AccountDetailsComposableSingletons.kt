@@ -17,17 +17,14 @@ object AccountDetailsComposableSingletons {
         } else {
             colorResource(R.color.slate_t2)
         }
-        val sp = 13.sp
-        val fontFamily = gotham
-        val sp2 = 20.sp
         Text(
             "Password",
             Modifier,
             color,
-            sp,
+            13.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = fontFamily,
-            lineHeight = sp2
+            fontFamily = gotham,
+            lineHeight = 20.sp
         )
     }
 }
