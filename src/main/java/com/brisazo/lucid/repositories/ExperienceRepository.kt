@@ -164,10 +164,10 @@ class ExperienceRepository(private val database: AppDatabase) {
         // dateCreated is in epoch seconds, the unit of the getTotalXpToday cutoff.
         val entry = ExperienceEntity(
             id = UUID.randomUUID().toString(),
-            pointsCorrectAnswers = correctAnswerPoints * 10.0,
-            pointsLessonCompleted = 25.0,
-            pointsFirstChapter = if(isFirstChapter) 25.0 else 0.0,
-            pointsUnitCompleted = if(completeUnit) 50.0 else 0.0,
+            pointsCorrectAnswers = correctAnswerPoints * ExperienceEntity.POINTS_PER_CORRECT_ANSWER,
+            pointsLessonCompleted = ExperienceEntity.POINTS_FOR_LESSON_COMPLETED,
+            pointsFirstChapter = if(isFirstChapter) ExperienceEntity.POINTS_FOR_FIRST_CHAPTER_COMPLETED else 0.0,
+            pointsUnitCompleted = if(completeUnit) ExperienceEntity.POINTS_FOR_UNIT_COMPLETED else 0.0,
             dateCreated = Instant.now().epochSecond,
             bookId = bookId,
             unitId = unitId,
