@@ -25,7 +25,7 @@ private val supplementalCourseMetadata = listOf(
     MapboardingCourseMetadata(
         nodeId = artSince1800MapId,
         title = "Art Since 1800",
-        mapLogo = R.drawable.logo_happiness,
+        mapLogo = R.drawable.keyart_art_since_1800,
         mapAccent = Color.Unspecified,
     ),
     MapboardingCourseMetadata(

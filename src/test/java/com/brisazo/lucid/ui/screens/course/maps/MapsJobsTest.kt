@@ -20,6 +20,8 @@ import com.brisazo.lucid.App
 import com.brisazo.lucid.MainActivity
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.KeepLearning
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.Mapboarding
+import com.brisazo.lucid.ui.screens.freemium.mapboarding.artSince1800MapId
+import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.invite_a_friend.InviteAFriend
 import com.brisazo.lucid.stubs.CdnServer
 import com.brisazo.lucid.stubs.CloudFunctionsServer
@@ -141,6 +143,18 @@ class MapsJobsTest {
             // The next-up lesson's chapter modal.
             compose.onNodeWithText("Lesson 1: Doubt").assertExists()
             compose.onNodeWithText("Start").assertExists()
+        }
+    }
+
+    @Test
+    fun anArtInterestOffersTheArtCourseWithItsOwnArtwork() {
+        app.sharedPref.addInterestInMap(artSince1800MapId)
+        Mapboarding.launch(caller())
+        ActivityScenario.launch<Mapboarding>(shadowOf(app).nextStartedActivity).use { scenario ->
+            scenario.onActivity { activity ->
+                val art = activity.viewModel.courseOptions.value.single { it.nodeId == artSince1800MapId }
+                assertEquals(R.drawable.keyart_art_since_1800, art.mapLogo)
+            }
         }
     }
 
