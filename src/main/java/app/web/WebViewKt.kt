@@ -83,6 +83,8 @@ fun WebContent(
             state.webContent.let { content ->
                 if (content is WebContent.Url) {
                     it.loadUrl(content.url, content.additionalHttpHeaders)
+                } else if (content is WebContent.Data) {
+                    it.loadDataWithBaseURL(content.baseUrl, content.data, null, "utf-8", null)
                 }
             }
 
