@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brisazo.lucid.R
 import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewModel
+import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 import com.brisazo.lucid.util.nonScaledSp
 import com.brisazo.lucid.util.parseHexString
 import kotlinx.coroutines.delay
@@ -762,8 +763,10 @@ val quickReadRecommendations = listOf(
 
 /**
  * Shows the first four books as stacked cards and reveals them one at a time as the user answers
- * Yes or No. recommendedBooks must hold at least four items, because indices 0 to 3 are read
- * directly and a shorter list throws when the Box composes. Items past index 3 are never shown.
+ * Yes or No. Each answer is passed to the view model, and once the fourth card has faded the
+ * onboarding moves on. recommendedBooks must hold at least four items, because indices 0 to 3 are
+ * read directly and a shorter list throws when the Box composes. Items past index 3 are never
+ * shown.
  */
 @Composable
 fun OnboardingBookInterest(viewModel: OnboardingFreemiumViewModel, recommendedBooks: List<OnboardingRecommendation>) {
@@ -959,7 +962,7 @@ fun OnboardingBookInterest(viewModel: OnboardingFreemiumViewModel, recommendedBo
         }
 
         // The buttons fade out once the fourth answer moves the step to NONE. The 450 ms fade
-        // matches the card fade.
+        // matches the card fade, but the page moves on in the same step, so it is cut short.
         AnimatedVisibility(
             visible = step != CarouselStep.NONE,
             modifier = Modifier
@@ -971,12 +974,17 @@ fun OnboardingBookInterest(viewModel: OnboardingFreemiumViewModel, recommendedBo
             Row {
                 // The tapped step is read before the coroutine starts, so the delayed advance
                 // always moves on from the card that was answered. step itself changes only after
-                // the delay. Two taps within 450 ms therefore read the same step and both advance
-                // to the same next step.
+                // the delay. Two taps within 450 ms therefore read the same step, both answer the
+                // same card and both advance to the same next step. Only the first moves the page
+                // on, because nextPage is tied to BOOK_INTEREST.
                 YesOrNoButton(
                     modifier = Modifier.weight(1f),
                     onClick = {
                         val currentStep = step
+                        if (currentStep != CarouselStep.NONE) {
+                            val book = recommendedBooks[currentStep.number - 1]
+                            viewModel.setNotInterested(book.nodeId, book.isMap)
+                        }
                         animateOut(SwipeDirection.Left, currentStep)
                         scope.launch {
                             // Matches the 450 ms alpha tween, so the next card fades in only after
@@ -995,15 +1003,23 @@ fun OnboardingBookInterest(viewModel: OnboardingFreemiumViewModel, recommendedBo
                             // incoming card change in the same frame.
                             step = nextStep
                             animateIn(nextStep)
+                            if (currentStep == CarouselStep.FOURTH) {
+                                viewModel.nextPage(OnboardingScreen.BOOK_INTEREST)
+                            }
                         }
                     },
                     isYes = false
                 )
-                // Yes mirrors No exactly, except that the card turns right instead of left.
+                // Yes mirrors No exactly, except that the book is marked as interesting and the
+                // card turns right instead of left.
                 YesOrNoButton(
                     modifier = Modifier.weight(1f),
                     onClick = {
                         val currentStep = step
+                        if (currentStep != CarouselStep.NONE) {
+                            val book = recommendedBooks[currentStep.number - 1]
+                            viewModel.setInterested(book.nodeId, book.isMap)
+                        }
                         animateOut(SwipeDirection.Right, currentStep)
                         scope.launch {
                             delay(450)
@@ -1015,6 +1031,9 @@ fun OnboardingBookInterest(viewModel: OnboardingFreemiumViewModel, recommendedBo
                             }
                             step = nextStep
                             animateIn(nextStep)
+                            if (currentStep == CarouselStep.FOURTH) {
+                                viewModel.nextPage(OnboardingScreen.BOOK_INTEREST)
+                            }
                         }
                     },
                     isYes = true
