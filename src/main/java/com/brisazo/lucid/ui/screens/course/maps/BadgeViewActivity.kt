@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,10 +33,10 @@ class BadgeViewActivity: BadgeViewBaseActivity() {
         enableEdgeToEdge()
 
         setContent {
-            // This runs inside composition, so the extra is read and load is called again on each
-            // recomposition.
+            // The extra is read on each recomposition, but the effect loads once per composition, so
+            // again only when the activity is recreated.
             val nodeId = intent.getStringExtra("MAP_ID") ?: throw IllegalArgumentException("Map ID is required")
-            viewModel.load(nodeId)
+            LaunchedEffect(nodeId) { viewModel.load(nodeId) }
             val badges by viewModel.badges.collectAsStateWithLifecycle()
             BadgeViewScreen(badges)
         }

@@ -33,6 +33,7 @@ import com.google.firebase.database.FirebaseDatabase
 import androidx.room.Room
 import androidx.lifecycle.ViewModelProvider
 import com.brisazo.lucid.room.AppDatabase
+import app.progress.ProgressEntity
 import java.time.Duration
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
@@ -246,6 +247,28 @@ class MapsJobsTest {
             assertTrue(units.none { it.isCompleted })
             assertEquals("unit-2-badge.png", units[1].imageUrl)
             compose.onNodeWithText("Earn Badges").assertExists()
+        }
+    }
+
+    @Test
+    fun theBadgeScreenFetchesItsBadgesOnceAsItOpens() {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "app-database").build()
+        await { db.contentNodeDao().getNodesWithParentIdOneShot(TEACH_MAP).size == 2 }
+        val firstUnit = runBlocking { db.contentNodeDao().getNodesWithParentIdOneShot(TEACH_MAP) }.minBy { it.order ?: 0 }.nodeId
+        // No frame until the fetch is in, so a fetch that the recomposition ran again would see the unit done below.
+        compose.mainClock.autoAdvance = false
+        ActivityScenario.launch<BadgeViewActivity>(BadgeViewActivity.getLaunchIntent(app, TEACH_MAP)).use { scenario ->
+            fun units(): List<BadgeViewViewModel.BadgeUi> {
+                var units = emptyList<BadgeViewViewModel.BadgeUi>()
+                scenario.onActivity { units = ViewModelProvider(it)[BadgeViewViewModel::class.java].badges.value }
+                return units
+            }
+            repeat(500) { if (units().size != 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+            assertEquals(2, units().size)
+            runBlocking { db.progressDao().updateProgress(ProgressEntity(firstUnit, 1.0)) }
+            compose.mainClock.autoAdvance = true
+            repeat(25) { compose.mainClock.advanceTimeBy(20); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertTrue(units().none { it.isCompleted })
         }
     }
 
