@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager
@@ -42,10 +43,13 @@ class NewAccountWarningActivity : NewAccountWarningBaseActivity() {
         setContent {
             // Launch onboarding once the view model reports finishActivity
             val finishActivity by viewModel.finishActivity.collectAsStateWithLifecycle()
-            // This is read on every recomposition. Onboarding launches when the flag turns true,
-            // and the warning screen below stays composed.
-            if (finishActivity) {
-                OnboardingFreemium.launchOnboarding(this)
+            // The effect runs once each time the flag changes, not on every recomposition; when it
+            // turns true onboarding launches and this activity finishes.
+            LaunchedEffect(finishActivity) {
+                if (finishActivity) {
+                    OnboardingFreemium.launchOnboarding(this@NewAccountWarningActivity)
+                    finish()
+                }
             }
 
             NewAccountWarningScreen(viewModel, mixpanelAnalyticsManager)

@@ -170,4 +170,17 @@ class AccountDetailsTest {
         }
         assertTrue(app.sharedPref.firstTimeOpeningApp)
     }
+
+    @Test
+    fun newAccountWarningClosesAsItOpensOnboardingOnce() {
+        signIn("warned.${System.nanoTime()}@example.com", "long-enough")
+        NewAccountWarningActivity.launch(caller())
+        ActivityScenario.launch<NewAccountWarningActivity>(nextStarted()!!).use { scenario ->
+            compose.onNodeWithText("Log out").performClick()
+            until { auth.currentUser?.isAnonymous == true }
+            assertEquals(OnboardingFreemium::class.java.name, nextStarted()?.component?.className)
+            assertNull(nextStarted())
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
 }
