@@ -1,5 +1,8 @@
 package com.brisazo.lucid.ui.components;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
@@ -15,9 +18,9 @@ public final class ToggleLambda2 implements Function2 {
     public final int $$default;
 
     /**
-     * i becomes count, and i2 and i3 become the changed and default flags. Invoke forwards all
-     * eight captured values to TopBarRestart in field order, then the composer and the unboxed
-     * second argument.
+     * i becomes count, and i2 and i3 become the changed and default flags. Invoke re-calls TopBar
+     * with the six captured arguments in field order, then the composer, the changed flags with
+     * the force bit set and the default flags.
      */
     public ToggleLambda2(androidx.compose.ui.e_2 modifier, String label, Function0 onCheckedChange, int i, boolean enabled, boolean checked, int i2, int i3) {
         this.modifier = modifier;
@@ -32,6 +35,7 @@ public final class ToggleLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return TopBarKt.TopBarRestart(modifier, label, onCheckedChange, count, enabled, checked, $$changed, $$default, (Composer) composer, ((Integer) changed).intValue());
+        TopBarKt.TopBar(modifier, label, onCheckedChange, count, enabled, checked, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
 }
