@@ -8,6 +8,7 @@ import com.brisazo.lucid.ui.screens.winback.WinBackActivity;
 import com.brisazo.lucid.ui.screens.winback.WinBackKt;
 import com.brisazo.lucid.ui.screens.winback.WinBackViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import r0.n1_2;
@@ -35,7 +36,8 @@ public final class ThunkFunction0Context implements Function0 {
             case 0:
                 // Kind 0 needs a ChapterListUiState in third. Any other kind needs second to be a
                 // WinBackActivity and third an n1_2.
-                return ChapterListScreenKt.StartChapterItem.onShareClick((ChapterListViewModel) this.first, this.second, (ChapterListViewModel.ChapterListUiState) this.third);
+                StartChapterItem.Companion.onShareClick((ChapterListViewModel) this.first, this.second, (ChapterListUiState) this.third);
+                return Unit.INSTANCE;
             default:
                 return WinBackKt.purchaseOffer((WinBackViewModel) this.first, (WinBackActivity) this.second, (n1_2) this.third);
         }
