@@ -25,7 +25,7 @@ internal class CreateAccountEmailContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 24.dp),
-        onOpenLoginWithEmail = OpenEmailLoginAction(viewModel)
+        onAlreadyHaveAccountClick = OpenEmailLoginAction(viewModel)
     )
 
     /**
