@@ -1,5 +1,7 @@
 package com.brisazo.lucid.ui.screens.end_chapter.simplified;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,6 +19,7 @@ public final class SimplifiedGoalStateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         r0.k_2 composer = (r0.k_2) obj;
         int iIntValue = ((Integer) obj2).intValue();
-        return SimplifiedGoalScreenKt.SimplifiedGoalScreenPreview2(this.changed, composer, iIntValue);
+        SimplifiedGoalScreenKt.SimplifiedGoalScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }
