@@ -1,6 +1,8 @@
 package com.brisazo.lucid.ui.screens.freemium.mapboarding;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.brisazo.lucid.analytics.mixpanel.MixpanelAnalyticsManager;
+import kotlin.Unit;
 
 /**
  * The captured values are fixed at construction; only the two invoke arguments vary per call.
@@ -18,6 +20,7 @@ public final class KeepLearningMixpanelFunction2 implements kotlin.jvm.functions
 
     @Override
     public final Object invoke(final Object c, final Object value) {
-        return KeepLearning.renderKeepLearning(this.keepLearning, this.mixpanelAnalyticsManager, this.changed, (r0.k_2) c, (int) value);
+        this.keepLearning.MapBoardingKeepLearning(this.mixpanelAnalyticsManager, (r0.k_2) c, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }
