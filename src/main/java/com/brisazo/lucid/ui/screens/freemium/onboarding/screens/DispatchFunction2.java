@@ -1,8 +1,10 @@
 package com.brisazo.lucid.ui.screens.freemium.onboarding.screens;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.brisazo.lucid.repositories.GoalsRepository;
 import com.brisazo.lucid.ui.screens.streaks.StreakScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -23,12 +25,13 @@ public final class DispatchFunction2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Kind 0 expects source to be a Goal, and any other kind treats it as a Function0. The
-        // second invoke argument is unboxed and must not be null.
+        // Kind 0 expects source to be a Goal, and any other kind treats it as a Function0 and
+        // unboxes the second invoke argument, which must not be null.
         switch (this.kind) {
             case 0:
                 GoalsRepository.Goal goal = (GoalsRepository.Goal) this.source;
-                return GoalScreensKt.renderFlameSection(goal, this.first, (r0.k_2) obj, ((Integer) obj2).intValue());
+                GoalScreensKt.FlameSection(goal, (r0.k_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.first | 1));
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.source;
                 return StreakScreenKt.runDayStreakOne(function0, this.first, (r0.k_2) obj, ((Integer) obj2).intValue());
