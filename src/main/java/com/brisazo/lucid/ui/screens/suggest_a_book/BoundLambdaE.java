@@ -1,5 +1,8 @@
 package com.brisazo.lucid.ui.screens.suggest_a_book;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import r0.k_2;
@@ -26,6 +29,7 @@ public final class BoundLambdaE implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         k_2 composer = (k_2) composerArg;
         int intValue = ((Integer) changedArg).intValue();
-        return FeedbackScreenKt.recomposeFeedbackScreen(this.$viewmodel, this.$lang, this.$id, this.$firebaseManager$inlined, this.$title$inlined, composer, intValue);
+        FeedbackScreenKt.FeedbackScreen(this.$viewmodel, this.$lang, this.$id, composer, RecomposeScopeImplKt.updateChangedFlags(this.$firebaseManager$inlined | 1));
+        return Unit.INSTANCE;
     }
 }
