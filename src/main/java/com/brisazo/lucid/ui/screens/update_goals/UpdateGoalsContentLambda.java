@@ -2,6 +2,9 @@ package com.brisazo.lucid.ui.screens.update_goals;
 
 import com.brisazo.lucid.repositories.GoalsRepository;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import r0.k_2;
 
 /**
- * Captures the screen's arguments and forwards them to updateGoalsScreenAdapter, together with the
- * two invoke arguments.
+ * Captures the screen's arguments and re-calls UpdateGoalsScreen with them and the invoke's
+ * composer.
  */
 public final class UpdateGoalsContentLambda implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
@@ -40,8 +43,9 @@ public final class UpdateGoalsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a k_2 and the second an Integer, or the casts throw
-        // ClassCastException. Null passes both casts.
-        return UpdateGoalsScreenKt.updateGoalsScreenAdapter(this.modifier, this.state, this.onGoalChange, this.onBack, this.onSave, this.isLoading, this.isEnabled, this.titleRes, this.flags, (k_2) obj, (Integer) obj2);
+        // The first argument must be a k_2, or the cast throws ClassCastException. Null passes the
+        // cast. The second argument is not used.
+        UpdateGoalsScreenKt.UpdateGoalsScreen(this.modifier, this.state, this.onGoalChange, this.onBack, this.onSave, this.isLoading, this.isEnabled, (k_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1), this.flags);
+        return Unit.INSTANCE;
     }
 }
