@@ -1,14 +1,16 @@
 package com.brisazo.lucid.ui.screens.freemium.mapboarding.screens;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.brisazo.lucid.ui.screens.freemium.mapboarding.MapboardingViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 taking a Composer and an Integer. It passes the captured changed int and the incoming
- * int separately to coursesHelpYouLearnRestart.
+ * Function2 taking a Composer and an Integer. It re-calls MapboardingCoursesHelpYouLearn with the
+ * captured changed int; the incoming int is not passed on.
  */
 public final class MapboardingIndexedCheck implements Function2 {
     public final MapboardingViewModel viewModel;
@@ -24,6 +26,7 @@ public final class MapboardingIndexedCheck implements Function2 {
         Composer composer = (Composer) composerObj;
         // Unboxing throws NullPointerException if the second argument is null.
         int intValue = (Integer) changedObj;
-        return MapboardingCoursesHelpYouLearnKt.coursesHelpYouLearnRestart(this.viewModel, this.changed, composer, intValue);
+        MapboardingCoursesHelpYouLearnKt.MapboardingCoursesHelpYouLearn(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }
