@@ -5,7 +5,8 @@ import com.brisazo.lucid.ui.screens.freemium.onboarding.OnboardingFreemiumViewMo
 import com.brisazo.lucid.ui.screens.onboarding.OnboardingScreen
 
 /**
- * Footer for the AI slide. Its next action always moves to the voice-selection page.
+ * Footer for the voice-selection slide. Its next action moves on from that page (nextPage takes the
+ * page being left).
  */
 internal class AiSlideFooterContent(private val viewModel: OnboardingFreemiumViewModel) {
     @Composable
