@@ -92,7 +92,10 @@ class HomeTabsTest {
         onAllNodesWithText(text).onFirst()
     }
 
-    private fun tap(text: String) = find(text).performTouchInput { click() }
+    /** Taps [text]; finds it again if the list, still filling, took it away before the tap. */
+    private fun tap(text: String) = compose.waitUntil(60_000) {
+        try { find(text).performTouchInput { click() }; true } catch (gone: AssertionError) { false }
+    }
 
 
     /** The next Activity that the app started, for [action] or of [type]. */

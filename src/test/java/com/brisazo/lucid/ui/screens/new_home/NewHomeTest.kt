@@ -91,7 +91,10 @@ class NewHomeTest {
         onAllNodes(matcher).onFirst()
     }
 
-    private fun tap(text: String) = find(text).performTouchInput { click() }
+    /** Taps [text]; finds it again if the list, still filling, took it away before the tap. */
+    private fun tap(text: String) = compose.waitUntil(60_000) {
+        try { find(text).performTouchInput { click() }; true } catch (gone: AssertionError) { false }
+    }
 
     /** The next Activity of [type] that the app started. */
     private fun started(type: Class<*>): Intent {
