@@ -2,12 +2,15 @@ package com.brisazo.lucid.ui.screens.freemium.onboarding.screens;
 
 import com.brisazo.lucid.repositories.GoalsRepository;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of goalAnswerItemRow so the row can be re-invoked later with only the
- * two call-time arguments.
+ * Captures every argument of GoalAnswerItem so the row can be re-invoked later with the invoke's
+ * composer.
  */
 public final class FlagQueryFunction2 implements Function2 {
     public final boolean second;
@@ -34,6 +37,8 @@ public final class FlagQueryFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The boolean named second goes first, ahead of the Function1 named first. Keep this order
         // if fields are renamed.
-        return GoalScreensKt.goalAnswerItemRow(this.second, this.first, this.source, this.title, this.subtitle, this.enabled, this.changed, this.defaults, (r0.k_2) obj, ((Integer) obj2).intValue());
+        // The second argument is not used.
+        GoalScreensKt.GoalAnswerItem(this.second, this.first, this.source, this.title, this.subtitle, this.enabled, (r0.k_2) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }
